@@ -1,0 +1,78 @@
+package ads.display;
+
+import app.ads.AdConfig2;
+
+import android.content.Context;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import flow.FlowCollector;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import strings.StringDecoder;
+
+public final class AdEmitter extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public int label;
+    public final ResourceLoader this$0;
+    public final Context $context;
+    public final AdConfig2 $config;
+
+    public AdEmitter(ResourceLoader resourceLoader, Context context, AdConfig2 adConfig2, Continuation2 continuation) {
+        super(2, continuation);
+        this.this$0 = resourceLoader;
+        this.$context = context;
+        this.$config = adConfig2;
+    }
+
+    @Override
+    public final Continuation2 create(Object collector, Continuation2 continuation) {
+        Context context = this.$context;
+        AdConfig2 config = this.$config;
+        AdEmitter adEmitter = new AdEmitter(this.this$0, context, config, continuation);
+        adEmitter.L$0 = collector;
+        return adEmitter;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object obj) {
+        return ((AdEmitter) create((FlowCollector) flowCollector, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        FlowCollector flowCollector;
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            flowCollector = (FlowCollector) this.L$0;
+            this.L$0 = flowCollector;
+            this.label = 1;
+            obj = this.this$0.fetchSafe(this.$context, this.$config, this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i == 1) {
+            flowCollector = (FlowCollector) this.L$0;
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        } else if (i != 2) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            return Unit.INSTANCE;
+        }
+        this.L$0 = null;
+        this.label = 2;
+        if (flowCollector.emit(obj, this) == coroutine_suspended) {
+            return coroutine_suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package ads.display
+
+import ads.init.AdRouter
+import ads.init.InitStatusLogger
+import ads.tradplus.TradPlusAdapter2
+import app.ads.AdManager
+import app.context.AdSettings
+import app.translation.TaggedCallback
+import com.google.android.gms.ads.MobileAds
+import com.tradplus.ads.open.TradPlusSdk
+import wvw3W.wvU3w_2
+
+// file: SdkInitializer
+object SdkInitializer {
+    suspend fun wvU3w_2.initialize() {
+
+        runCatching {
+            (AdManager.interstitialProvider.value as AdRouter).let {
+                MobileAds.initialize(
+                    AdSettings.settingsContext(),
+                    InitStatusLogger()
+                )
+            }
+        }
+
+        runCatching {
+            (AdManager.rewardedProvider.value as TradPlusAdapter2).let {
+                TradPlusSdk.setTradPlusInitListener(TaggedCallback(6))
+                TradPlusSdk.initSdk(AdSettings.settingsContext(), IntLazyArg.key)
+                TradPlusSdk.setGlobalImpressionListener(TaggedCallback(7))
+            }
+        }
+
+    }
+}

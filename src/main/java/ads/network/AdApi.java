@@ -1,0 +1,26 @@
+package ads.network;
+
+import continuation.Continuation2;
+
+import java.util.HashMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
+
+public interface AdApi {
+    @POST
+    Object postPayload(@Body @NotNull Object payload, @Url @NotNull String url,
+                       @NotNull Continuation2<? super HashMap<String, Object>> completion);
+
+    @GET
+    @Headers({"sdk_version:1.2"})
+    Object getConfig(@Url @NotNull String url, @NotNull Continuation2<? super HashMap<String, Object>> completion);
+
+    @GET
+    Object getAdList(@Url @NotNull String url, @NotNull Continuation2<? super HashMap<String, Object>> completion);
+}

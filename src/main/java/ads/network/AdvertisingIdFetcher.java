@@ -1,0 +1,90 @@
+package ads.network;
+
+import app.core.main.host.HostApplication;
+
+import com.tradplus.ads.common.AdvertisingIdClient;
+
+import app.lifecycle.coroutines.ConfigRegistry;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
+import scope.CoroutineScope;
+
+import settings.AdSettings;
+
+import strings.StringDecoder;
+
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+    public int label;
+
+    public AdvertisingIdFetcher(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+        return new AdvertisingIdFetcher(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((AdvertisingIdFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            AppConfig appConfig = AppConfig.INSTANCE;
+            HostApplication application = AdSettings.getApplication();
+            this.label = 1;
+            String id;
+            try {
+                AdvertisingIdClient.AdInfo advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(application);
+                if (advertisingIdInfo != null) {
+                    id = advertisingIdInfo.getId();
+                    obj = id;
+                    if (obj == null) {
+                        id = "";
+                        obj = id;
+                    }
+                } else {
+                    id = "";
+                    obj = id;
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+                id = "";
+                obj = id;
+            }
+            // Store the advertising id once one was found
+            if (!StringsKt.U(id)) {
+                try {
+                    ConfigRegistry.putString(ConfigRegistry.INSTANCE,
+                            StringDecoder.decode(new byte[]{}), id);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    obj = "";
+                }
+            }
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        }
+        return obj;
+    }
+}

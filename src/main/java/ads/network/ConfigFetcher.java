@@ -1,0 +1,52 @@
+package ads.network;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import scope.CoroutineScope;
+
+import strings.StringDecoder;
+
+public final class ConfigFetcher extends SuspendLambda implements Function2 {
+    public int label;
+
+    public ConfigFetcher(int arity, Continuation2 continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+        return new ConfigFetcher(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ConfigFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            AppConfig appConfig = AppConfig.INSTANCE;
+            this.label = 1;
+            obj = appConfig.resolveLanguage(this);
+            if (obj == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        }
+        return obj;
+    }
+}

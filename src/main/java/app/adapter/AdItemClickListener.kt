@@ -1,0 +1,48 @@
+package app.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import app.adapter2.ItemAdapter2
+import app.adapter2.OnItemChildClickListener
+import app.bundle.BundleUtils
+import app.dialog.FileInfoDialog2
+import app.dispatch.AnalyticsViewModel
+import app.files.DownloadedFile
+import app.strings.StringDecoder
+
+class AdItemClickListener(@JvmField val target: BaseVmFragment, @JvmField val kind: Int) :
+  OnItemChildClickListener {
+  override fun onItemChildClick(itemAdapter2: ItemAdapter2, view: View, position: Int) {
+    val baseVmFragment: BaseVmFragment = this.target
+    when (this.kind) {
+      0 -> {
+        val downloadedFile: DownloadedFile? =
+          itemAdapter2.items.getOrNull(position) as DownloadedFile?
+        if (downloadedFile != null) {
+          val dialogFileInfoDialog2: FileInfoDialog2 = FileInfoDialog2()
+          val key: String = StringDecoder.decode(byteArrayOf())
+          val pairs: Array<Pair<String, Any?>> = arrayOf(Pair(key, downloadedFile))
+          dialogFileInfoDialog2.arguments = BundleUtils.bundleOf(*pairs)
+          dialogFileInfoDialog2.primaryAction = TypedWrapper(baseVmFragment, downloadedFile, view, 2)
+          dialogFileInfoDialog2.secondaryAction = FileItemCallback(0, baseVmFragment, downloadedFile)
+          dialogFileInfoDialog2.thirdAction = TypedWrapper(baseVmFragment, downloadedFile, view, 0)
+          val childFragmentManager: FragmentManager = baseVmFragment.childFragmentManager
+          dialogFileInfoDialog2.show(childFragmentManager)
+        }
+        return
+      }
+      else -> {
+        val downloadedFile2: DownloadedFile? =
+          itemAdapter2.items.getOrNull(position) as DownloadedFile?
+        if (downloadedFile2 != null) {
+          downloadedFile2.checked = downloadedFile2.checked xor true
+          val analyticsViewModel: AnalyticsViewModel = baseVmFragment.createViewModel()
+          val context: Context = view.context
+          analyticsViewModel.onCheckedChanged(context, downloadedFile2)
+        }
+        return
+      }
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package app.adapter
+
+import androidx.lifecycle.UW3U_2
+import androidx.lifecycle.wWW33_2
+import app.common.LazyFactory
+import app.common.LazyValue
+import app.viewmodel.QueryViewModel
+import app.viewmodel2.ReaderRepository
+import app.reader.view.ReaderViewModel
+import app.wrapper.StringDecoder
+import kotlin.collections.vwwU3_2
+import kotlin.text.wWUvU_2
+import dordano.autheuak.sinnar.scourrig.Acutiver
+
+class ViewModelFactory(
+    val repository: Acutiver,
+    val sessionTag: String
+) : UW3U_2(repository) {
+
+    val scaleLazy: LazyValue = LazyFactory.create(InitialValueSupplier(4))
+    val sessionIdLazy: LazyValue = LazyFactory.create(InitialValueSupplier(5))
+
+    init {
+        wWUvU_2.wvvWU(10, (scaleLazy.value as String) + "_" + System.currentTimeMillis())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : wWW33_2> vvwwW(c: Class<T>): T {
+        vwwU3_2.vUUvW(
+            StringDecoder.decode(byteArrayOf()) to c.simpleName,
+            StringDecoder.decode(byteArrayOf()) to (scaleLazy.value as String),
+            StringDecoder.decode(byteArrayOf()) to (sessionIdLazy.value as Number).toDouble(),
+            StringDecoder.decode(byteArrayOf()) to System.currentTimeMillis()
+        )
+        return when {
+            c.isAssignableFrom(ReaderViewModel::class.java) -> {
+                StringDecoder.decode(byteArrayOf())
+                val timestamp = System.nanoTime()
+                val seed = (sessionIdLazy.value as Number).toDouble()
+                ReaderViewModel(repository, sessionTag) as T
+            }
+            c.isAssignableFrom(QueryViewModel::class.java) -> {
+                StringDecoder.decode(byteArrayOf())
+                val timestamp = System.nanoTime()
+                val seed = (sessionIdLazy.value as Number).toDouble()
+                QueryViewModel(repository, sessionTag) as T
+            }
+            c.isAssignableFrom(ReaderRepository::class.java) -> {
+                StringDecoder.decode(byteArrayOf())
+                val timestamp = System.nanoTime()
+                val seed = (sessionIdLazy.value as Number).toDouble()
+                ReaderRepository(repository, sessionTag) as T
+            }
+            else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf()))
+        }
+    }
+}

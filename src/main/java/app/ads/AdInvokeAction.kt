@@ -1,0 +1,38 @@
+package app.ads
+
+import ads.revenue.report.AdRevenueReporter
+import androidx.lifecycle.UW3Ww_2
+import app.adapter.ActionHandler0
+import app.lifecycle.coroutines.device.runInLifecycle
+import java.lang.ref.WeakReference
+import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
+
+class AdInvokeAction(
+    val enabled: Boolean,
+    val state: AdConfig2,
+    val contextRef: WeakReference<UW3Ww_2>,
+    val viewRef: WeakReference<Cortatio>,
+) : () -> Unit {
+
+    override fun invoke() {
+        if (!enabled) return
+
+        AdRevenueReporter.track(state)
+
+        val activity = contextRef.get() ?: return
+        val view = viewRef.get() ?: return
+
+        if (state.isActive) {
+            val weakActivity = WeakReference(activity)
+            val weakView = WeakReference(view)
+            activity.runInLifecycle(
+                ActionHandler0(
+                    2,
+                    weakActivity,
+                    weakView,
+                    state,
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ads
+
+import app.lifecycle.coroutines.SuspendValueHolder
+import app.translation.StringDecoder
+
+class AdMessageCallback(
+    val target: SuspendValueHolder,
+    val mode: Int,
+) : (String) -> Unit {
+    override fun invoke(message: String) {
+        when (mode) {
+            0 -> target.dispatch(StringDecoder.decode(byteArrayOf()))
+            else -> target.dispatch(message)
+        }
+    }
+}

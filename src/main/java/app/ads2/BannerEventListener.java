@@ -1,0 +1,91 @@
+package app.ads2;
+
+import com.tradplus.ads.base.bean.TPAdError;
+import com.tradplus.ads.base.bean.TPAdInfo;
+import com.tradplus.ads.open.banner.BannerAdListener;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+public final class BannerEventListener extends BannerAdListener {
+   public final AdLoaderHost owner;
+   public final AdResultModels.AdSession2 adRequest;
+   public final AdapterTypes.AdConfig2 adConfig;
+   public final WeakReference lifecycleRef;
+   public final app.lifecycle.coroutines.SuspendValueHolder callback;
+
+   public BannerEventListener(AdLoaderHost owner, AdResultModels.AdSession2 adRequest, AdapterTypes.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
+      this.owner = owner;
+      this.adRequest = adRequest;
+      this.adConfig = adConfig;
+      this.lifecycleRef = lifecycleRef;
+      this.callback = callback;
+      super();
+   }
+
+   @Override
+   public final void onAdClicked(TPAdInfo info) {
+      super.onAdClicked(info);
+      byte[] encoded = new byte[]{};
+      decode.StringDecoder.decode(encoded);
+      adloader.BaseAdLoader loader = this.owner;
+      loader.adType.name();
+      String loaderUnitId = loader.config.adUnitId;
+      AdResultModels.AdSession2 request = this.adRequest;
+      AdapterTypes.AdConfig2 config = this.adConfig;
+      config.name();
+      String configUnitId = config.type.adUnitId;
+      AdLoggerHolder.AdRevenueReporter.reportClick(request);
+   }
+
+   @Override
+   public final void onAdClosed(TPAdInfo info) {
+      super.onAdClosed(info);
+      byte[] encoded = new byte[]{};
+      decode.StringDecoder.decode(encoded);
+      adloader.BaseAdLoader loader = this.owner;
+      loader.adType.name();
+      String loaderUnitId = loader.config.adUnitId;
+      AdResultModels.AdSession2 request = this.adRequest;
+      AdapterTypes.AdConfig2 config = this.adConfig;
+      config.name();
+      String configUnitId = config.type.adUnitId;
+      AdLoggerHolder.AdRevenueReporter.reportClose(request);
+      request.reset();
+   }
+
+   @Override
+   public final void onAdImpression(TPAdInfo info) {
+      super.onAdImpression(info);
+      Reference ref = this.lifecycleRef;
+      androidx.lifecycle.UW3Ww_2 lifecycleOwner = (androidx.lifecycle.UW3Ww_2) ref.get();
+      AdResultModels.AdSession2 request = this.adRequest;
+      if (lifecycleOwner != null) {
+         app.lifecycle.coroutines.RequestGuard.runInLifecycle(lifecycleOwner, new actions.BannerAdActionLambda(4, this.owner, request, this.adConfig, info));
+      }
+
+      androidx.lifecycle.UW3Ww_2 destroyOwner = (androidx.lifecycle.UW3Ww_2) ref.get();
+      if (destroyOwner != null) {
+         app.lifecycle.coroutines.RequestGuard.observeLifecycle(destroyOwner, new app.lifecycle.coroutines.DisposableAction(new AdDestroyAction(request, 4)));
+      }
+
+      this.callback.dispatch(Boolean.TRUE);
+   }
+
+   @Override
+   public final void onAdShowFailed(TPAdError error, TPAdInfo info) {
+      super.onAdShowFailed(error, info);
+      byte[] encoded = new byte[]{};
+      decode.StringDecoder.decode(encoded);
+      adloader.BaseAdLoader loader = this.owner;
+      loader.adType.name();
+      String loaderUnitId = loader.config.adUnitId;
+      AdResultModels.AdSession2 request = this.adRequest;
+      AdapterTypes.AdConfig2 config = this.adConfig;
+      config.name();
+      String configUnitId = config.type.adUnitId;
+      AdLoggerHolder.AdRevenueReporter.reportShowFailed(request);
+      request.reset();
+      this.callback.dispatch(Boolean.FALSE);
+   }
+}

@@ -1,0 +1,56 @@
+package app.ads2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import wvw3W.wvU3w_2;
+import wvw3W.wwWUv_2;
+
+// Waits five seconds, then releases the session and notifies the listener.
+public final class DelayedDestroyTask extends wvw33.vUUw3_2 implements Function2 {
+   public final AdResultModels.AdSession2 adRequest;
+   public final app.lifecycle.coroutines.SuspendValueHolder listener;
+   public int state;
+
+   public DelayedDestroyTask(AdResultModels.AdSession2 adRequest, app.lifecycle.coroutines.SuspendValueHolder listener, WvWww.wU33w_2 continuation) {
+      super(2, continuation);
+      this.adRequest = adRequest;
+      this.listener = listener;
+   }
+
+   @Override
+   public final WvWww.wU33w_2 create(Object value, WvWww.wU33w_2 continuation) {
+      return new DelayedDestroyTask(this.adRequest, this.listener, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((DelayedDestroyTask) this.create((wvU3w_2) scope, (WvWww.wU33w_2) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+      int label = this.state;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(decode.StringDecoder.decode(new byte[]{}));
+         }
+
+         android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+      } else {
+         android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+         this.state = 1;
+         if (wwWUv_2.wv33v(5000L, this) == suspended) {
+            return suspended;
+         }
+      }
+
+      AdResultModels.AdSession2 request = this.adRequest;
+      request.reset();
+      AdLoggerHolder.AdRevenueReporter.reportDestroyed(request);
+      String message = decode.StringDecoder.decode(new byte[]{});
+      this.listener.dispatch(message);
+      return Unit.INSTANCE;
+   }
+}

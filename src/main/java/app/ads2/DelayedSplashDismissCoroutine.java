@@ -1,0 +1,62 @@
+package app.ads2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ads.revenue.report.AdLoggerHolder.AdRevenueReporter;
+import ads.session.AdResultModels.AdSession2;
+import app.lifecycle.coroutines.SuspendValueHolder;
+import coroutines.CoroutineDelay;
+import coroutines.CoroutineScope;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import suspension.Continuation;
+
+public final class DelayedSplashDismissCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final AdSession2 session;
+    public final SuspendValueHolder valueHolder;
+
+    public DelayedSplashDismissCoroutine(AdSession2 adSession2, SuspendValueHolder suspendValueHolder, Continuation continuation) {
+        super(2, continuation);
+        this.session = adSession2;
+        this.valueHolder = suspendValueHolder;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DelayedSplashDismissCoroutine(this.session, this.valueHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        return ((DelayedSplashDismissCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                this.label = 1;
+                // Wait five seconds before dismissing the session.
+                if (CoroutineDelay.delay(5000L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
+        }
+        this.session.reset();
+        StringDecoder.StringDecoder.decode(new byte[]{});
+        StringDecoder.StringDecoder.decode(new byte[]{});
+        AdRevenueReporter.reportDismiss(this.session);
+        String decoded = StringDecoder.StringDecoder.decode(new byte[]{});
+        this.valueHolder.dispatch(decoded);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ads2
+
+import app.lifecycle.coroutines.DisposableAction
+import app.lifecycle.coroutines.SuspendValueHolder
+import strings.StringDecoder
+import wvw3W.Uwww_2
+
+class LoadStatusHandler(
+    val listener: Uwww_2,
+    val onSuccess: DisposableAction,
+    val onFailure: DisposableAction,
+    val recorder: SuspendValueHolder,
+    val mode: Int,
+) : (Any?) -> Unit {
+    override fun invoke(status: Any?) {
+        status as String
+        when (mode) {
+            0 -> {
+                listener.wWwvv(null)
+                when (status) {
+                    StringDecoder.query(byteArrayOf()) -> { onSuccess.dispose() }
+                    StringDecoder.query(byteArrayOf()) -> { onFailure.dispose() }
+                    StringDecoder.query(byteArrayOf()) -> {
+                        recorder.dispatch(status)
+                        onFailure.dispose()
+                    }
+                    StringDecoder.query(byteArrayOf()) -> {
+                        recorder.dispatch(status)
+                        onFailure.dispose()
+                    }
+                }
+            }
+            else -> {
+                listener.wWwvv(null)
+                when (status) {
+                    StringDecoder.query(byteArrayOf()) -> { onSuccess.dispose() }
+                    StringDecoder.query(byteArrayOf()) -> { onFailure.dispose() }
+                    StringDecoder.query(byteArrayOf()) -> { recorder.dispatch(status) }
+                    StringDecoder.query(byteArrayOf()) -> { recorder.dispatch(status) }
+                }
+            }
+        }
+    }
+}

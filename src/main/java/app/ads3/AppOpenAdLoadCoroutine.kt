@@ -1,0 +1,27 @@
+package app.ads3
+
+import android.content.Context
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
+import ads.session.AdSession2
+import channels.ProducerScope
+
+internal suspend fun AppOpenAdLoader.loadAppOpenAd(
+    scope: ProducerScope<AdSession2>,
+    adHolder: AdSession2,
+    loadStartTime: Long,
+    context: Context
+) {
+    val callbackWrapper = AdCallbackWrapper(scope, 1)
+    val initialState = AppOpenAdLoader.INITIAL_STATE
+    AppOpenAd.load(
+        context,
+        adHolder.adUnitId,
+        AdRequest.Builder().build(),
+        AppOpenLoadListener(adHolder, loadStartTime, callbackWrapper)
+    )
+    // Suspends until the scope is closed
+    com.facebook.applinks.vvwvv_2.vvwwW(
+        scope
+    ) { }
+}

@@ -1,0 +1,77 @@
+package app.ads3;
+
+import ads.session.AdSession2;
+import app.ads.AdConfig2;
+import app.ads.AdType;
+import app.strings.StringDecoder;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import wvWvW.vUUwv_2;
+import wvWvW.vWWvU_2;
+import wvw3W.wvU3w_2;
+import wvw3W.wwWUv_2;
+
+public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Function2 {
+    public Object result;
+    public int step;
+    public final vUUwv_2 reporter;
+    public final NativeAdLoader session;
+    public final AdSession2 event;
+    public final ArrayList events;
+    public final AdConfig2 adUnit;
+
+    public DelayedSendCoroutine(vUUwv_2 reporter, NativeAdLoader session, AdSession2 event, ArrayList events, AdConfig2 adUnit, WvWww.wU33w_2 continuation) {
+        super(2, continuation);
+        this.reporter = reporter;
+        this.session = session;
+        this.event = event;
+        this.events = events;
+        this.adUnit = adUnit;
+    }
+
+    @Override
+    public final WvWww.wU33w_2 create(Object result, WvWww.wU33w_2 continuation) {
+        ArrayList events = this.events;
+        AdSession2 event = this.event;
+        DelayedSendCoroutine copy = new DelayedSendCoroutine(reporter, session, event, events, adUnit, continuation);
+        copy.result = result;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((DelayedSendCoroutine)create((wvU3w_2)o, (WvWww.wU33w_2)o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        UWUw3.wWwvv_2 suspended = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        int step = this.step;
+        wvU3w_2 scope;
+        if (step != 0) {
+            if (step != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            scope = (wvU3w_2) this.result;
+            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            scope = (wvU3w_2) this.result;
+            this.result = scope;
+            this.step = 1;
+            // wait one minute before delivering the result
+            if (wwWUv_2.wv33v(60000L, this) == suspended) {
+                return suspended;
+            }
+        }
+        if (wwWUv_2.vUwww(scope)) {
+            AdType adType = this.adUnit.adType;
+            AdSession2 built = NativeAdLoader.buildResult(this.session, this.event, this.events, null, adType);
+            vWWvU_2 host = (vWWvU_2) this.reporter;
+            host.vUUw3(built);
+            host.w(null);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ads3
+
+import android.content.Context
+import androidx.activity.ComponentActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import ads.init.MediationAdapterAdapter
+import ads.listeners.PaidEventHandler
+import ads.session.AdSession2
+import app.ads.AdapterTypes
+import ads.revenue.report.AdRevenueReporter
+import app.restart.PdfLambda
+import app.lifecycle.coroutines.DisposableAction
+import app.lifecycle.coroutines.SuspendValueHolder
+import flow.FlowBuilder
+import strings.StringDecoder
+import kotlin.jvm.internal.Ref
+
+internal class InterstitialAdManager(
+    adType: AdapterTypes.AdType
+) : MediationAdapterAdapter(adType) {
+
+    var pendingRequests: ArrayList<Any?>? = null
+    var maxRetries = 0
+
+    override suspend fun fetch(
+        context: Context,
+        config: AdapterTypes.AdConfig2
+    ): Any? {
+        val holder = Ref.ObjectRef<Any?>()
+        val startTime = System.currentTimeMillis()
+
+        FlowBuilder.callbackFlow<AdSession2> { scope ->
+            val session = getSession(config)
+
+            val callback = InterstitialLoadCallback(
+                this@InterstitialAdManager,
+                session,
+                config,
+                scope,
+                startTime
+            )
+
+            val request = AdRequest.Builder().build()
+            InterstitialAd.load(
+                context,
+                session.adUnitId,
+                request,
+                callback
+            )
+
+            com.facebook.applinks.vvwvv_2.vvwwW(scope) {}
+        }.collect(CompletionHandler(holder))
+
+        return holder.element
+    }
+
+    fun showAd(
+        activity: ComponentActivity,
+        config: AdapterTypes.AdConfig2,
+        onDismissed: DisposableAction,
+        adCallbackHolder: SuspendValueHolder,
+        onFailed: DisposableAction
+    ) {
+        val session = getSession(config)
+
+        val contentCallback = PdfLambda(4, this, onDismissed, onFailed, adCallbackHolder)
+
+        if (!isAdReady(config)) {
+            val error = StringDecoder.decode(byteArrayOf())
+            contentCallback.invoke(error)
+            return
+        }
+
+        (session.payload as InterstitialAd?)?.fullScreenContentCallback = FragmentCallback(
+            this, session, config, contentCallback, 0
+        )
+
+        session.stage = 3
+        AdRevenueReporter.reportShow(session)
+
+        (session.payload as InterstitialAd?)?.show(activity)
+
+        (session.payload as InterstitialAd?)?.onPaidEventListener =
+            PaidEventHandler(10, this, session)
+    }
+
+    override fun getResponseInfo(ad: Any?): ResponseInfo? =
+        (ad as InterstitialAd?)?.responseInfo
+}

@@ -1,0 +1,32 @@
+package app.analytics
+
+import app.ui4.ProcessInit
+import com.google.firebase.analytics.FirebaseAnalytics
+
+abstract class AnalyticsProvider {
+
+
+
+    companion object {
+        @Volatile
+        @JvmField
+        var analytics: FirebaseAnalytics?  = null
+
+        @JvmField
+        val lock = Any()
+
+        @JvmStatic
+        fun getAnalytics(): FirebaseAnalytics {
+            return analytics ?: synchronized(lock) {
+                if (analytics == null) {
+                    val processInit = ProcessInit.getInstance()
+                    processInit.ensureInitialized()
+                    analytics = FirebaseAnalytics.getInstance(processInit.context)
+                }
+                analytics!!
+            }
+        }
+
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+import continuation.ContinuationBase;
+
+public interface Listener extends ContinuationBase {
+}

@@ -1,0 +1,31 @@
+package app.clicks
+
+import ads.network.DeviceInfoSupplier
+import android.app.Application
+import app.dispatch.AnalyticsViewModel
+import kotlin.math.exp
+import kotlin.text.wWUvU_2
+import lazyinit.LazyFactory
+
+class SessionViewModel(application: Application) : AnalyticsViewModel(application) {
+    @JvmField
+    val sessionKey = LazyFactory.create(DeviceInfoSupplier(26))
+    @JvmField
+    val versionName = LazyFactory.create(DeviceInfoSupplier(28))
+    @JvmField
+    val timeoutMillis2 = LazyFactory.create(DeviceInfoSupplier(29))
+    @JvmField
+    val timeoutMillis1 = LazyFactory.create(ValueFactory(0))
+
+    init {
+        val scale = LazyFactory.create(DeviceInfoSupplier(27))
+        val uidA = sessionKey.value as String?
+        val currentTime = System.currentTimeMillis()
+        val hashCode = (timeoutMillis2.value as String?)?.hashCode()
+        val uidB = "${uidA}_${currentTime}_${hashCode}"
+        wWUvU_2.wvvWU(18, uidB)
+        val exponent = exp((timeoutMillis1.value as Number).toDouble() / 10.0)
+        val sessionTimeout: Double = (scale.value as Number).toDouble()
+        val validityDuration = (versionName.value as Number).toLong()
+    }
+}

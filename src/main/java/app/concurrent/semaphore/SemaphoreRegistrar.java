@@ -1,0 +1,3 @@
+package app.concurrent.semaphore;
+
+public interface SemaphoreRegistrar {}

@@ -1,0 +1,44 @@
+package app.convert
+
+import android.content.Intent
+import androidx.core.os.bundleOf
+import app.adapter.SheetAction
+import app.dialog.ConfirmSheet
+import app.dialog.LoadingDialogFragment
+import app.files.FileRecord
+import app.ui.FileListActivity
+import app.ui.SecondaryActivity
+import app.util.showToastFromResource
+import com.reader.reapdf.edi.R
+
+internal class ActivityCallback(
+    private val activity: FileListActivity,
+    private val kind: Int
+) : Function1<Any?, Unit> {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(arg: Any?) {
+        when (kind) {
+            0 -> {
+                activity.adapter.setItems(arg as List<FileRecord>)
+                activity.adapter.refresh()
+                (activity.fragmentLoaderLazy.value as LoadingDialogFragment).dismissAllowingStateLoss()
+            }
+            1 -> {
+                val intent = Intent(activity, SecondaryActivity::class.java)
+                intent.putExtras(bundleOf())
+                activity.startActivity(intent)
+            }
+            else -> {
+                val record = arg as FileRecord?
+                if (record != null) {
+                    ConfirmSheet().apply {
+                        onConfirm = SheetAction(7, activity, this, record)
+                    }.present(activity.supportFragmentManager)
+                } else {
+                    showToastFromResource(R.string.diarinke, activity)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.convert
+
+import app.ui.FileListActivity
+
+internal class ActivityStoreLambda(
+    private val activity: FileListActivity,
+    private val kind: Int
+) : Function0<Any?> {
+
+    override fun invoke(): Any? = when (kind) {
+        0 -> activity.defaultViewModelProviderFactory
+        1 -> activity.viewModelStore
+        else -> activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,39 @@
+package app.convert
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.di.EditorUtils
+import app.files.DownloadedFile
+import app.files.FileRecord
+import app.files.TaskState
+import app.text.StringDecoder
+import kotlin.text.wvvWw
+import wvw3W.Uwww_2
+
+class ConvertViewModel(application: Application) : AndroidViewModel(application) {
+
+    var job: Uwww_2? = null
+
+    val taskDao by lazy { EditorUtils.getPledgknob(this).taskDao() }
+
+    val documents = EditorUtils.getPledgknob(this).fileDao().observe(StringDecoder.decode(byteArrayOf()))
+
+    companion object {
+        fun buildPdfRecord(
+            vm: ConvertViewModel,
+            w: DownloadedFile
+        ): FileRecord {
+            val outputName = "wordToPdf_" + w.name.wvvWw(StringDecoder.decode(byteArrayOf())) + "_" +
+                System.currentTimeMillis() + ".pdf"
+            return FileRecord(
+                w.name,
+                w.folder,
+                outputName,
+                0,
+                TaskState.QUEUED,
+                0L,
+                PdfConverter.sessionDate
+            )
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.convert;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.files.FileRecord;
+import app.task.SuspendTask;
+
+import java.util.Collection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DequeueJob extends SuspendTask implements Function2 {
+    public DequeueJob(final int n, final TaskCallback completion) {
+        super(n, completion);
+    }
+
+    @Override
+    public final TaskCallback create(final Object o, final TaskCallback completion) {
+        return new DequeueJob(2, completion);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((DequeueJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        final OpenTask currentTask = PdfConverter.currentTask;
+        if (currentTask != null) {
+            currentTask.release();
+        }
+        final PdfConverter instance = PdfConverter.INSTANCE;
+        if (!((Collection)PdfConverter.getPendingDocs()).isEmpty()) {
+            final FileRecord fileRecord = (FileRecord) PdfConverter.getPendingDocs().get(0);
+            PdfConverter.getPendingDocs().remove(0);
+            instance.openDocument(fileRecord);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.convert;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.db.DatabaseBase;
+import app.db.binding.DbBinding;
+import app.db.binding.StatementSource;
+import app.db.cache.StatementCache;
+import app.db.sql.Statement;
+import app.di.EditorUtils;
+import app.files.FileRecord;
+import app.task.SuspendTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl;
+
+public final class InsertEventJob extends SuspendTask implements Function2 {
+    public final DocViewModel handler;
+    public final FileRecord event;
+
+    public InsertEventJob(final FileRecord event, final TaskCallback completion, final DocViewModel handler) {
+        super(2, completion);
+        this.handler = handler;
+        this.event = event;
+    }
+
+    @Override
+    public TaskCallback create(final Object o, final TaskCallback completion) {
+        final DocViewModel handler = this.handler;
+        return new InsertEventJob(this.event, completion, handler);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        return ((InsertEventJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        final DbBinding session = EditorUtils.getPledgknob(this.handler).createState();
+        final long lastAccess = this.event.lastAccess;
+        final DatabaseBase db = (Pledgknob_Impl) session.db;
+        db.assertNotMainThread();
+        final StatementCache cache = (StatementSource) session.cache;
+        final Statement statement = cache.acquire();
+        statement.bindLong(1, lastAccess);
+        try {
+            db.beginTransaction();
+            try {
+                statement.execute();
+                db.setTransactionSuccessful();
+            }
+            finally {
+                db.endTransaction();
+            }
+        }
+        finally {
+            cache.release(statement);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.convert;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.files.FileRecord;
+import app.task.SuspendTask;
+
+public final class InvokeActionJob extends SuspendTask implements Function2 {
+    public final ActivityCallback action;
+    public final FileRecord event;
+
+    public InvokeActionJob(final ActivityCallback action, final FileRecord event, final TaskCallback completion) {
+        super(2, completion);
+        this.action = action;
+        this.event = event;
+    }
+
+    @Override
+    public TaskCallback create(final Object o, final TaskCallback completion) {
+        return new InvokeActionJob(this.action, this.event, completion);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        return ((InvokeActionJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        this.action.invoke(this.event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.convert;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.ads.AdSettings;
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.db.binding.DbBinding;
+import app.decode.StringDecoder;
+import app.files.FileRecord;
+import app.task.SuspendTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.distars.Pledgknob;
+
+public final class SendTrackingJob extends SuspendTask implements Function2 {
+    public final FileRecord event;
+
+    public SendTrackingJob(final FileRecord event, final TaskCallback completion) {
+        super(2, completion);
+        this.event = event;
+    }
+
+    @Override
+    public TaskCallback create(final Object o, final TaskCallback completion) {
+        return new SendTrackingJob(this.event, completion);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        return ((SendTrackingJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        final DbBinding session = Pledgknob.Companion.getInstance(AdSettings.getContext()).createState();
+        final long lastAccess = this.event.lastAccess;
+        session.getClass();
+        String value = StringDecoder.decode(new byte[]{});
+        session.insert(lastAccess, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.convert;
+
+import androidx.lifecycle.U_2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.dispatch.MultiComparator;
+import app.media.SortComparator;
+import app.task.SuspendTask;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.vUUwv_2;
+import kotlin.jvm.functions.Function2;
+
+public final class UploadItemsJob extends SuspendTask implements Function2 {
+    public final List items;
+    public final ConvertViewModel store;
+
+    public UploadItemsJob(final List items, final ConvertViewModel store, final TaskCallback completion) {
+        super(2, completion);
+        this.items = items;
+        this.store = store;
+    }
+
+    @Override
+    public TaskCallback create(final Object o, final TaskCallback completion) {
+        return new UploadItemsJob(this.items, this.store, completion);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        return ((UploadItemsJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        final List items = this.items;
+        final Collection collection = (Collection)items;
+        List sortedWith;
+        if (collection != null && !collection.isEmpty()) {
+            final MultiComparator comparator = new MultiComparator(18);
+            sortedWith = CollectionsKt.wwv3U(new SortComparator(comparator, 2), (Iterable)items);
+        }
+        else {
+            sortedWith = vUUwv_2.vWWvW;
+        }
+        ((U_2) this.store.lazyHolder.getValue()).vUUw3(sortedWith);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.coroutine.emit;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation2;
+
+import app.settings.MigrationTransform;
+
+public final class CollectorContinuation extends ContinuationImpl {
+   public Object result;
+   public int stateBits;
+   public final MigrationTransform transform;
+
+   public CollectorContinuation(MigrationTransform transform, Continuation2 continuation) {
+      super(continuation);
+      this.transform = transform;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the label so emit resumes from its saved state
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.transform.emit(null, this);
+   }
+}

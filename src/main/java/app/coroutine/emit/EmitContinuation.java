@@ -1,0 +1,24 @@
+package app.coroutine.emit;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation2;
+
+public final class EmitContinuation extends ContinuationImpl {
+   public Object result;
+   public int stateBits;
+   public final SuspendingEmitter emitter;
+
+   public EmitContinuation(SuspendingEmitter participant, Continuation2 continuation) {
+      super(continuation);
+      this.emitter = participant;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // flag the label so emit resumes from its saved state
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.emitter.emit(null, this);
+   }
+}

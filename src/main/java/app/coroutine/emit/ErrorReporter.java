@@ -1,0 +1,53 @@
+package app.coroutine.emit;
+
+import coroutines.Continuation2;
+
+import continuations.SuspendLambda;
+
+import strings.StringDecoder;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.lifecycle.coroutines.ViewUtils;
+
+import app.events.EventLogger;
+
+import intrinsics.CoroutineSingletons;
+
+import functions.Function3;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+public final class ErrorReporter extends SuspendLambda implements Function3 {
+   public Throwable error;
+   public final String error_stub;
+
+   public ErrorReporter(String str, Continuation2 continuation) {
+      super(3, continuation);
+      this.error_stub = str;
+   }
+
+   @Override
+   public final Object invoke(Object obj, Object obj2, Object obj3) {
+      Continuation2 continuation = (Continuation2) obj3;
+      ErrorReporter errorReporter = new ErrorReporter(this.error_stub, continuation);
+      errorReporter.error = (Throwable) obj2;
+      return errorReporter.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object obj) {
+      CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+      vvwvv_2.UW3Uw(obj);
+      Throwable th = this.error;
+      StringDecoder.decode(new byte[]{});
+      ViewUtils.toJsonString(th);
+      if (!StringsKt.U(this.error_stub)) {
+         String message = th.getMessage();
+         EventLogger.logEvent(StringDecoder.decode(new byte[]{}), new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), message == null ? "" : message), new Pair(StringDecoder.decode(new byte[]{}), String.valueOf(th.getCause()))});
+      }
+      return Unit.INSTANCE;
+   }
+}

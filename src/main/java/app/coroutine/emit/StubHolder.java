@@ -1,0 +1,4 @@
+package app.coroutine.emit;
+
+public final class StubHolder {
+}

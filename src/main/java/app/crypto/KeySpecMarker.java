@@ -1,0 +1,6 @@
+package app.crypto;
+
+import java.security.spec.AlgorithmParameterSpec;
+
+public final class KeySpecMarker implements AlgorithmParameterSpec {
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.view.View;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+import app.pdfview.ExpanlinActivityLayoutSupplier;
+import strings.StringDecoder;
+import app.util.SharedHelpers;
+
+public final class ActionClickListener3 implements View.OnClickListener {
+    public final int action;
+    public final InfoDialog2 owner;
+    public long lastClickTime;
+
+    public ActionClickListener3(InfoDialog2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        InfoDialog2 owner = this.owner;
+        
+        switch (action) {
+            case 0:
+                // Ignore clicks within 500 ms of the previous one
+                if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
+                    kotlin.collections.vwwU3_2.vUUvW(new Pair[]{
+                        new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis()),
+                        new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis() - owner.getStartTime()),
+                        new Pair(StringDecoder.decode(new byte[]{}), (String) owner.titleValue.getValue()),
+                        new Pair(StringDecoder.decode(new byte[]{}), owner.getScale())
+                    });
+                    ExpanlinActivityLayoutSupplier holder = owner.tagHolder;
+                    if (holder != null) {
+                        holder.invoke();
+                    }
+                    owner.dismissAllowingStateLoss();
+                    this.lastClickTime = System.currentTimeMillis();
+                }
+                break;
+            default:
+                if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
+                    CollectionsKt.vWw3W((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
+                        kotlin.text.wWUvU_2.wvvWU(8, (String) owner.titleValue.getValue()),
+                        String.valueOf(owner.getRetryCount()),
+                        kotlin.text.wWUvU_2.wvvWU(6, String.valueOf(System.currentTimeMillis() - owner.getStartTime()))
+                    }), StringDecoder.decode(new byte[]{}), null, null, null, 62);
+                    Function0 dismissAction = owner.dismissAction;
+                    if (dismissAction != null) {
+                        dismissAction.invoke();
+                    }
+                    owner.dismissAllowingStateLoss();
+                    this.lastClickTime = System.currentTimeMillis();
+                }
+                break;
+        }
+    }
+}

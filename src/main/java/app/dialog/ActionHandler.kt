@@ -1,0 +1,41 @@
+package app.dialog
+
+import app.translation.ValueKind
+import app.ui.binding.FormHeaderBinding
+
+class ActionHandler(
+    @JvmField val owner: InputDialog,
+    @JvmField val caseIndex: Int         // Used to decide which logic branch to execute
+) : Function1<Any, Unit> {
+
+    override fun invoke(value: Any) {
+
+        when (caseIndex) {
+
+            // Stores the primary value on the owner
+            0 -> {
+                val kind = value as ValueKind
+                owner.primaryMode = kind
+            }
+
+            // Stores the secondary value on the owner
+            1 -> {
+                val kind = value as ValueKind
+                owner.secondaryMode = kind
+            }
+
+            // Dismisses the progress dialog and shows the result text
+            2 -> {
+                val result = value as String
+                owner.progressDialog?.dismissAllowingStateLoss()
+                owner.progressDialog = null
+                (owner.binding as FormHeaderBinding).inputText.setText(result)
+            }
+
+            else -> {
+                value as String
+                owner.reportError()
+            }
+        }
+    }
+}

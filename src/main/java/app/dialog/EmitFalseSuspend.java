@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import continuations.Continuation;
+
+import coroutines.SuspendLambda;
+
+import flows.FlowCollector;
+
+import functions.Function3;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+
+import strings.StringDecoder;
+
+// Emits false to the collector once.
+public final class EmitFalseSuspend extends SuspendLambda implements Function3 {
+    public FlowCollector flow;
+    public int state;
+
+    public EmitFalseSuspend(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Continuation continuation = (Continuation) obj3;
+        EmitFalseSuspend emitFalseSuspend = new EmitFalseSuspend(3, continuation);
+        emitFalseSuspend.flow = flowCollector;
+        return emitFalseSuspend.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            vvwvv_2.UW3Uw(obj);
+        } else {
+            vvwvv_2.UW3Uw(obj);
+            FlowCollector flowCollector = this.flow;
+            Boolean bool = Boolean.FALSE;
+            this.state = 1;
+            if (flowCollector.emit(bool, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog
+
+import android.text.format.Formatter
+import android.view.View
+import app.base.fragments.BaseBottomSheetDialog
+import app.files.DownloadedFile
+import app.share.CompatUtils
+import app.translate.inference.AppUtils
+import app.ui.binding.FrameTextsBinding
+import com.reader.reapdf.edi.R
+import result.LazyFactory
+import strings.StringDecoder
+
+class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigairl) {
+
+    private val idValue: Long by LazyFactory.create { arguments?.getLong("id") ?: 0L }
+    private val ratioValue: Double by LazyFactory.create { arguments?.getDouble("ratio") ?: 0.0 }
+    private val titleValue: String by LazyFactory.create { arguments?.getString("title").orEmpty() }
+    private val subtitleValue: String by LazyFactory.create { arguments?.getString("subtitle").orEmpty() }
+
+    override fun initViews() {
+        val logData = mapOf(
+            StringDecoder.decode(byteArrayOf()) to getRecordId(),
+            StringDecoder.decode(byteArrayOf()) to getRatio(),
+            StringDecoder.decode(byteArrayOf()) to titleValue,
+            StringDecoder.decode(byteArrayOf()) to subtitleValue
+        )
+        logData.entries.forEach { (k, v) ->
+            "$k:$v"
+        }
+        val file = arguments?.let {
+            CompatUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+        }
+        if (file != null) {
+            getRatio()
+            file.size
+        } else {
+            getRatio()
+        }
+
+        val debugMap = mapOf(
+            StringDecoder.decode(byteArrayOf()) to getRecordId() % 1000,
+            StringDecoder.decode(byteArrayOf()) to getRatio().toInt(),
+            StringDecoder.decode(byteArrayOf()) to titleValue.hashCode()
+        )
+        debugMap.values.forEach { it.toLong() }
+
+        file?.let {
+            with(binding) {
+                titleText.text = it.name
+                subtitleText.text = it.path
+                val pattern = StringDecoder.decode(byteArrayOf())
+                var dateText = StringDecoder.decode(byteArrayOf())
+                val date = it.date
+                if (date != null) {
+                    // Falls back to the default text when the date can't be formatted
+                    val formatted = AppUtils.formatDate(date, pattern, dateText)
+                    if (formatted != null) {
+                        dateText = formatted
+                    }
+                }
+                actionText.text = dateText
+                captionText.text = AppUtils.getFormattedDate(it)
+                footerText.text = Formatter.formatFileSize(context, it.size)
+                mapOf(
+                    StringDecoder.decode(byteArrayOf()) to (it.name?.hashCode() ?: 0),
+                    StringDecoder.decode(byteArrayOf()) to (it.path?.length ?: 0),
+                    StringDecoder.decode(byteArrayOf()) to getRatio(),
+                    StringDecoder.decode(byteArrayOf()) to getRecordId()
+                )
+            }
+        }
+        binding.closeView.setOnClickListener {
+            dismiss()
+        }
+    }
+
+    override fun bindingFactory(): (View) -> FrameTextsBinding = FrameTextsBinder.instance
+
+    fun getRecordId() = idValue
+    fun getRatio() = ratioValue
+}

@@ -1,0 +1,73 @@
+package app.dialog;
+
+import java.util.HashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ads.network.ConfigKeys;
+import ads.network.ReportApi;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import flow.FlowCollector;
+import intrinsics.CoroutineSingletons;
+import strings.StringDecoder;
+
+public final class LoadFileSizeJob extends SuspendLambda implements Function2 {
+    public Object value;
+
+    public final HashMap map;
+    public int label;
+
+    public LoadFileSizeJob(HashMap map, Continuation continuation) {
+        super(2, continuation);
+        this.map = map;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        LoadFileSizeJob loadFileSizeJob = new LoadFileSizeJob(this.map, continuation);
+        loadFileSizeJob.value = value;
+        return loadFileSizeJob;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((LoadFileSizeJob) create((FlowCollector) flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object response;
+        FlowCollector flowCollector;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            flowCollector = (FlowCollector) this.value;
+            ReportApi reportApi = (ReportApi) ConfigKeys.defaultUrl.getValue();
+            this.value = flowCollector;
+            this.label = 1;
+            response = reportApi.postBatch(this.map, StringDecoder.decode(new byte[]{}), this);
+            if (response == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        } else if (i == 1) {
+            flowCollector = (FlowCollector) this.value;
+            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            response = result;
+        } else {
+            if (i != 2) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            return Unit.INSTANCE;
+        }
+        this.value = null;
+        this.label = 2;
+        if (flowCollector.emit(response, this) == coroutineSuspended) {
+            return coroutineSuspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.dialog
+
+import app.translation.ValueKind
+
+data class NamedValue(val name: String, val value: ValueKind) {
+    override fun toString(): String = "Topsswive(name=$name, value=$value)"
+}

@@ -1,0 +1,94 @@
+package app.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.Bundle
+import android.text.Html
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import app.base.fragments.BaseBottomSheetDialog
+import binding.Rating_New_Ads_Layout
+import com.reader.reapdf.edi.R
+import app.util6.CommonUtils
+import app.di.EditorUtils
+import app.pdfview.ThrottledClickListener
+import app.nativead.CallbackRunner
+import theme.ThemeResources
+import wWUvU.W3wU3
+
+class RatingDialogFragment() : BaseBottomSheetDialog<Rating_New_Ads_Layout>(R.layout.elixibl) {
+
+
+    var callback: CallbackRunner? = null
+
+    var rating = 5
+
+    override fun initViews() {
+        isCancelable = false // Prevent outside taps
+
+        val color = EditorUtils.formatColorHex(ThemeResources.getColor(requireContext(), R.color.immiprey))
+        val text = getString(R.string.acqurte)
+
+        binding.captionText.setText(Html.fromHtml(getString(R.string.intectio,
+            CommonUtils.appendTwo(StringBuilder("<font color='").append(color).append(""), text, "</b></font>")
+        )))
+
+
+        // ⭐ Handle rating star clicks
+        binding.secondImage.setOnClickListener(ThrottledClickListener(this, 0, 2))
+        binding.thirdImage.setOnClickListener(ThrottledClickListener(this, 1, 2))
+        binding.fifthImage.setOnClickListener(ThrottledClickListener(this, 2, 2))
+        binding.firstImage.setOnClickListener(ThrottledClickListener(this, 3, 2))
+        binding.fourthImage.setOnClickListener(ThrottledClickListener(this, 4, 2))
+
+        setRating(rating)
+
+        binding.subtitleText.setOnClickListener(RatingActionListener(this, 0))
+        binding.titleText.setOnClickListener(RatingActionListener(this, 1))
+    }
+
+    override fun setupWindow() {
+        dialog?.window?.run {
+            val params = attributes
+            params.width = WindowManager.LayoutParams.MATCH_PARENT
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT
+            attributes = params
+            setGravity(Gravity.CENTER)
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        }
+    }
+
+    fun openLink(context: Context, url: String) {
+        var color = ThemeResources.getColor(context, R.color.immiprey)
+        var builder = W3wU3()
+        var bundle2 = Bundle()
+        bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", -16777216 or color)
+        bundle2.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", color)
+        builder.wWwwU = bundle2
+        builder.wWwvv.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 1)
+        builder.wWwvw(true)
+        builder.wWwwU(2)
+        builder.wWwwU(2)
+        builder.wWwvv().wWwvv(requireContext(), Uri.parse(url))
+    }
+
+    fun setRating(value: Int) {
+        rating = value
+        val allStars = listOf(binding.secondImage, binding.thirdImage, binding.fifthImage, binding.firstImage, binding.fourthImage)
+        allStars.forEachIndexed { index, imageView ->
+            imageView.setImageResource(
+                if (index < value) {
+                    R.drawable.leopomin
+                } else {
+                    R.drawable.hieraallo
+                }
+            )
+        }
+    }
+
+    override fun getBindingFactory(): (View) -> Rating_New_Ads_Layout
+    = { RatingBindingFunction.invoke(it) }
+}

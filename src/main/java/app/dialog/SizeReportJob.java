@@ -1,0 +1,86 @@
+package app.dialog;
+
+import UWUw3.wWwvv_2;
+
+import java.util.HashMap;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+
+import wvw3W.UwvU;
+import wvw3W.vwUWw_2;
+import wvw3W.wwWUv_2;
+
+public final class SizeReportJob extends wvw33.vUUw3_2 implements Function2 {
+    public int label;
+    public final InputDialogFragment owner;
+    public final String fileName;
+    public final LoadingDialogFragment sizeProvider;
+
+    public SizeReportJob(InputDialogFragment owner, String fileName, LoadingDialogFragment sizeProvider, WvWww.wU33w_2 completion) {
+        this.owner = owner;
+        this.fileName = fileName;
+        this.sizeProvider = sizeProvider;
+        super(2, completion);
+    }
+
+    @Override
+    public final WvWww.wU33w_2 create(Object o, WvWww.wU33w_2 completion) {
+        String fileName = this.fileName;
+        LoadingDialogFragment sizeProvider = this.sizeProvider;
+        return new SizeReportJob(owner, fileName, sizeProvider, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        return ((SizeReportJob) create((wvw3W.wvU3w_2) o, (WvWww.wU33w_2) o1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        wWwvv_2 suspended = wWwvv_2.COROUTINE_SUSPENDED;
+        int label = this.label;
+        InputDialogFragment owner = this.owner;
+        // Label 0 runs the request flow, label 1 resumes with its result, label 2 finishes after the main-thread step.
+        if (label != 0) {
+            if (label != 1) {
+                if (label != 2) {
+                    throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
+                }
+                android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+                return Unit.INSTANCE;
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            owner.getClass();
+            Pair[] pairs = new Pair[2];
+            String countKey = StringDecoder.StringDecoder.decode(new byte[]{});
+            String countText = String.valueOf(((Number) owner.viewModel.getValue()).intValue());
+            pairs[0] = new Pair<>(countKey, countText);
+            String fileNameKey = StringDecoder.StringDecoder.decode(new byte[]{});
+            pairs[1] = new Pair<>(fileNameKey, fileName);
+            HashMap map = MapsKt.hashMapOf(pairs);
+            this.label = 1;
+            LoadFileSizeJob loadFileSizeJob = new LoadFileSizeJob(map, null);
+            w3UUU.wwv3w_2 wrapper = new w3UUU.wwv3w_2(loadFileSizeJob);
+            UvU3W.vUUvU_2 flowWrapper = new UvU3W.vUUvU_2(wrapper, 1);
+            EmitFalseSuspend emitFalse = new EmitFalseSuspend(3, null);
+            o = w3UUU.UW3U_2.vUUw3(new w3UUU.wWUvW_2(flowWrapper, emitFalse), this);
+            if (o == suspended) {
+                return suspended;
+            }
+        }
+        boolean booleanValue = (Boolean) o;
+        wvw3U.vvwvU_2 defaultDispatcher = UwvU.wWwvv;
+        vwUWw_2 mainDispatcher = w3UUW.wWUvW_2.wWwvv;
+        DismissSuspendAction dismissAction = new DismissSuspendAction(sizeProvider, owner, booleanValue, null);
+        this.label = 2;
+        if (wwWUv_2.wvvWU(mainDispatcher, dismissAction, this) == suspended) {
+            return suspended;
+        }
+        return Unit.INSTANCE;
+    }
+}

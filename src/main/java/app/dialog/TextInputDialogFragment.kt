@@ -1,0 +1,53 @@
+package app.dialog
+
+import android.view.View
+import app.base.fragments.BaseBottomSheetDialog
+import app.compat.BundleHelper
+import app.files.DownloadedFile
+import app.lifecycle.coroutines.SwitchFunction0
+import app.search.ValidationWatcher
+import app.strings.StringDecoder
+import app.ui.binding.TextInputRowBinding
+import com.reader.reapdf.edi.R
+
+class TextInputDialogFragment : BaseBottomSheetDialog<TextInputRowBinding>(
+    R.layout.grabulat ){
+
+     var initialText: String? = null
+     var item: DownloadedFile? = null
+     var onResult: ((String?) -> Unit?)? = null
+     var showKeyboard = true
+     var state: SwitchFunction0? = null
+
+    override fun getBindingFactory(): (View) -> TextInputRowBinding {
+        return TextInputBindingFunction
+    }
+
+    override fun initViews() {
+        this.setCancelable(false)
+        arguments?.let { bundle ->
+            item = BundleHelper.getParcelableCompat(
+                bundle,
+                StringDecoder.decode(byteArrayOf()),
+                DownloadedFile::class.java
+            ) as DownloadedFile?
+            initialText = bundle.getString(StringDecoder.decode(byteArrayOf()))
+            showKeyboard = bundle.getBoolean(StringDecoder.decode(byteArrayOf()), true)
+
+            val text = bundle.getString(StringDecoder.decode(byteArrayOf()))
+            if (text != null) binding.detailText.text = text
+        }
+
+        binding.inputField.addTextChangedListener(
+            ValidationWatcher(this, 2)
+        )
+
+        initialText?.ifBlank { null }?.let {
+            binding.inputField.setText(it)
+            binding.inputField.setSelection(it.length)
+        }
+        binding.detailText.setOnClickListener(ClickHandler2(this,0))
+        binding.titleText.setOnClickListener (ClickHandler2(this,1))
+
+    }
+}

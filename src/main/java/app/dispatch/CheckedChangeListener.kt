@@ -1,0 +1,103 @@
+package app.dispatch
+
+import android.graphics.Typeface
+import android.widget.RadioGroup
+import app.dialog.ChoiceDialog
+import app.events.EventLogger
+import app.files.AdFormat
+import app.files.FileCategory
+import app.ui.binding.FilterBarBinding
+import app.ui.binding.PagerTabsBinding
+import app.ui.binding.RadioFormBinding
+import app.ui.binding.RadioPanelBinding
+import app.ui.binding.SecondaryTabPagerBinding
+import app.ui.binding.TabPagerBinding
+import app.ui.pager.PagerFragment
+import app.util.StringDecoder
+import app.adapter.BindingFunction
+import dordano.autheuak.sinnar.catearat.SeninlesActivity
+import ui.radio.ButtonSetOwner
+
+/** Reacts to radio selections on several screens; [kind] picks which screen [target] is. */
+class CheckedChangeListener(val target: Any, val kind: Int) : RadioGroup.OnCheckedChangeListener {
+    override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
+        when (kind) {
+            0 -> {
+                val fragment = target as FileBrowserFragment
+                val binding = fragment.binding as FilterBarBinding
+                when (checkedId) {
+                    binding.fourthOption.id -> fragment.selectCategory(null, 0L)
+                    binding.secondOption.id -> fragment.selectCategory(AdFormat.BANNER, -4L)
+                    binding.fifthOption.id -> fragment.selectCategory(AdFormat.INTERSTITIAL, -3L)
+                    binding.firstOption.id -> fragment.selectCategory(AdFormat.NATIVE, -2L)
+                    binding.thirdOption.id -> fragment.selectCategory(AdFormat.REWARDED, -1L)
+                }
+            }
+            1 -> {
+                val fragment = target as MainReaderFragment
+                val index = fragment.radioButtons.value.indexOfFirst { it.id == checkedId }
+                if (index != -1 && (fragment.binding as TabPagerBinding).pager.currentItem != index) {
+                    (fragment.binding as TabPagerBinding).pager.currentItem = index
+                }
+            }
+            2 -> {
+                val activity = target as SeninlesActivity
+                val binding = activity.binding as RadioPanelBinding
+                when (checkedId) {
+                    binding.secondOption.id -> {
+                        EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
+                        activity.replaceFragmentsWhere(BindingFunction(7))
+                        activity.loadBanner()
+                    }
+                    binding.firstOption.id -> {
+                        EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
+                        activity.replaceFragmentsWhere(BindingFunction(8))
+                        activity.loadBanner()
+                    }
+                    binding.thirdOption.id -> {
+                        EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
+                        activity.replaceFragmentsWhere(BindingFunction(9))
+                        activity.loadBanner()
+                    }
+                    binding.fourthOption.id -> {
+                        EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
+                        activity.replaceFragmentsWhere(BindingFunction(10))
+                        activity.loadBanner()
+                    }
+                }
+            }
+            3 -> {
+                val fragment = target as PagerFragment
+                val index = fragment.tabButtons.value.indexOfFirst { it.id == checkedId }
+                if (index != -1) {
+                    // Only the selected tab is drawn in bold.
+                    fragment.tabButtons.value.forEachIndexed { i, button ->
+                        button.setTypeface(null, if (i == index) Typeface.BOLD else Typeface.NORMAL)
+                    }
+                    (fragment.binding as SecondaryTabPagerBinding).pager.currentItem = index
+                }
+            }
+            4 -> {
+                val holder = target as ButtonSetOwner
+                val position = holder.positionsById.value[checkedId]
+                if (position != null) {
+                    val pager = (holder.binding as PagerTabsBinding).pager
+                    if (pager.currentItem != position) {
+                        pager.currentItem = position
+                    }
+                }
+            }
+            else -> {
+                val dialog = target as ChoiceDialog
+                val binding = dialog.binding as RadioFormBinding
+                dialog.choice = when (checkedId) {
+                    binding.thirdOption.id -> FileCategory.DOCUMENTS
+                    binding.secondOption.id -> FileCategory.IMAGES
+                    binding.fourthOption.id -> FileCategory.VIDEOS
+                    binding.firstOption.id -> FileCategory.AUDIO
+                    else -> dialog.choice
+                }
+            }
+        }
+    }
+}

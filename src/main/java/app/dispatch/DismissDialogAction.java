@@ -1,0 +1,26 @@
+package app.dispatch;
+
+import app.dialog.ActionDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DismissDialogAction implements Function0 {
+    public final ActionDialog dialog;
+    public final FileBrowserFragment presenter;
+
+    public DismissDialogAction(ActionDialog dialog, FileBrowserFragment presenter) {
+        this.dialog = dialog;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object invoke() {
+        // State loss is allowed so dismissal does not throw after the host state is saved. The
+        // fragment is notified only afterwards.
+        this.dialog.dismissAllowingStateLoss();
+        FileBrowserFragment.onDialogDismissed(this.presenter);
+        return Unit.INSTANCE;
+
+    }
+}

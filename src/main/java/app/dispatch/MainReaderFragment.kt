@@ -1,0 +1,120 @@
+package app.dispatch
+
+import android.content.Intent
+import android.widget.ImageView
+import androidx.lifecycle.viewModelScope
+import app.adapter.BindingFunction
+import app.adapter.TaskDispatcher
+import app.ads.AdConfig2
+import app.ads.AdManager
+import app.async.CoroutineLauncher
+import app.async.StartMode
+import app.async.WorkDispatchers
+import app.clicks.DebounceClickListener
+import app.di.CoroutineWrapper
+import app.dialog.ChoiceDialog
+import app.files.AdFormat
+import app.files.StorageType
+import ui.launch.FragmentHolder
+import app.share.ShareState
+import app.strings.StringDecoder
+import app.ui.binding.PagerTabsBinding
+import app.util.BundleBuilder
+import com.reader.reapdf.edi.R
+import kotlin.math.abs
+import result.LazyFactory
+import dordano.autheuak.sinnar.ficklurtai.galledock.StatehurlActivity
+
+class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layout.prescoccu),
+    DebouncedClickCallback {
+
+    var selectedState: AdFormat? = null
+
+    val presenter =
+        LazyFactory.create(ViewModelInitializer(this, 1))
+
+    val viewModel =
+        LazyFactory.create(ViewModelInitializer(this, 0))
+
+    val pageLazy =
+        LazyFactory.create(ViewModelInitializer(this, 2))
+
+    val statusList: List<AdFormat?> = listOf(
+        null,
+        AdFormat.DOCUMENT,
+        AdFormat.IMAGE,
+        AdFormat.VIDEO,
+        AdFormat.AUDIO,
+    )
+
+    override fun onClickDebounced() {
+        val selectedState = (viewModel.value as DocumentsViewModel).categoryHolder.value!! as StorageType
+        val newDialog = ChoiceDialog()
+        newDialog.arguments = BundleBuilder.toBundle(
+            StringDecoder.decode(byteArrayOf()) to selectedState.name,
+        )
+        newDialog.onSelected = TaskDispatcher(this, 1)
+        newDialog.showSafely(childFragmentManager)
+    }
+
+    override fun vvwwU(): Function1<Any, Unit> = BindingFunction(4)
+
+    override fun onRapidClick() {
+        requireContext().startActivity(
+            Intent(requireContext(), StatehurlActivity::class.java).putExtras(
+                BundleBuilder.toBundle(
+                    StringDecoder.decode(byteArrayOf()) to (selectedState?.name ?: ""),
+                )
+            )
+        )
+    }
+
+    override fun launchDataSync() {
+        val vm = viewModel.value as DocumentsViewModel
+        val context = requireContext()
+        val eventValue = StringDecoder.decode(byteArrayOf())
+        // The parameter map is built and then discarded.
+        mapOf(
+            StringDecoder.decode(byteArrayOf()) to eventValue,
+            StringDecoder.decode(byteArrayOf()) to (vm.currentBaseName.value as String),
+            StringDecoder.decode(byteArrayOf()) to (vm.tertiaryMetric.value as Number).toDouble(),
+            StringDecoder.decode(byteArrayOf()) to (vm.cacheSeed.value as String?
+                ?: StringDecoder.decode(byteArrayOf())),
+            StringDecoder.decode(byteArrayOf()) to (vm.secondaryMetric.value as Number).toLong(),
+        )
+
+        CoroutineLauncher.launch(
+            vm.viewModelScope,
+            WorkDispatchers.background,
+            StartMode.DEFAULT,
+            CoroutineWrapper(CatalogLoadJob(vm, context, null), null),
+        )
+
+        System.nanoTime()
+
+        (vm.secondaryMetric.value as Number).toLong(); (vm.tertiaryMetric.value as Number).toDouble()
+    }
+
+    override fun wWwwU() {
+        val holder = presenter.value as FragmentHolder
+        val localActivityBinding = vvwwW() as PagerTabsBinding
+
+        // Only when more than a minute has passed since ShareState.lastShownAt.
+        if (abs(System.currentTimeMillis() - ShareState.lastShownAt) >= 60_000L)
+            AdManager.showAd(AdConfig2.RESUME)
+
+        localActivityBinding.iconView.setOnClickListener(
+            DebounceClickListener(holder, 1))
+
+        localActivityBinding.pager.adapter = TabPagerAdapter(this)
+
+        localActivityBinding.pager.registerOnPageChangeCallback(
+            PageChangeDispatcher(this, 0))
+
+        localActivityBinding.tabGroup.setOnCheckedChangeListener(
+            CheckedChangeListener(this, 1))
+
+        localActivityBinding.root.findViewById<ImageView>(R.id.basnforc)
+            ?.setOnClickListener(NavClickListener(1))
+    }
+}

@@ -1,0 +1,82 @@
+package app.dispatch
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.di.EditorUtils
+import app.files.FileType
+import app.restart.PrefsStore
+import app.strings.StringDecoder
+import java.util.UUID
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import wvw3W.UwvU
+
+class MainViewModel (application: Application) : AdPresenter(application) {
+
+    val appName: String by lazy {
+        UUID.randomUUID().toString()
+    }
+
+    val zoom by lazy {
+        2.0
+    }
+
+    val idleMillis by lazy {
+        5000L
+    }
+
+    val deviceId3: String? by lazy {
+        "default_key"
+    }
+
+    val scaleFactor by lazy {
+        90.0
+    }
+
+    val uiState = EditorUtils.getDatabase(this).itemDao().getAll()
+
+    // Saved file type, falling back to the default when it is missing or unknown.
+    val stateLiveData = MutableLiveData(
+        runCatching {
+            FileType.valueOf(
+                PrefsStore.readValue(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
+            )
+        }.getOrDefault(FileType.DEFAULT)
+    )
+
+
+    val counter by lazy {
+        0
+    }
+
+
+    val refresher by lazy {
+        System.currentTimeMillis()
+    }
+
+    var pendingJob: Job? = null
+
+    init {
+        kotlin.text.wWUvU_2.wvvWU(28, "${appName}_${System.currentTimeMillis()}_${deviceId3?.hashCode()}")
+        Math.floor(scaleFactor)
+        zoom
+        idleMillis
+    }
+
+    fun reportStartup() {
+        mapOf(
+            StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
+            StringDecoder.decode(byteArrayOf()) to appName,
+            StringDecoder.decode(byteArrayOf()) to scaleFactor,
+            StringDecoder.decode(byteArrayOf()) to (deviceId3 ?: StringDecoder.decode(byteArrayOf())),
+            StringDecoder.decode(byteArrayOf()) to idleMillis
+        )
+        pendingJob?.cancel()
+        pendingJob = viewModelScope.launch(UwvU.vvwvv) {
+            runCatching {
+                stateLiveData.postValue(stateLiveData.value)
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.dispatch
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import androidx.lifecycle.lifecycleScope
+import app.files.DownloadedFile
+import app.files.queryFileFrom
+import app.handlers2.OpenExpanlinTask
+import app.handlers2.ShowToastTask
+import app.handlers2.ToolGridActivity
+import app.host.getPledgknob
+import app.pdfview.DocumentViewModel
+import app.pdfview.ReaderActionHandler
+import kotlinx.coroutines.launch
+import dordano.autheuak.sinnar.distars.Pledgknob
+import w3UUW.wWUvW_2
+import java.io.File
+
+/**
+ * A listener for MediaScannerConnection that handles the scanned file in one of three ways, chosen by [case].
+ */
+class MediaScanListener(
+    val host: Any,      // The object to operate on (AdPresenter, DocumentViewModel or ToolGridActivity)
+    val context: Context,
+    val originalItem: Any,
+    val handler: Any, // The callback to call, or a file to delete in the last case
+    val case: Int
+) : MediaScannerConnection.OnScanCompletedListener {
+
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+        when (case) {
+            0 -> {
+                val presenter = host as AdPresenter
+                val queriedFile = queryFileFrom(DownloadedFile.CREATOR, context, uri!!)
+                if (queriedFile != null) {
+                    val originalFile = originalItem as DownloadedFile
+                    queriedFile.expiresAt = originalFile.expiresAt
+                    queriedFile.pinned = originalFile.pinned
+                    getPledgknob(presenter).helper.addFile(queriedFile)
+                    getPledgknob(presenter).helper.setSize(originalFile.size)
+                }
+                // Always notify the callback, also with null
+                (handler as (DownloadedFile?) -> Unit).invoke(queriedFile)
+            }
+            1 -> {
+                val viewModel = host as DocumentViewModel
+                val processedFile = queryFileFrom(DownloadedFile.CREATOR, context, uri!!)
+
+                if (processedFile != null) {
+                    val originalFile = originalItem as DownloadedFile
+                    processedFile.expiresAt = originalFile.expiresAt
+                    processedFile.pinned = originalFile.pinned
+                    getPledgknob(viewModel).helper.addFile(processedFile)
+                    getPledgknob(viewModel).helper.setSize(originalFile.size)
+                    viewModel.firstLoad = true
+                }
+                (handler as ReaderActionHandler).invoke(processedFile)
+            }
+            else -> {
+                val activity = host as ToolGridActivity
+                val processedFile = uri?.let { queryFileFrom(DownloadedFile.CREATOR, context, it) }
+
+                if (processedFile != null) {
+                    val helper = Pledgknob.forContext(context).helper
+                    helper.addFile(processedFile)
+                    activity.startLoading()
+                    (originalItem as File).deleteOnExit()
+                    activity.lifecycleScope.launch(wWUvW_2.wWwvv) {
+                        OpenExpanlinTask(context, processedFile)
+                    }
+                } else {
+                    activity.startLoading()
+                    (handler as File).deleteOnExit()
+                    (originalItem as File).deleteOnExit()
+                    activity.lifecycleScope.launch(wWUvW_2.wWwvv) { ShowToastTask(context) }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.dispatch;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.continuation.Continuation2;
+import app.coroutines.CoroutineScope;
+import app.coroutines.internal.SuspendLambda;
+import app.di.EditorUtils;
+import app.files.DownloadedFile;
+import app.intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that writes the item back through the file DAO on each run. It has no suspend
+ * point, so it finishes in a single invokeSuspend call.
+ */
+public final class RefreshLibraryAction extends SuspendLambda implements Function2 {
+    public final AnalyticsViewModel host;
+    public final DownloadedFile item;
+
+    public RefreshLibraryAction(AnalyticsViewModel host, DownloadedFile item, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // The scope argument is ignored; only host, item and the new continuation carry over.
+        return new RefreshLibraryAction(this.host, this.item ,continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshLibraryAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(obj);
+        EditorUtils.getDatabase(this.host).fileDao().update(this.item);
+        return Unit.INSTANCE;
+
+    }
+}

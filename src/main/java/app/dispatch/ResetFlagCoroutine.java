@@ -1,0 +1,60 @@
+package app.dispatch;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import intrinsics.CoroutineSingletons;
+import continuation.Continuation2;
+import lambda.SuspendLambda;
+import coroutine.CoroutineLauncher;
+import coroutine.CoroutineScope;
+import strings.StringDecoder;
+
+/**
+ * Waits 50 ms, then clears the fragment's transitioning flag.
+ */
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+    public final HomeFragment in;
+    public int label;
+
+
+    public ResetFlagCoroutine(HomeFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.in = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResetFlagCoroutine(this.in, continuation);
+    }
+
+
+    @Override
+    public final Object invoke(Object kclass, Object object) {
+        return ((ResetFlagCoroutine) create((CoroutineScope) kclass, (Continuation2) object)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        // label 0 is the first run and label 1 is the resume after the delay. Any other label
+        // throws IllegalStateException.
+        if (i == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            // label must be set before delay, so that resuming goes straight to clearing the flag.
+            this.label = 1;
+            // If delay suspends, return now; the flag is cleared on resume. If it completes at
+            // once, fall through.
+            if (CoroutineLauncher.delay(50L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{14, 5, 93, 88, 16, 76, 2, 68, 22, 70, 85, 75, 24, 9, 84, 19, 16, 90, 8, 2, 94, 70, 85, 24, 74, 13, 95, 66, 95, 83, 8, 67, 17, 67, 89, 76, 5, 68, 82, 91, 66, 87, 24, 16, 88, 90, 85}));
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        }
+        this.in.transitioning.set(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dispatch;
+
+import app.files.AdFormat;
+
+/*
+ * Maps AdFormat ordinals to the case labels of a switch over that enum.
+ */
+public abstract class StateSwitchMapHolder {
+   public static final int[] $SwitchMap$app$files$AdFormat;
+
+   static {
+      int[] map = new int[AdFormat.values().length];
+      // Only PRIMARY gets label 1. A NoSuchFieldError leaves all slots 0, so the switch falls to
+      // its default branch.
+      try {
+         map[AdFormat.PRIMARY.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+      $SwitchMap$app$files$AdFormat = map;
+   }
+}

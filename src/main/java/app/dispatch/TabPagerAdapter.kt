@@ -1,0 +1,33 @@
+package app.dispatch
+
+import androidx.fragment.app.Fragment
+import app.bundles.BundleBuilder
+import app.files.AdFormat
+import app.pager.BasePagerAdapter
+import app.reader.view.ReaderFragment
+
+class TabPagerAdapter(
+    fragmentActivity: NotificationContent
+) : BasePagerAdapter(fragmentActivity) {
+
+    // Define the types of content to display in each tab
+    val tabTypes = listOf<AdFormat?>(
+        null,
+        AdFormat.BANNER,
+        AdFormat.INTERSTITIAL,
+        AdFormat.NATIVE,
+        AdFormat.REWARDED
+    )
+
+    override fun getItemCount(): Int = tabTypes.size
+
+    override fun createFragment(position: Int): Fragment {
+        val formatType = tabTypes.getOrNull(position)
+
+        val formatTypeString = formatType?.name ?: ""
+
+        return ReaderFragment().apply {
+            arguments = BundleBuilder.build(WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to formatTypeString)
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.document;
+
+import app.adapter.ActionInvoker;
+
+import intrinsics.CoroutineSingletons;
+
+import StringDecoder.StringDecoder;
+
+import coroutines.Continuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import suspension.SuspendLambda;
+
+import scope.CoroutineLauncher;
+import scope.CoroutineScope;
+
+public final class DelayedCallbackTask extends SuspendLambda implements Function2 {
+    public int label;
+    public final long delayMillis;
+    public final ActionInvoker callback;
+
+    public DelayedCallbackTask(long delayMillis, ActionInvoker callback, Continuation2 completion) {
+        super(2, completion);
+        this.delayMillis = delayMillis;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ActionInvoker callback1 = this.callback;
+        return new DelayedCallbackTask(this.delayMillis, callback1, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedCallbackTask) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label == 0) {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            this.label = 1;
+            if (CoroutineLauncher.delay(this.delayMillis, this) == suspended) {
+                return suspended;
+            }
+        } else {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+        }
+        this.callback.invoke();
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,155 @@
+package app.document;
+
+import app.intrinsics.CoroutineSingletons;
+
+import StringDecoder.StringDecoder;
+
+import app.continuation.Continuation2;
+
+import android.content.Context;
+
+import androidx.lifecycle.vWWw3_2;
+
+import com.pdf.pro.MuPDFCore;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.common.IconSet;
+import app.common.LazyValue;
+import app.common.Logger;
+import app.common.Logger2;
+
+import app.coroutines.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
+    public ExportConfig session;
+    public Context appContext;
+    public int label;
+    public Object pendingValue;
+    public final PdfRenderer loader;
+    public final Context hostContext;
+    public final MuPDFCore core;
+    public final ArrayList pages;
+
+    public SaveDocumentCoroutine(PdfRenderer loader, Context hostContext, MuPDFCore core, ArrayList pages, Continuation2 continuation) {
+        this.loader = loader;
+        this.hostContext = hostContext;
+        this.core = core;
+        this.pages = pages;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        MuPDFCore core = this.core;
+        ArrayList pages = this.pages;
+        SaveDocumentCoroutine copy = new SaveDocumentCoroutine(loader, hostContext, core, pages, continuation);
+        copy.pendingValue = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveDocumentCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        PdfRenderer loader = this.loader;
+        LazyValue lazyLogger = loader.lazyLogger;
+        Object result;
+        finish: {
+            Throwable error;
+            catchAll: {
+                ExportConfig session;
+                Throwable cleanupError;
+                cleanupOuter: {
+                    cleanupInner: {
+                        Context context;
+                        // label 1: resuming after renderPages suspended
+                        if (label != 0) {
+                            if (label != 1) {
+                                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+                            }
+                            session = this.session;
+                            context = this.appContext;
+                            loader = (PdfRenderer) this.pendingValue;
+                            try {
+                                android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+                            } catch (Throwable ex) {
+                                cleanupError = ex;
+                                break cleanupInner;
+                            }
+                        } else {
+                            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+                            CoroutineScope scope = (CoroutineScope) this.pendingValue;
+                            context = hostContext;
+                            MuPDFCore core = this.core;
+                            ArrayList pages = this.pages;
+                            try {
+                                Logger logger = Logger2.logger;
+                                ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(LoadStatus.LOADING, new Integer(0), null));
+                                session = PdfRenderer.openSession(loader, context, core);
+                                Serializable saved;
+                                try {
+                                    this.pendingValue = loader;
+                                    this.appContext = context;
+                                    this.session = session;
+                                    this.label = 1;
+                                    saved = PdfRenderer.renderPages(loader, scope, core, pages, session, this);
+                                } catch (Throwable ex) {
+                                    cleanupError = ex;
+                                    break cleanupOuter;
+                                }
+                                if (saved == suspended) {
+                                    return suspended;
+                                }
+                                value = saved;
+                            } catch (Throwable ex) {
+                                error = ex;
+                                break catchAll;
+                            }
+                        }
+                        try {
+                            try {
+                                PdfRenderer.onSaved(loader, context, (String[]) value);
+                            } catch (Throwable ex) {
+                                cleanupError = ex;
+                                break cleanupInner;
+                            }
+                            session.cookie.destroy();
+                            result = Unit.INSTANCE;
+                            Logger logger = Logger2.logger;
+                            break finish;
+                        } catch (Throwable ex) {
+                            error = ex;
+                            break catchAll;
+                        }
+                    }
+                }
+                try {
+                    session.cookie.destroy();
+                    throw cleanupError;
+                } catch (Throwable ex) {
+                    error = ex;
+                }
+            }
+            Logger logger = Logger2.logger;
+            result = android.support.v4.media.session.vvwvv_2.vvwwv(error);
+        }
+        Throwable error = Logger2.exceptionOrNull(result);
+        if (error != null) {
+            ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(LoadStatus.ERROR, 0, null));
+            error.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.events
+
+import androidx.datastore.preferences.protobuf.wwv3U
+import app.strings.StringDecoder
+import kotlin.jvm.internal.Ref
+import w3UUU.vUUvU_2
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicInteger
+
+class RetryLogLambda(
+    val retryNumber: AtomicInteger,
+    val logs: ConcurrentLinkedQueue<Any?>,
+    val attempts: Ref.IntRef,
+    val lastValue: Ref.ObjectRef<*>
+) : suspend (vUUvU_2<Any?>, Throwable, Long) -> Boolean {
+    override suspend operator fun invoke(
+        collector: vUUvU_2<Any?>,
+        cause: Throwable,
+        attempt: Long
+    ): Boolean {
+        val logEntry = wwv3U.vUUvU(
+            retryNumber.incrementAndGet(),
+            "Retry #",
+            ", cause: ",
+            cause.message
+        )
+        logs.add(logEntry)
+
+        return when (cause.message) {
+            StringDecoder.query(byteArrayOf()) -> true
+            else -> {
+                val withinLimit = attempts.element < 3
+                if (withinLimit) {
+                    attempts.element += 1
+                    StringDecoder.query(byteArrayOf())
+                    lastValue.element.toString()
+                }
+                withinLimit
+            }
+        }
+    }
+}

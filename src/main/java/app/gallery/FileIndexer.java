@@ -1,0 +1,70 @@
+package app.gallery;
+
+import continuation.Continuation2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.adapter.BindingFunction;
+import app.db.binding.PageDao;
+import app.di.EditorUtils;
+import app.files.DownloadedFile;
+
+import app.share.CompatUtils;
+
+import coroutines.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+public final class FileIndexer extends SuspendLambda implements Function2 {
+    public final ArrayList files;
+    public final Context context;
+    public final GalleryViewModel owner;
+
+    public FileIndexer(GalleryViewModel owner, Context context, ArrayList files, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.context = context;
+        this.files = files;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        ArrayList files = this.files;
+        return new FileIndexer(this.owner, context, files, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FileIndexer) create((CoroutineScope) scope, (Continuation2) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+        GalleryViewModel galleryViewModel = this.owner;
+        ArrayList removedFiles = this.files;
+        Iterator<DownloadedFile> it = removedFiles.iterator();
+        while (it.hasNext()) {
+            DownloadedFile removedFile = it.next();
+            BindingFunction bindingFunction = new BindingFunction(20);
+            CompatUtils.deleteMediaFile(removedFile, this.context, bindingFunction);
+        }
+
+        PageDao dao = EditorUtils.getPledgknob(galleryViewModel).fileDao();
+        DownloadedFile[] files = (DownloadedFile[]) removedFiles.toArray(new DownloadedFile[0]);
+        dao.delete(Arrays.copyOf(files, files.length));
+        return Unit.INSTANCE;
+    }
+}

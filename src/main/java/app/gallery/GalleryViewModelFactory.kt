@@ -1,0 +1,20 @@
+package app.gallery
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dordano.autheuak.sinnar.scourrig.Acutiver
+
+class GalleryViewModelFactory(
+    val repository: Acutiver,
+    val state: String,
+) : ViewModelProvider.AndroidViewModelFactory(repository) {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(
+        modelClass: Class<T>,
+    ): T {
+        if (!modelClass.isAssignableFrom(BannerFetchCoroutine::class.java)) {
+            throw IllegalArgumentException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+        }
+        return BannerFetchCoroutine(repository, state) as T
+    }
+}

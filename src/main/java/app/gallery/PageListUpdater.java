@@ -1,0 +1,103 @@
+package app.gallery;
+
+import continuation.Continuation2;
+
+import androidx.lifecycle.U_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.vUUwv_2;
+import kotlin.jvm.functions.Function2;
+
+import result.BadOrdinalException;
+import result.Failure;
+import result.LazyValue;
+import result.ResultCompanion;
+import result.ResultUtils;
+
+import app.dispatch.MultiComparator;
+import app.files.SortOrder;
+import app.restart.PrefsStore;
+
+import coroutines.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import strings.StringDecoder;
+
+import intrinsics.CoroutineSingletons;
+
+public final class PageListUpdater extends SuspendLambda implements Function2 {
+    public final List items;
+    public final GalleryViewModel owner;
+
+    public PageListUpdater(GalleryViewModel owner, List items, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.items = items;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        return new PageListUpdater(this.owner, items, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PageListUpdater) create((CoroutineScope) scope, (Continuation2) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object renaming) {
+        GalleryViewModel galleryViewModel = this.owner;
+        List updatedList;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        android.support.v4.media.session.vvwvv_2.UW3Uw(renaming);
+        List mediaFiles = this.items;
+        if (mediaFiles != null && !mediaFiles.isEmpty()) {
+            Object sortOrderObj;
+            try {
+                ResultCompanion companion = ResultUtils.COMPANION;
+                LazyValue preferences = PrefsStore.preferences;
+                String defaultValue = StringDecoder.decode(new byte[]{});
+                String storedSort = (String) PrefsStore.readPreference(StringDecoder.decode(new byte[]{}), defaultValue);
+                sortOrderObj = SortOrder.valueOf(storedSort);
+            } catch (Throwable th) {
+                ResultCompanion companion2 = ResultUtils.COMPANION;
+                sortOrderObj = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+            }
+            SortOrder defaultOrder = SortOrder.DEFAULT;
+            if (sortOrderObj instanceof Failure) {
+                sortOrderObj = defaultOrder;
+            }
+            switch (((SortOrder) sortOrderObj).ordinal()) {
+                case 0:
+                    updatedList = CollectionsKt.wwv3U(new MultiComparator(22), mediaFiles);
+                    break;
+                case 1:
+                    updatedList = CollectionsKt.wwv3U(new MultiComparator(20), mediaFiles);
+                    break;
+                case 2:
+                    updatedList = CollectionsKt.wwv3U(new MultiComparator(21), mediaFiles);
+                    break;
+                case 3:
+                    updatedList = CollectionsKt.wwv3U(new MultiComparator(23), mediaFiles);
+                    break;
+                default:
+                    throw new BadOrdinalException(0);
+            }
+        } else {
+            updatedList = vUUwv_2.vWWvW;
+        }
+        ((U_2) galleryViewModel.itemsLiveData.getValue()).vUUw3(updatedList);
+        System.nanoTime();
+        ((Number) galleryViewModel.startDelay.getValue()).longValue();
+        GalleryViewModel galleryViewModel2 = this.owner;
+        galleryViewModel2.finishLoading();
+        return Unit.INSTANCE;
+    }
+}

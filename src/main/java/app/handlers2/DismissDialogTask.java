@@ -1,0 +1,90 @@
+package app.handlers2;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import dispatchers.AdCallbackWrapper;
+
+import continuation.Continuation2;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.wWUvU_2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import loader.ConfigHolder;
+
+import lambdas.SuspendLambda;
+
+import coroutinebase.Nothing;
+
+import scope.Dispatchers;
+import scope.CoroutineScope;
+
+public final class DismissDialogTask extends SuspendLambda implements Function2 {
+    public final ToolGridActivity host;
+    public int state;
+
+    public DismissDialogTask(ToolGridActivity activity, Continuation2 continuation) {
+        super(2, continuation);
+        this.host = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DismissDialogTask(this.host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DismissDialogTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int createTimestamp = this.state;
+        if (createTimestamp != 0) {
+            if (createTimestamp == 1) {
+                vvwvv_2.UW3Uw(obj);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+        } else {
+            vvwvv_2.UW3Uw(obj);
+            ToolGridActivity host = this.host;
+            final Lifecycle lifecycle = host.getLifecycle();
+            Lifecycle.State resumed = Lifecycle.State.RESUMED;
+            Nothing dispatchers = Dispatchers.shared;
+            AdCallbackWrapper dispatcher = ((AdCallbackWrapper) ConfigHolder.dispatcher).immediate;
+            getContext();
+            final boolean dispatchNeeded = dispatcher.isDispatchNeeded();
+            if (!dispatchNeeded) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    throw new wWUvU_2(null);
+                } else if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
+                    // Already resumed: dismiss the dialog right away
+                    DialogFragment dialog = host.binding3;
+                    if (dialog != null) {
+                        dialog.dismissAllowingStateLoss();
+                    }
+                    Unit result = Unit.INSTANCE;
+                    return Unit.INSTANCE;
+                }
+            }
+            // Otherwise run the action once the lifecycle reaches RESUMED
+            ResumedAction action = new ResumedAction(host, 0);
+            this.state = 1;
+            if (v_2.wv33w(lifecycle, dispatchNeeded, dispatcher, action, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

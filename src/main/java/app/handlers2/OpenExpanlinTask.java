@@ -1,0 +1,59 @@
+package app.handlers2;
+
+import app.files.DownloadedFile;
+
+import bundles.BundleBuilder;
+
+import strings.StringDecoder;
+
+import continuation.Continuation2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.media.session.vvwvv_2;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
+
+import lambdas.SuspendLambda;
+
+import scope.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+public final class OpenExpanlinTask extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final DownloadedFile request;
+
+    public OpenExpanlinTask(Context context, DownloadedFile file, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.request = file;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new OpenExpanlinTask(this.context, this.request, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenExpanlinTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(obj);
+        Pair[] pairArr = {new Pair<>(StringDecoder.decode(new byte[]{}), Long.valueOf(this.request.size))};
+        Intent intent = new Intent(this.context, ExpanlinActivity.class);
+        intent.putExtras(BundleBuilder.bundleOf(Arrays.copyOf(pairArr, pairArr.length)));
+        this.context.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.handlers2;
+
+import app.di.EditorUtils;
+
+import intrinsics.CoroutineSingletons;
+
+import continuation.Continuation2;
+
+import android.content.Context;
+import android.support.v4.media.session.vvwvv_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import scope.CoroutineScope;
+
+public final class ShowToastTask extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public ShowToastTask(Context context, Continuation2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowToastTask(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowToastTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(obj);
+        EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.penraz, this.context);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,125 @@
+package app.handlers2
+
+import android.graphics.Color
+import androidx.fragment.app.wwWWw_2
+import androidx.lifecycle.lifecycleScope
+import app.adapter.BindingFunction
+import app.adapter.ServiceClickListener
+import app.base.fragments.BaseFragment
+import app.coroutines.CoroutineLauncher
+import app.coroutines.CoroutineStart
+import app.dialog.LoadingDialogFragment
+import app.dispatch.NavClickListener
+import app.strings.StringDecoder
+import app.ui.binding.ImageListBinding
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.reader.reapdf.edi.R
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.delay
+
+class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
+
+    val galleryLauncher = registerForActivityResult(
+        wwWWw_2(1),
+        ShareRequest(this, 0)
+    )
+
+    val documentLauncher = registerForActivityResult(
+        wwWWw_2(4),
+        ShareRequest(this, 1)
+    )
+
+    val bindingCreator = BindingFunction2(2)
+
+    override fun getBindingFactory() = bindingCreator
+
+    override fun setupWindow() {
+        binding.iconImage.setOnClickListener(ServiceClickListener(6))
+        binding.itemList.let {
+            it.layoutManager = QuickGridLayoutManager(it.context, 6)
+            it.adapter = DispatchAdapter().apply {
+                // item view type -> delegate
+                itemTypes.put(1, HireItemDelegate(0))
+                itemTypes.put(2, HireItemDelegate(1))
+                itemTypes.put(3, ScanItemDelegate())
+                clickListener = NavClickListener(8)
+                setItems(
+                    listOf(
+                        MenuItemModel(
+                            3, 0, R.string.dismurre, null, BindingFunction2(3)
+                        ),
+                        MenuItemModel(
+                            1, R.drawable.daznsit, R.string.elimiravit, null,
+                            BindingFunction2(5)
+                        ),
+                        MenuItemModel(
+                            1, R.drawable.curtanc, R.string.regrigid, null,
+                            BindingFunction2(6)
+                        ),
+                        MenuItemModel(
+                            1, R.drawable.samplbati, R.string.suptre, null,
+                            BindingFunction2(7)
+                        ),
+
+                        MenuItemModel(
+                            1, R.drawable.outvat, R.string.cosrap, null,
+                            BindingFunction2(8)
+                        ),
+
+                        MenuItemModel(
+                            1, R.drawable.subseatio, R.string.decenenes, null,
+                            BindingFunction(28)
+                        ),
+
+
+                        MenuItemModel(
+                            1, R.drawable.regurntas, R.string.elustran, null,
+                            ScanLaunchAction(this@ToolGridActivity, 0)
+                        ),
+
+
+
+                        MenuItemModel(
+                            3, 0, R.string.genuring, null,
+                            BindingFunction(29)
+                        ),
+                        MenuItemModel(
+                            2, R.drawable.accogen, R.string.fundatura, Color.parseColor(StringDecoder.decode(byteArrayOf())),
+                            BindingFunction2(0)
+                        ),
+                        MenuItemModel(
+                            2, R.drawable.hangtheti, R.string.conblen, Color.parseColor(StringDecoder.decode(byteArrayOf())),
+                            BindingFunction2(1)
+
+                        ),
+                        MenuItemModel(
+                            2, R.drawable.frametac, R.string.judiubiou, Color.parseColor(StringDecoder.decode(byteArrayOf())),
+                            ScanLaunchAction(this@ToolGridActivity, 2)
+                        ),
+                        MenuItemModel(
+                            2, R.drawable.packersed, R.string.mosrvie, Color.parseColor(StringDecoder.decode(byteArrayOf())),
+                            BindingFunction2(4)
+                        ),
+                    )
+                )
+            }
+        }
+    }
+
+
+
+
+    lateinit var binding3: LoadingDialogFragment
+
+
+    fun startLoading() {
+
+        CoroutineLauncher.launch(lifecycleScope, EmptyCoroutineContext, CoroutineStart.DEFAULT) {
+            delay(TimeUnit.SECONDS.toMillis(3))
+        }
+    }
+
+
+
+}

@@ -1,0 +1,56 @@
+package app.launch;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ChannelSetupAction extends SuspendLambda implements Function1 {
+    public int label;
+    public final RemoteViewBuilder context;
+    public final Level handler;
+
+    public ChannelSetupAction(RemoteViewBuilder context, Level handler, Continuation2 completion) {
+        super(1, completion);
+        this.context = context;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Continuation2 create(Continuation2 completion) {
+        return new ChannelSetupAction(this.context, this.handler, completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((ChannelSetupAction) this.create((Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                NotificationHelper helper = NotificationHelper.INSTANCE;
+                this.label = 1;
+                if (NotificationHelper.postNotification(this.context, this.handler, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                break;
+            default:
+                String message = StringDecoder.query(new byte[]{});
+                throw new IllegalStateException(message);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.launch;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import concurrency.CoroutineScope;
+import concurrency.CoroutineLauncher;
+
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+
+import app.lifecycle.coroutines.ConfigRegistry;
+
+public final class DelayedLogAction extends SuspendLambda implements Function2 {
+    public int label;
+
+    public DelayedLogAction(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new DelayedLogAction(2, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((DelayedLogAction) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                this.label = 1;
+                if (CoroutineLauncher.delay(1000L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                break;
+            default:
+                String message = StringDecoder.query(new byte[]{});
+                throw new IllegalStateException(message);
+        }
+
+        String key = StringDecoder.query(new byte[]{});
+        ConfigRegistry.store(ViewMode.currentMode.get(), key);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.launch
+
+import kotlin.collections.vwwU3_2
+import query.ContentQuery
+import strings.StringDecoder
+
+class RequestParamProvider(
+    mode: ViewMode,
+    level: Level,
+    val params: Map<String, Any?>
+) : RemoteViewBuilder(mode, level) {
+
+    override fun resolve(continuation: ChannelCreationContinuation): Any? {
+        val value = params.getOrDefault(StringDecoder.decode(byteArrayOf()), "")
+            .toString()
+        val profile = ContentQuery.parse(value)
+        // Bound callable references to this provider, one of arity 4 and two of arity 5
+        return buildViews(
+            profile,
+            value,
+            ContentReference(
+                4,
+                this,
+                RequestParamProvider::class.java,
+                StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()),
+                0,
+                0
+            ),
+            RemoteViewsReference(
+                5,
+                this,
+                RequestParamProvider::class.java,
+                StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()),
+                0,
+                0
+            ),
+            RemoteViewsReference(
+                5,
+                this,
+                RequestParamProvider::class.java,
+                StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()),
+                0,
+                1
+            )
+        )
+    }
+
+    override fun createLookupTable(): HashMap<String, String> {
+        return vwwU3_2.wWwvw(
+            StringDecoder.decode(byteArrayOf()) to (params[StringDecoder.decode(byteArrayOf())]?.toString() ?: "")
+        )
+    }
+
+}

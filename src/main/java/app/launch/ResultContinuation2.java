@@ -1,0 +1,21 @@
+package app.launch;
+
+import continuation.Continuation2;
+import coroutines.ContinuationImpl;
+
+public final class ResultContinuation2 extends ContinuationImpl {
+    public int flags;
+    public Object result;
+
+    public ResultContinuation2(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        this.flags |= Integer.MIN_VALUE;
+        return PopupScheduler.awaitDelay(this);
+    }
+}

@@ -1,0 +1,79 @@
+package app.launcher;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import androidx.lifecycle.vUUwv_2;
+import androidx.lifecycle.vWWw3_2;
+
+import app.continuation.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineLauncher;
+import app.scope.CoroutineScope;
+import app.strings.StringDecoder;
+import app.ui.binding.ProgressConstraintBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity;
+
+public final class ProgressTickerCoroutine extends SuspendLambda implements Function2 {
+    public int loopIndex;
+    public int savedIndex;
+    public final EmpirevenuActivity activity;
+
+    public ProgressTickerCoroutine(EmpirevenuActivity empirevenuActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = empirevenuActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ProgressTickerCoroutine(this.activity, continuation2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ProgressTickerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.savedIndex;
+        EmpirevenuActivity empirevenuActivity = this.activity;
+        int i2;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            int i3 = this.loopIndex;
+            vvwvv_2.UW3Uw(obj);
+            String tag = EmpirevenuActivity.TAG;
+            vUUwv_2 progress = (vWWw3_2) empirevenuActivity.progressLiveData.getValue();
+            i2 = i3 + 1;
+            progress.vUUw3(new Integer(i2));
+        } else {
+            vvwvv_2.UW3Uw(obj);
+            String tag = EmpirevenuActivity.TAG;
+            i2 = ((ProgressConstraintBinding) empirevenuActivity.getBinding()).progressBar.getProgress();
+        }
+        while (true) {
+            String tag = EmpirevenuActivity.TAG;
+            if (i2 >= ((ProgressConstraintBinding) empirevenuActivity.getBinding()).progressBar.getMax()) {
+                return Unit.INSTANCE;
+            }
+            long j = empirevenuActivity.delayMillis;
+            this.loopIndex = i2;
+            this.savedIndex = 1;
+            if (CoroutineLauncher.delay(j, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+            String tag1 = EmpirevenuActivity.TAG;
+            vUUwv_2 progress = (vWWw3_2) empirevenuActivity.progressLiveData.getValue();
+            i2++;
+            progress.vUUw3(new Integer(i2));
+        }
+    }
+}

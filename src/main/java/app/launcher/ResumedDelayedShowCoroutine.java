@@ -1,0 +1,91 @@
+package app.launcher;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.wWUvU_2;
+
+import ads.ui.Scheduler;
+
+import app.config.ConfigHolder;
+import app.continuation.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.dispatch.DeferredAction2;
+import app.dispatch.DelayedAction;
+import app.dispatchers.Nothing;
+import app.handler.ConfigSource;
+import app.intrinsics.CoroutineSingletons;
+import app.scope.CoroutineScope;
+import app.scope.ServiceUrls;
+import app.strings.StringDecoder;
+import app.ui.binding.ProgressConstraintBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity;
+
+public final class ResumedDelayedShowCoroutine extends SuspendLambda implements Function2 {
+    public final EmpirevenuActivity activity;
+    public int state;
+
+    public ResumedDelayedShowCoroutine(EmpirevenuActivity empirevenuActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = empirevenuActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ResumedDelayedShowCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResumedDelayedShowCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            vvwvv_2.UW3Uw(obj);
+        } else {
+            vvwvv_2.UW3Uw(obj);
+            EmpirevenuActivity empirevenuActivity = this.activity;
+            Lifecycle lifecycle = empirevenuActivity.getLifecycle();
+            Lifecycle.State resumed = Lifecycle.State.RESUMED;
+            Nothing defaultUrl = ServiceUrls.DEFAULT_URL;
+            ConfigSource configSource = ((ConfigSource) ConfigHolder.instance).source;
+            getContext();
+            boolean isReady = configSource.isReady();
+            // Runs the action right away only when no dispatch is needed and the activity is resumed.
+            if (!isReady) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    throw new wWUvU_2((String) null);
+                }
+                if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
+                    DeferredAction2 deferredAction2 = new DeferredAction2(empirevenuActivity, 1);
+                    String tag = EmpirevenuActivity.TAG;
+                    if (((TelemetryReporter) empirevenuActivity.lifecycleObserver.getValue()).isWithinWindow()) {
+                        ((ProgressConstraintBinding) empirevenuActivity.getBinding()).contentFrame.postDelayed(new Scheduler(deferredAction2, 5), 500L);
+                    } else {
+                        deferredAction2.invoke();
+                    }
+                    Unit unit = Unit.INSTANCE;
+                    return Unit.INSTANCE;
+                }
+            }
+            DelayedAction delayedAction = new DelayedAction(empirevenuActivity, 3);
+            this.state = 1;
+            if (v_2.wv33w(lifecycle, isReady, configSource, delayedAction, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

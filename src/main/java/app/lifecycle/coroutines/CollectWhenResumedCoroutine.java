@@ -1,0 +1,70 @@
+package app.lifecycle.coroutines;
+
+import intrinsics.CoroutineSingletons;
+
+import decoding.StringDecoder;
+
+import androidx.lifecycle.UW3Ww_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import config.ConfigHolder;
+
+import continuations.SuspendLambda;
+
+import runtime.Continuation2;
+
+import scheduling.DefaultDispatcher;
+
+import coroutine.BaseDispatcher;
+import coroutine.CoroutineLauncher;
+import coroutine.CoroutineScope;
+import coroutine.Dispatchers;
+
+public final class CollectWhenResumedCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 block;
+    public int label;
+    public final UW3Ww_2 owner;
+
+    public CollectWhenResumedCoroutine(UW3Ww_2 owner, Function0 block, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.block = block;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new CollectWhenResumedCoroutine(this.owner, this.block, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((CollectWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                BaseDispatcher mainDispatcher = ConfigHolder.dispatcher;
+                LaunchWhenResumedCoroutine launchWhenResumedCoroutine = new LaunchWhenResumedCoroutine(this.owner, this.block, null);
+                this.label = 1;
+                if (CoroutineLauncher.runIn(mainDispatcher, launchWhenResumedCoroutine, this) == obj) {
+                    return obj;
+                }
+                break;
+            case 1:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                break;
+            default:
+                String s = StringDecoder.decode(new byte[]{});
+                throw new IllegalStateException(s);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.lifecycle.coroutines;
+
+import java.util.Comparator;
+
+import response.ResponseSink;
+
+import runtime.BinaryFunction;
+
+public final class ComparatorAdapter implements Comparator {
+    public final Object fn;
+    public final int kind;
+
+    public ComparatorAdapter(Object fn, int kind) {
+        this.kind = kind;
+        this.fn = fn;
+    }
+
+    @Override
+    public final int compare(Object a, Object b) {
+        switch (this.kind) {
+            case 0:
+                return ((Number) ((BinaryFunction) this.fn).invoke(a, b)).intValue();
+            default:
+                ResponseSink responseSink = (ResponseSink) this.fn;
+                return responseSink.priorityOf(b) - responseSink.priorityOf(a);
+        }
+    }
+}

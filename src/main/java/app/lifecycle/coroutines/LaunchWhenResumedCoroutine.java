@@ -1,0 +1,94 @@
+package app.lifecycle.coroutines;
+
+import intrinsics.CoroutineSingletons;
+
+import decoding.StringDecoder;
+
+import mainthread.MainDispatcher;
+
+import androidx.lifecycle.UW3Ww_2;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.wU33w_2;
+import androidx.lifecycle.wWUvU_2;
+import androidx.lifecycle.wWww3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import config.ConfigHolder;
+
+import continuations.SuspendLambda;
+
+import lambdas.SwitchLambda;
+
+import runtime.Continuation2;
+
+import coroutine.CoroutineScope;
+
+import coroutine.Dispatchers;
+
+import scheduling.DefaultDispatcher;
+
+public final class LaunchWhenResumedCoroutine extends SuspendLambda implements Function2 {
+    public final Function0 block;
+    public int label;
+    public final UW3Ww_2 owner;
+
+    public LaunchWhenResumedCoroutine(UW3Ww_2 owner, Function0 block, Continuation2 completion) {
+        super(2, completion);
+        this.owner = owner;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((LaunchWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new LaunchWhenResumedCoroutine(this.owner, this.block, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                UW3Ww_2 lifecycleOwner = this.owner;
+                wU33w_2 lifecycle = lifecycleOwner.getLifecycle();
+                wWww3_2 resumedState = wWww3_2.RESUMED;
+                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                MainDispatcher immediateDispatcher = ((MainDispatcher) ConfigHolder.dispatcher).immediate;
+                getContext();
+                boolean dispatchNeeded = immediateDispatcher.needsDispatch();
+                Function0 function0 = this.block;
+                // Run the block right away when no dispatch is needed and the owner is already resumed
+                if (!dispatchNeeded) {
+                    if (lifecycle.vvwvv() == wWww3_2.DESTROYED) {
+                        throw new wWUvU_2(null);
+                    }
+                    if (lifecycle.vvwvv().compareTo(resumedState) >= 0) {
+                        DisposableAction action = new DisposableAction(function0);
+                        action.bind(lifecycleOwner);
+                        action.dispose();
+                        return Unit.INSTANCE;
+                    }
+                }
+                SwitchLambda switchLambda = new SwitchLambda(2, function0, lifecycleOwner);
+                this.label = 1;
+                if (v_2.wv33w(lifecycle, dispatchNeeded, immediateDispatcher, switchLambda, this) == obj) {
+                    return obj;
+                }
+                break;
+            case 1:
+                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+        }
+        return Unit.INSTANCE;
+    }
+}

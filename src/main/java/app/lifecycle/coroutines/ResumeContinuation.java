@@ -1,0 +1,22 @@
+package app.lifecycle.coroutines;
+
+import continuations.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public SuspendValueHolder owner;
+    public int state;
+    public final SuspendValueHolder outer;
+
+    public ResumeContinuation(SuspendValueHolder outer, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = outer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= 0x80000000;
+        return this.outer.awaitValue(this);
+    }
+}

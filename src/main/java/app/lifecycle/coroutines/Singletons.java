@@ -1,0 +1,8 @@
+package app.lifecycle.coroutines;
+
+import decoding.StringDecoder;
+
+public final class Singletons {
+    public static final Singletons INSTANCE = new Singletons();
+    public static final String text = StringDecoder.decode(new byte[]{});
+}

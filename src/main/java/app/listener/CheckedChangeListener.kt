@@ -1,0 +1,49 @@
+package app.listener
+
+import strings.StringDecoder
+
+import android.view.KeyEvent
+import android.widget.CompoundButton
+
+import app.restart.PrefsStore
+import app.restart.RestartActivityTask
+
+import com.google.android.material.chip.Chip
+
+import dordano.autheuak.sinnar.oxygeprob.GoalatioActivity
+
+import app.share.CompatUtils
+
+import coroutine.CoroutineLauncher
+
+class CheckedChangeListener(
+    val target: KeyEvent.Callback,
+    val mode: Int
+) : CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        when (mode) {
+            // Passes the change on to the chip's own listener, if any.
+            0 -> (target as Chip).wvvWW?.onCheckedChanged(buttonView, isChecked)
+            else -> {
+                val activity = target as GoalatioActivity
+                val key = StringDecoder.decode(byteArrayOf())
+                var code = if (isChecked) {
+                    1
+                } else {
+                    2
+                }
+                PrefsStore.writeValue(key, code)
+                // Only the latest launched task is kept running.
+                CompatUtils.pendingJob?.cancel(null)
+                CompatUtils.pendingJob = CoroutineLauncher.launch(
+                    CoroutineLauncher.scope(),
+                    null,
+                    null,
+                    RestartActivityTask(activity, code, null),
+                    3
+                )
+            }
+        }
+    }
+}

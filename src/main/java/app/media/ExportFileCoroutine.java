@@ -1,0 +1,112 @@
+package app.media;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+
+import androidx.lifecycle.vWWw3_2;
+
+import app.files.DownloadedFile;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import result.LazyValue;
+import result.Outcome;
+import result.OutcomeCompanion;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import coroutines.CoroutineScope;
+import paths.PathGuard;
+import strings.StringDecoder;
+
+public final class ExportFileCoroutine extends SuspendLambda implements Function2 {
+   public final String compressedPath;
+   public final Context context;
+   public final DownloadedFile file;
+   public final ArrayList items;
+   public int label;
+   public final ExportViewModel viewModel;
+
+   public ExportFileCoroutine(ExportViewModel exportViewModel, Context context, DownloadedFile file, ArrayList items, String compressedPath, Continuation2 completion) {
+      super(2, completion);
+      this.viewModel = exportViewModel;
+      this.context = context;
+      this.file = file;
+      this.items = items;
+      this.compressedPath = compressedPath;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ExportFileCoroutine(this.viewModel, this.context, this.file, this.items, this.compressedPath, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ExportFileCoroutine)this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object data) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      switch(this.label) {
+      case 0:
+         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         Context context = this.context;
+         DownloadedFile downloadedFile = this.file;
+         ArrayList items = this.items;
+         String compressedPath = this.compressedPath;
+         this.label = 1;
+         ExportViewModel viewModel = this.viewModel;
+         LazyValue exportState = viewModel.exportState;
+         Object outcome;
+         // Marks the export as running, writes the items into the target file and triggers a media scan
+         try {
+            OutcomeCompanion companion = Outcome.Companion;
+            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.RUNNING, null));
+            PathGuard.verify(compressedPath);
+            File target = new File(compressedPath);
+            if (!target.exists()) {
+               File parentFile = target.getParentFile();
+               if (parentFile != null) {
+                  parentFile.mkdirs();
+               }
+               target.createNewFile();
+            }
+            viewModel.writeExport(downloadedFile, items, target);
+            MediaScannerConnection.scanFile(context, new String[]{compressedPath}, null, new ScanCompletedListener(0, context, viewModel));
+            outcome = Unit.INSTANCE;
+         } catch (Throwable t) {
+            OutcomeCompanion companion = Outcome.Companion;
+            outcome = android.support.v4.media.session.vvwvv_2.vvwwv(t);
+         }
+         Throwable error = Outcome.exceptionOrNull(outcome);
+         // On failure, report it and remove the partially written file
+         if (error != null) {
+            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.FAILED, null));
+            File target = new File(compressedPath);
+            if (target.exists()) {
+               target.delete();
+            }
+            error.printStackTrace();
+         }
+         if (Unit.INSTANCE == suspended) {
+            return suspended;
+         }
+         break;
+      case 1:
+         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         break;
+      default:
+         throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

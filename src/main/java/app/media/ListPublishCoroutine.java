@@ -1,0 +1,74 @@
+package app.media;
+
+import androidx.lifecycle.U_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+import strings.StringDecoder;
+
+public final class ListPublishCoroutine extends SuspendLambda implements Function2 {
+   public final List items;
+   public int label;
+   public final ExportStateHolder stateHolder;
+
+   public ListPublishCoroutine(List items, ExportStateHolder exportStateHolder, Continuation2 completion) {
+      super(2, completion);
+      this.items = items;
+      this.stateHolder = exportStateHolder;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ListPublishCoroutine(this.items, this.stateHolder, completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      return ((ListPublishCoroutine)this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object data) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      List result;
+      // label 0: first run, label 1: resumed after the items were processed
+      switch(this.label) {
+      case 0:
+         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         List pendingItems = this.items;
+         boolean isNullOrEmpty = pendingItems == null || pendingItems.isEmpty();
+         if (!isNullOrEmpty) {
+            this.label = 1;
+            data = CoroutineLauncher.runInScope(new ProcessItemsCoroutine(pendingItems, this.stateHolder, null), this);
+            if (data == suspended) {
+               return suspended;
+            }
+
+            result = (List)data;
+         } else {
+            result = EmptyList.INSTANCE;
+         }
+
+         ((U_2)this.stateHolder.shareRequest.getValue()).vUUw3(result);
+         break;
+      case 1:
+         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         result = (List)data;
+         ((U_2)this.stateHolder.shareRequest.getValue()).vUUw3(result);
+         break;
+      default:
+         throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

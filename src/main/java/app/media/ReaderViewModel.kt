@@ -1,0 +1,16 @@
+package app.media
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.adapter.ViewBindingFactory
+import app.data.DocumentDao
+import app.di.EditorUtils
+import kotlinx.coroutines.Job
+
+class ReaderViewModel(application: Application) : AndroidViewModel(application) {
+    var repository: Job? = null
+
+    val cachedState = lazy(ViewBindingFactory(this, 8))
+
+    val database: DocumentDao = EditorUtils.getPledgknob(this).getDatabase().documentDao()
+}

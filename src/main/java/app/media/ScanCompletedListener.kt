@@ -1,0 +1,123 @@
+package app.media
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import androidx.lifecycle.vWWw3_2
+import app.ads.AdSettings
+import app.clicks.EventLogger
+import app.convert.AdLoadCallback
+import app.convert.ConversionProgress
+import app.convert.DispatchLambda
+import app.convert.OpenTask
+import app.files.DownloadedFile
+import app.files.FileRecordCreator
+import app.history.HistoryUpdates
+import app.pdfreader.ActionStatus
+import app.pdfreader.ReaderViewModel
+import app.pdfview.DocumentViewModel
+import app.strings.StringDecoder
+import app.tasks.CoroutineDelay
+import app.ui3.PdfExportViewModel
+import app.di.EditorUtils
+import dordano.autheuak.sinnar.distars.Pledgknob
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl
+
+class ScanCompletedListener
+    (@JvmField val kind: Int, @JvmField val context: Any?, @JvmField val target: Any?) :
+    MediaScannerConnection.OnScanCompletedListener {
+
+    constructor(target: PdfExportViewModel, context: Context) : this (kind = 3, context, target)
+    constructor(target: DocumentViewModel, context: Context, w: DownloadedFile) : this (kind =  2, context, target)
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+
+        when (kind) {
+            0 -> {
+
+                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, uri!!)
+                val vm = target as ExportViewModel
+                if (file != null) {
+                    EditorUtils.getPledgknob(vm).getHelper().insert(file)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (vm.lazyState.value as vWWw3_2<Any?>).vUUw3(Pair(ByteStringReader.DONE, file))
+
+            }
+            1 -> {
+
+                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, AdSettings.appInstance(), uri!!)
+                val onDone = target as DispatchLambda
+                val task = context as OpenTask
+
+                if (file != null) {
+                    val databases = Pledgknob.provider
+                    databases.vUUw3(AdSettings.appInstance()).getHelper().insert(file)
+                    ConversionProgress.update(task.entry, 100)
+
+                    val dao = databases.vUUw3(AdSettings.appInstance()).getUsageDao()
+                    val entryId = task.entry.id
+                    val size = file.size
+                    val database = dao.database as Pledgknob_Impl
+                    database.beginTransaction()
+                    try {
+                        HistoryUpdates.update(dao, entryId, size)
+                        database.setTransactionSuccessful()
+                    } finally {
+                        database.endTransaction()
+                    }
+                    EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
+                    CoroutineDelay.delay(CoroutineDelay.scope(), null, null, AdLoadCallback(2, null), 3)
+                    onDone.invoke(task, true)
+                } else {
+                    onDone.invoke(task, false)
+                }
+
+            }
+
+            2 -> {
+                val scannedUri = uri!!
+                val vm = target as DocumentViewModel
+                val appContext = context as Context
+                val file = FileRecordCreator.queryFileFrom(
+                    DownloadedFile.CREATOR,
+                    appContext,
+                    scannedUri
+                )
+                StringDecoder.decode(byteArrayOf())
+                if (file != null) {
+                    vm.loadAutomatically = true
+                    vm.openRecent(appContext, file.size)
+                }
+            }
+
+            3 -> {
+                val scannedUri = uri!!
+                val vm = target as PdfExportViewModel
+                val file = FileRecordCreator.queryFileFrom(
+                    DownloadedFile.CREATOR,
+                    context as Context,
+                    scannedUri
+                )
+
+                if (file != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    (vm.resultState.value as vWWw3_2<Any?>).vUUw3(file.size)
+                    EditorUtils.getPledgknob(vm).getHelper().insert(file)
+                }
+                vm.progress.set(100)
+            }
+
+            else -> {
+                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, uri!!)
+                val vm = target as ReaderViewModel
+                if (file != null) {
+                    EditorUtils.getPledgknob(vm).getHelper().insert(file)
+                }
+                @Suppress("UNCHECKED_CAST")
+                (vm.status.value as vWWw3_2<Any?>).vUUw3(Pair(ActionStatus.DONE, file))
+
+            }
+        }
+
+    }
+}

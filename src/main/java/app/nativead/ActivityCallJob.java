@@ -1,0 +1,43 @@
+package app.nativead;
+
+import app.dispatch.SwitchAction;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.catearat.SeninlesActivity;
+
+import app.lifecycle.coroutines.RequestGuard;
+
+import scope.CoroutineScope;
+
+public final class ActivityCallJob extends SuspendLambda implements Function2 {
+    public final SeninlesActivity $host;
+
+    public ActivityCallJob(SeninlesActivity $host, Continuation2 continuation) {
+        super(2, continuation);
+        this.$host = $host;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ActivityCallJob(this.$host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ActivityCallJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        SwitchAction Action = new SwitchAction(5);
+        RequestGuard.run(this.$host, Action);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.nativead;
+
+import app.dispatch.SwitchAction;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.dialog.OptionsDialog;
+
+import app.lifecycle.coroutines.RequestGuard;
+
+import scope.CoroutineScope;
+
+public final class ForwardCallbackJob extends SuspendLambda implements Function2 {
+    public final OptionsDialog $host;
+    public final SwitchAction $callback;
+
+    public ForwardCallbackJob(OptionsDialog $host, SwitchAction $callback, Continuation2 continuation) {
+        super(2, continuation);
+        this.$host = $host;
+        this.$callback = $callback;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ForwardCallbackJob(this.$host, this.$callback, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ForwardCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        CallbackRunner runner = new CallbackRunner(this.$callback, 2);
+        RequestGuard.run(this.$host, runner);
+        return Unit.INSTANCE;
+    }
+}

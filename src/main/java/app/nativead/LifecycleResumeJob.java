@@ -1,0 +1,92 @@
+package app.nativead;
+
+import app.dispatch.ResumeBlock;
+
+import continuation.Continuation2;
+
+import coroutines.SuspendLambda;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.v_2;
+import androidx.lifecycle.wWUvU_2;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.catearat.SeninlesActivity;
+
+import config.ConfigHolder;
+
+import guard.ConfigGuard;
+
+import dispatcher.IntLazyArg;
+
+import scope.Dispatchers;
+import scope.CoroutineScope;
+
+import app.events.EventLogger;
+
+import intrinsics.CoroutineSingletons;
+
+import text.StringDecoder;
+
+public final class LifecycleResumeJob extends SuspendLambda implements Function2 {
+    public final SeninlesActivity $host;
+    public int label;
+
+    public LifecycleResumeJob(SeninlesActivity $host, Continuation2 continuation) {
+        super(2, continuation);
+        this.$host = $host;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new LifecycleResumeJob(this.$host, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LifecycleResumeJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            SeninlesActivity host = this.$host;
+            Lifecycle lifecycle = host.getLifecycle();
+            Lifecycle.State resumed = Lifecycle.State.RESUMED;
+            IntLazyArg mainArg = Dispatchers.main;
+            ConfigGuard guard = ((ConfigGuard) ConfigHolder.instance).inner;
+            getContext();
+            boolean needsDispatch = guard.needsDispatch();
+            if (!needsDispatch) {
+                if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                    throw new wWUvU_2(null);
+                }
+                // Already resumed: handle it right away instead of waiting
+                if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
+                    String event = StringDecoder.decode(new byte[]{});
+                    Pair[] pairArr = new Pair[0];
+                    EventLogger.logEventAsync(event, pairArr);
+                    SeninlesActivity.instance(host);
+                    return Unit.INSTANCE;
+                }
+            }
+            ResumeBlock resumeBlock = new ResumeBlock(host, 1);
+            this.label = 1;
+            if (v_2.wv33w(lifecycle, needsDispatch, guard, resumeBlock, this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

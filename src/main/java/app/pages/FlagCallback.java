@@ -1,0 +1,45 @@
+package app.pages;
+
+import continuation.Continuation2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.coroutines.PdfActionLambda;
+
+import coroutines.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+public final class FlagCallback extends SuspendLambda implements Function2 {
+    public final PdfActionLambda callback;
+    public final boolean states;
+
+    public FlagCallback(PdfActionLambda callback, boolean enabled, Continuation2 completion) {
+        super(2, completion);
+        this.callback = callback;
+        this.states = enabled;
+    }
+
+    @Override
+    public final Continuation2 create(Object data, Continuation2 completion) {
+        return new FlagCallback(this.callback, this.states, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FlagCallback) create((CoroutineScope) scope, (Continuation2) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+        callback.invoke(Boolean.valueOf(states));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,93 @@
+package app.pages;
+
+import continuation.Continuation2;
+
+import androidx.lifecycle.vWWw3_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity;
+
+import result.LazyValue;
+
+import coroutines.SuspendLambda;
+
+import scopes.CoroutineScope;
+
+import strings.StringDecoder;
+
+import app.di.EditorUtils;
+import app.dispatch.MultiComparator;
+import app.media.SortComparator;
+
+import intrinsics.CoroutineSingletons;
+
+public final class PageLoader extends SuspendLambda implements Function2 {
+    public int state;
+    public Object data;
+    public final DocumentViewModel cache;
+    public final TranstalActivity activity;
+    public PageLoader(DocumentViewModel cache, TranstalActivity activity, Continuation2 completion) {
+        super(2, completion);
+        this.cache = cache;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation2 create(Object data, Continuation2 completion) {
+        PageLoader d = new PageLoader(cache, activity, completion);
+        d.data = data;
+        return d;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PageLoader) create((CoroutineScope) scope, (Continuation2) continuation))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        Object objects;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.state;
+
+        LazyValue statusLazy = cache.status;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+            objects = value;
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+            CoroutineScope coroutineScope = (CoroutineScope) this.data;
+            ((Number) cache.pages.getValue()).intValue();
+            ((Number) cache.progress.getValue()).intValue();
+            ArrayList files = EditorUtils.getPledgknob(cache).fileDao().getAll();
+            if (files.isEmpty()) {
+                ((vWWw3_2) statusLazy.getValue()).vUUw3(files);
+                return Unit.INSTANCE;
+            }
+
+            this.state = 1;
+            objects = DocumentViewModel.openAllDocuments(cache, coroutineScope, activity, files, this);
+            if (objects == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+
+        MultiComparator multiComparator = new MultiComparator(19);
+        var sortedEntries = CollectionsKt.wwv3U(new SortComparator(multiComparator, 3), (List) objects);
+
+        ArrayList pageLoaded = CollectionsKt.wvvWv((Collection) sortedEntries);
+        ((vWWw3_2) statusLazy.getValue()).vUUw3(pageLoaded);
+        return Unit.INSTANCE;
+    }
+}

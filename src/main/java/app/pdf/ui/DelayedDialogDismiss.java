@@ -1,0 +1,79 @@
+package app.pdf.ui;
+
+import androidx.fragment.app.vwwUU_2;
+
+import app.ads.AdConfig2;
+import app.ads.AdManager;
+import app.dispatch.ActionDispatcher;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import result.LazyValue;
+
+import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity;
+
+import strings.StringDecoder;
+
+public final class DelayedDialogDismiss extends SuspendLambda implements Function2 {
+    public int label;
+    public final long exportedSize;
+    public final MisgionaActivity activity;
+    public final String $message;
+
+    public DelayedDialogDismiss(long j, MisgionaActivity misgionaActivity, String str, Continuation2 continuation) {
+        this.exportedSize = j;
+        this.activity = misgionaActivity;
+        this.$message = str;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        MisgionaActivity activity = this.activity;
+        String message = this.$message;
+        return new DelayedDialogDismiss(exportedSize, activity, message, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DelayedDialogDismiss) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            this.label = 1;
+            if (CoroutineLauncher.delay(exportedSize, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        int companionMarker = MisgionaActivity.companionMarker;
+        MisgionaActivity activity = this.activity;
+        vwwUU_2 loadingDialog = activity.loadingDialog;
+        if (loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
+        activity.loadingDialog = null;
+        LazyValue adManager = AdManager.lazyInstance;
+        AdManager.loadAdWithActivity(activity, AdConfig2.INTERSTITIAL, new ActionDispatcher(7, $message, activity));
+        return Unit.INSTANCE;
+    }
+}

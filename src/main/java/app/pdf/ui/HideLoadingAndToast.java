@@ -1,0 +1,46 @@
+package app.pdf.ui;
+
+import app.di.EditorUtils;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;
+
+public final class HideLoadingAndToast extends SuspendLambda implements Function2 {
+    public final OpaqubrieActivity $activity;
+
+    public HideLoadingAndToast(OpaqubrieActivity opaqubrieActivity, Continuation2 continuation) {
+        this.$activity = opaqubrieActivity;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new HideLoadingAndToast(this.$activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((HideLoadingAndToast) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        int companionMarker = OpaqubrieActivity.companionMarker;
+        OpaqubrieActivity activity = this.$activity;
+        activity.dismissDialog();
+        EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.methectiv, activity);
+        return Unit.INSTANCE;
+    }
+}

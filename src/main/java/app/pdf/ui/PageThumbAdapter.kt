@@ -1,0 +1,86 @@
+package app.pdf.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter2.ItemAdapter2
+import app.di.EditorUtils
+import app.media.ItemFactory
+import app.ui.binding.ThumbBinding
+import callback.FragmentCallback
+import com.pdf.pro.MuPDFCore
+import com.reader.reapdf.edi.R
+import holder.ItemViewHolder
+import listeners.ItemListener
+import lists.ListUtils
+import loader.ImageLoaders
+import render.RenderTask
+import request.ImageRequestBuilder
+import transform.CornerTransformation
+
+class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2(), FragmentCallback {
+    val sizeState = lazy { DialogStyle.base }
+    var pageInfo: StateChangeHandler? = null
+    var cookie: MuPDFCore.Cookie? = null
+
+    init {
+        // The first ten pages start out selected
+        setItems(List(core.countPages()) { SuspendLambdaBase(it, it < 10) })
+        listener = ItemListener(this, 28)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        EditorUtils.clearCaches(host())
+        cookie = runCatching { core.Cookie() }.getOrNull()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        cookie?.destroy()
+        cookie = null
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as ItemViewHolder
+        val pageInfo = item as SuspendLambdaBase? ?: return
+        val binding = ThumbBinding.bind(holder.itemView)
+        val cookie2 = cookie
+        if (cookie2 != null) {
+            val imageView = binding.thumbImage
+            val task = RenderTask(
+                core,
+                pageInfo.arity,
+                sizeState.value.width,
+                sizeState.value.height,
+                cookie2
+            )
+            val loader = ImageLoaders.get(imageView.context)
+            val builder = ImageRequestBuilder(imageView.context)
+            builder.data = task
+            builder.target(imageView)
+            val size = sizeState.value
+            builder.fetcherFactory = Pair(ItemFactory(1), RenderTask::class.java)
+            builder.transformations = ListUtils.toImmutable(arrayOf(CornerTransformation(size.cornerRadius)).toList())
+            // Cache key: file, page and thumbnail size
+            builder.cacheKey("${filePath}_${pageInfo.arity}_${size.width}_${size.height}")
+            loader.enqueue(builder.build())
+        }
+        binding.statusImage.setImageResource(
+            if (pageInfo.flag) R.drawable.borriba
+            else R.drawable.missntar
+        )
+        (holder.getView(R.id.scaplan) as TextView).text = (position + 1).toString()
+    }
+
+    fun getSelectedPages(): ArrayList<Int> =
+        items.map { it as SuspendLambdaBase }.filter { it.flag }.map { it.arity }.toCollection(arrayListOf())
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ItemViewHolder(
+            LayoutInflater.from(context).inflate(R.layout.appminto, parent, false)
+        )
+    }
+}

@@ -1,0 +1,134 @@
+package app.pdf.ui;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.PointF;
+
+import androidx.lifecycle.vWWw3_2;
+
+import app.translate.inference.AppUtils;
+
+import com.pdf.pro.MuPDFCore;
+
+import continuation.Continuation2;
+
+import coroutines.CoroutineScope;
+
+import intrinsics.CoroutineSingletons;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import result.LazyValue;
+import result.Logger;
+import result.Logger2;
+
+import strings.StringDecoder;
+
+public final class RenderPageToCache extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final PageStripViewModel this$0;
+    public final MuPDFCore $core;
+    public final ArrayList $pages;
+    public final Context $context;
+
+    public RenderPageToCache(PageStripViewModel pageStripViewModel, MuPDFCore muPDFCore, ArrayList arrayList, Context context, Continuation2 continuation) {
+        this.this$0 = pageStripViewModel;
+        this.$core = muPDFCore;
+        this.$pages = arrayList;
+        this.$context = context;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        ArrayList arrayList = this.$pages;
+        RenderPageToCache renderPageToCache = new RenderPageToCache(this.this$0, this.$core, arrayList, this.$context, continuation);
+        renderPageToCache.scope = obj;
+        return renderPageToCache;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((RenderPageToCache) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        PageStripViewModel pageStripViewModel = this.this$0;
+        LazyValue shareResultSettings = pageStripViewModel.shareResultSettings;
+        ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.LOADING, null));
+        MuPDFCore core = this.$core;
+        ArrayList pages = this.$pages;
+        Context context = this.$context;
+        Object outcome;
+        done: {
+            Throwable e;
+            failed: {
+                MuPDFCore.Cookie cookie;
+                Bitmap renderPages;
+                File file;
+                FileOutputStream fileOutputStream;
+                try {
+                    Logger companion = Logger2.companion;
+                    PointF pageSize = core.getPageSize(0);
+                    // 720 px wide, height keeps the page's aspect ratio
+                    int height = (int) (720 / pageSize.x * pageSize.y);
+                    Point point = new Point(720, height);
+                    cookie = core.new Cookie();
+                    renderPages = PageStripViewModel.renderPages(pageStripViewModel, core, pages, point, cookie);
+                    file = new File(context.getCacheDir(),
+                            StringDecoder.decode(new byte[]{}));
+                    fileOutputStream = new FileOutputStream(file);
+                } catch (Throwable e1) {
+                    e = e1;
+                    break failed;
+                }
+                try {
+                    renderPages.compress(Bitmap.CompressFormat.JPEG, 85, fileOutputStream);
+                } catch (Throwable e1) {
+                    try {
+                        throw e1;
+                    } catch (Throwable e2) {
+                        try {
+                            AppUtils.closeWithError(fileOutputStream, e1);
+                            throw e2;
+                        } catch (Throwable e3) {
+                            e = e3;
+                            break failed;
+                        }
+                    }
+                }
+                try {
+                    AppUtils.closeWithError(fileOutputStream, null);
+                    renderPages.recycle();
+                    cookie.destroy();
+                    ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.SUCCESS, file.getPath()));
+                    outcome = Unit.INSTANCE;
+                    break done;
+                } catch (Throwable e1) {
+                    e = e1;
+                }
+            }
+            Logger companion = Logger2.companion;
+            outcome = android.support.v4.media.session.vvwvv_2.vvwwv(e);
+        }
+        Throwable error = Logger2.exceptionOrNull(outcome);
+        if (error != null) {
+            ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.FAILED, null));
+            error.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,74 @@
+package app.pdf.viewmodel;
+
+import continuation.Continuation2;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import androidx.lifecycle.U_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.vUUwv_2;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import scope.CoroutineScope;
+import scope.CoroutineLauncher;
+
+import android.support.v4.media.session.vvwvv_2;
+
+public final class LoadItemsTask extends SuspendLambda implements Function2 {
+    public final List items;
+    public final PdfViewModel presenter;
+    public int state;
+
+    public LoadItemsTask(List list, PdfViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.items = list;
+        this.presenter = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadItemsTask(this.items, this.presenter, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadItemsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int createTimestamp = this.state;
+        PdfViewModel presenter = this.presenter;
+        if (createTimestamp != 0) {
+            if (createTimestamp == 1) {
+                vvwvv_2.UW3Uw(obj);
+                ((U_2) presenter.documentLazy.getValue()).vUUw3((List) obj);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+        } else {
+            vvwvv_2.UW3Uw(obj);
+            List list = this.items;
+            if (list == null || ((Collection) list).isEmpty()) {
+                ((U_2) presenter.documentLazy.getValue()).vUUw3(vUUwv_2.vWWvW);
+            } else {
+                this.state = 1;
+                obj = CoroutineLauncher.runScoped(new ConvertItemsTask(list, presenter, null), this);
+                if (obj == suspended) {
+                    return suspended;
+                }
+                ((U_2) presenter.documentLazy.getValue()).vUUw3((List) obj);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

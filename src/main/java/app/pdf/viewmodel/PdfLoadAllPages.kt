@@ -1,0 +1,38 @@
+package app.pdf.viewmodel
+
+import android.app.Application
+import app.comparators.SelectorComparator
+import app.coroutines.CoroutineLauncher
+import app.coroutines.JobHandle
+import app.files.DownloadedFile
+import app.selectors.KeySelector
+import com.facebook.appevents.wv33v_2
+import com.pdf.pro.MuPDFCore
+import wvw3W.wvU3w_2
+
+suspend fun wvU3w_2.loadAllPages(
+    pageRequests: List<DownloadedFile>,
+    viewModel: PdfViewModel,
+): List<DownloadedFile>? {
+    val resultList: MutableList<DownloadedFile> = sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWww3()
+    val scope4 = wv33v_2.vvwwU(5, 6, null)
+
+    val loadJobs =
+        pageRequests.map { file ->
+            CoroutineLauncher.launchAsync(this, null, {
+                val pageNum = file.modifiedAt.toInt()
+                scope4.awaitPageIndex(pageIndex = pageNum)
+                // Only files that MuPDF can open are kept.
+                val core = runCatching { MuPDFCore(viewModel.getApplication<Application>(), file.path) }.getOrNull()
+                if (core != null) {
+                    resultList.add(file)
+                }
+                scope4.renderPage()
+            }, 3)
+        }
+    loadJobs.forEach { (it as JobHandle).awaitResult() }
+
+    val keySelector = KeySelector(25)
+    val sorted = wwv3U(SelectorComparator(keySelector, 5), resultList)
+    return sorted
+}

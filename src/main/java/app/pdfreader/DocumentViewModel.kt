@@ -1,0 +1,40 @@
+package app.pdfreader
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.files.DownloadedFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.Channel
+import java.util.Collections
+import providers.ValueProvider
+import app.di.EditorUtils
+import wvw3W.Uwww_2
+
+class DocumentViewModel(application: Application) : AndroidViewModel(application){
+
+    val repository = EditorUtils.pledgknob(this).database()
+        .pagingSource()
+
+    val documents = lazy(ValueProvider(this, 5))
+
+    var pendingLoads: Uwww_2? = null
+
+    suspend fun openAll(scope : CoroutineScope, files : List<DownloadedFile>) : MutableList<DownloadedFile> {
+
+        val loadedDocs = Collections.synchronizedList(mutableListOf<DownloadedFile>())
+
+        // канал на 5 элементов ограничивает число одновременно открываемых файлов
+        val channel = Channel<Int>(5)
+
+        files.map {
+
+            scope.async {
+                PdfOpenJob(channel, it, this@DocumentViewModel, loadedDocs).run()
+            }
+        }.awaitAll()
+
+        return loadedDocs
+    }
+}

@@ -1,0 +1,58 @@
+package app.pdfreader
+
+import android.content.Context
+import android.media.MediaScannerConnection
+import app.files.DownloadedFile
+import app.media.ScanCompletedListener
+import app.restart.MediaScanHelper
+import WU33v.wWwvv_2
+import java.io.File
+
+class FileExportJob(private val viewModel : ReaderViewModel, private val path: String,
+                    private val files: List<DownloadedFile>, private val context: Context){
+
+    fun run(){
+        try {
+            (viewModel.status.value as androidx.lifecycle.vWWw3_2<Pair<ExportStatus, Any?>>).vUUw3(ExportStatus.STARTED to null)
+            MediaScanHelper.addPath(path)
+
+            val fl = File(path)
+
+            // если файла нет, то создаем
+            if(!fl.exists()){
+                // создание папок
+                fl.parentFile?.mkdirs()
+                // создание файла
+                fl.createNewFile()
+            }
+
+            val readers = mutableListOf<wWwvv_2>()
+            val writer = wWwvv_2()
+
+            files.forEach { file ->
+                val reader = wWwvv_2.wWwvw(File(file.path), (viewModel.passwords.value as Map<Long, String>).getOrDefault(file.size, ""), W33v.wWwvv_2.wWwvv())
+
+                reader.vvwwW().forEach {
+                    writer.wWwvv(it)
+                }
+
+                readers.add(reader)
+
+            }
+            writer.vUUvW(fl)
+            writer.close()
+            readers.forEach { it.close() }
+
+            // отправка на сканирование
+            MediaScannerConnection.scanFile(context, arrayOf(path), null, ScanCompletedListener(4, context, viewModel))
+
+        }catch (ex : Throwable){
+            (viewModel.status.value as androidx.lifecycle.vWWw3_2<Pair<ExportStatus, Any?>>).vUUw3(ExportStatus.FAILED to null)
+            val fl = File(path)
+            if(fl.exists()){
+                fl.delete()
+            }
+            ex.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.pdfreader;
+
+import java.util.List;
+
+import app.coroutines.ContinuationImpl;
+
+public final class LoadPagesContinuation extends ContinuationImpl {
+    public Object result;
+    public List pages;
+    public int label;
+    public final PageRepository owner;
+
+    public LoadPagesContinuation(PageRepository owner, ContinuationImpl continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // sign bit marks this call as a resumption
+        label |= 0x80000000;
+        return PageRepository.openAll(owner, null, null, this);
+    }
+}

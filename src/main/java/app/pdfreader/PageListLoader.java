@@ -1,0 +1,84 @@
+package app.pdfreader;
+
+import app.dispatch.MultiComparator;
+
+import app.intrinsics.CoroutineSingletons;
+
+import StringDecoder.StringDecoder;
+
+import app.continuation.Continuation2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+import app.media.SortComparator;
+
+import app.coroutines.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+public final class PageListLoader extends SuspendLambda implements Function2 {
+    public Object result;
+    public int label;
+    public final List items;
+    public final PageRepository repository;
+
+    public PageListLoader(List items, PageRepository repository, Continuation2 continuation) {
+        this.items = items;
+        this.repository = repository;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        PageListLoader copy = new PageListLoader(items, repository, continuation);
+        copy.result = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PageListLoader) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        PageRepository repository = this.repository;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            vvwvv_2.UW3Uw(value);
+        } else {
+            vvwvv_2.UW3Uw(value);
+            CoroutineScope scope = (CoroutineScope) this.result;
+            List items;
+            List list = items = this.items;
+            Collection collection = (Collection) items;
+            if (collection == null || collection.isEmpty()) {
+                ((androidx.lifecycle.U_2) repository.documents.getValue()).vUUw3(kotlin.collections.vUUwv_2.vWWvW);
+                return Unit.INSTANCE;
+            }
+            this.label = 1;
+            value = PageRepository.openAll(repository, scope, list, this);
+            if (value == suspended) {
+                return suspended;
+            }
+        }
+        List loaded = (List) value;
+        repository.getClass();
+        Iterable iterable = (Iterable) loaded;
+        MultiComparator comparator = new MultiComparator(26);
+        List sorted = CollectionsKt.wwv3U(new SortComparator(comparator, 6), iterable);
+        ((androidx.lifecycle.U_2) repository.documents.getValue()).vUUw3(sorted);
+        return Unit.INSTANCE;
+    }
+}

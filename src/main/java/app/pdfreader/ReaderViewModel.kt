@@ -1,0 +1,29 @@
+package app.pdfreader
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import app.dispatch.AnalyticsViewModel
+import app.files.DownloadedFile
+import app.ui3.ConfigValueFactory
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import widgets.LaunchBlock
+import wvw3W.UwvU
+
+class ReaderViewModel(application: Application) : AnalyticsViewModel(application){
+    val recentFiles = lazy(ConfigValueFactory(22))
+    val loadState = lazy(ConfigValueFactory(23))
+    val selectedFile = lazy(ConfigValueFactory(24))
+
+    val errors = lazy(ConfigValueFactory(25))
+    // статус текущего экспорта
+    val status = lazy(ConfigValueFactory(26))
+
+    // мапа паролей документов
+    val passwords = lazy(ConfigValueFactory(27))
+
+    fun exportFiles(files: ArrayList<DownloadedFile>) {
+        val exportTask = StatsReporter(this, files, null)
+        viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(exportTask, null))
+    }
+}

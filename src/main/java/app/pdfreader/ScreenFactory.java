@@ -1,0 +1,49 @@
+package app.pdfreader;
+
+import app.actions.ActionListener;
+
+import app.gallery.ImageGridAdapter;
+import app.dialog.LoadingDialogFragment;
+import app.share.AdPresenter;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+
+import app.screens.ImageGridActivity;
+import app.screens.ActionActivity;
+
+import app.scheduling.DefaultScheduler;
+
+public final class ScreenFactory implements Function0 {
+    public final int index;
+
+    public ScreenFactory(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0:
+                {
+                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    return AdPresenter.mapRange(new IntRange(1, 3, 1), DefaultScheduler.instance);
+                }
+            case 1:
+                {
+                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    return new ImageGridAdapter();
+                }
+            case 2:
+                {
+                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    return new LoadingDialogFragment();
+                }
+            default:
+                {
+                    int defaultIndex = ActionActivity.DEFAULT_INDEX;
+                    return new ActionListener();
+                }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.pdfreader;
+
+import app.intrinsics.CoroutineSingletons;
+
+import StringDecoder.StringDecoder;
+
+import app.continuation.Continuation2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.vwwU3_2;
+import kotlin.jvm.functions.Function2;
+
+import app.common.LazyValue;
+
+import app.coroutines.SuspendLambda;
+
+import app.scope.CoroutineScope;
+
+public final class StatsReporter extends SuspendLambda implements Function2 {
+    public final ReaderViewModel repository;
+    public final ArrayList pageList;
+
+    public StatsReporter(ReaderViewModel repository, ArrayList pageList, Continuation2 continuation) {
+        this.repository = repository;
+        this.pageList = pageList;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new StatsReporter(repository, pageList, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StatsReporter) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+        ReaderViewModel repository = this.repository;
+        androidx.lifecycle.vUUwv_2 target = (androidx.lifecycle.vWWw3_2) repository.errors.getValue();
+        List pageList = this.pageList;
+        target.vUUw3(pageList);
+        int size = pageList.size();
+        String sizeLabel = size < 5 ? StringDecoder.decode(new byte[]{})
+                : size < 20 ? StringDecoder.decode(new byte[]{})
+                : StringDecoder.decode(new byte[]{});
+        Pair[] pairs = new Pair[6];
+        double ratio = (double) size / ((Number) repository.loadState.getValue()).intValue() * 100;
+        LazyValue selectedFile = repository.selectedFile;
+        double fraction = ((Number) selectedFile.getValue()).intValue() / 100.0;
+        String key1 = StringDecoder.decode(new byte[]{});
+        String firstValue = (String) repository.recentFiles.getValue();
+        pairs[0] = new Pair<>(key1, firstValue);
+        String key2 = StringDecoder.decode(new byte[]{});
+        Integer boxedSize = size;
+        pairs[1] = new Pair<>(key2, boxedSize);
+        String key3 = StringDecoder.decode(new byte[]{});
+        pairs[2] = new Pair<>(key3, sizeLabel);
+        String key4 = StringDecoder.decode(new byte[]{});
+        Double boxedRatio = ratio;
+        pairs[3] = new Pair<>(key4, boxedRatio);
+        String key5 = StringDecoder.decode(new byte[]{});
+        Integer selectedIndex = ((Number) selectedFile.getValue()).intValue();
+        Pair selectedPair = new Pair<>(key5, selectedIndex);
+        String key6 = StringDecoder.decode(new byte[]{});
+        Double boxedFraction = fraction;
+        Pair fractionPair = new Pair<>(key6, boxedFraction);
+        pairs[4] = selectedPair;
+        pairs[5] = fractionPair;
+        vwwU3_2.vUUvW(pairs);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.pdfview
+
+import app.dialog.FileInfoDialog3
+import app.dialog.StatsDialog
+import app.dialog.TextInputDialogFragment
+import app.dispatch.ActionDispatcher
+import app.files.DownloadedFile
+import app.text.StringDecoder
+import app.util.BundleBuilder
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
+
+class ActionInvoker(private val
+
+activity: ExpanlinActivity,
+                    file: DownloadedFile,
+                    private val importThreshold: Int)
+    : () -> Unit
+{
+    constructor(file: DownloadedFile, activity: ExpanlinActivity): this(activity, file, 1)
+    private val document = file
+
+    override fun invoke() {
+        when(importThreshold) {
+            0 -> {
+                val dialog = TextInputDialogFragment()
+                dialog.arguments = BundleBuilder.of(StringDecoder.decode(byteArrayOf()) to document)
+                dialog.onResult = ActionDispatcher(13, activity, document)
+                dialog.show(activity.supportFragmentManager)
+            }
+            1 -> {
+                val dialog = FileInfoDialog3()
+                dialog.setArguments(BundleBuilder.of(StringDecoder.decode(byteArrayOf()) to document))
+                dialog.show(activity.supportFragmentManager)
+            }
+            2 -> {
+                val dialog = StatsDialog()
+                dialog.onConfirm = ActionInvoker(activity, document, 3)
+                dialog.show(activity.supportFragmentManager)
+            }
+            else -> {
+                activity.viewModel.launchSession(activity, document)
+                activity.finish()
+            }
+        }
+    }
+
+}

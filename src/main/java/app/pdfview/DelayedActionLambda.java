@@ -1,0 +1,62 @@
+package app.pdfview;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import continuations.Continuation2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineScope;
+
+public final class DelayedActionLambda extends SuspendLambda implements Function2 {
+    public int label;
+    public final Function0 onStart;
+    public final Function0 onFinish;
+
+    public DelayedActionLambda(Function0 function0, Function0 function02, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.onStart = function0;
+        this.onFinish = function02;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DelayedActionLambda(this.onStart, this.onFinish, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedActionLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                vvwvv_2.UW3Uw(obj);
+                this.onStart.invoke();
+                this.label = 1;
+                if (CoroutineLauncher.delay(500L, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                vvwvv_2.UW3Uw(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[0]));
+        }
+        this.onFinish.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package app.pdfview;
+
+import intrinsics.CoroutineSingletons;
+
+import strings.StringDecoder;
+
+import continuations.Continuation2;
+
+import actions.ActionListener;
+
+import ads.AdCallbackWrapper;
+
+import app.files.DownloadedFile;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import androidx.lifecycle.v_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.reader.ReaderActivity;
+
+import app.convert.DispatchLambda;
+
+import app.dialog.LoadingDialogFragment;
+
+import config.ConfigHolder;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+
+import dispatchers.Nothing;
+
+import app.di.EditorUtils;
+
+public final class DialogLifecycleLambda extends SuspendLambda implements Function2 {
+    public int label;
+    public final ReaderActivity extra;
+    public final LoadingDialogFragment dialog;
+    public final ActionListener callback;
+    public final DispatchLambda fileHandler;
+    public final DownloadedFile pendingFile;
+
+    public DialogLifecycleLambda(ReaderActivity readerActivity, LoadingDialogFragment loadingDialogFragment, ActionListener actionListener, DispatchLambda dispatchLambda, DownloadedFile downloadedFile, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.extra = readerActivity;
+        this.dialog = loadingDialogFragment;
+        this.callback = actionListener;
+        this.fileHandler = dispatchLambda;
+        this.pendingFile = downloadedFile;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DialogLifecycleLambda(this.extra, this.dialog, this.callback, this.fileHandler, this.pendingFile, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DialogLifecycleLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                vvwvv_2.UW3Uw(obj);
+                ReaderActivity readerActivity = this.extra;
+                androidx.lifecycle.wU33w_2 lifecycle = readerActivity.getLifecycle();
+                androidx.lifecycle.wWww3_2 resumed = androidx.lifecycle.wWww3_2.RESUMED;
+                Nothing nothing = Dispatchers.shared;
+                AdCallbackWrapper wrapped = ((AdCallbackWrapper) ConfigHolder.current).wrapped;
+                getContext();
+                boolean needsDispatch = wrapped.needsDispatch();
+                LoadingDialogFragment loadingDialogFragment = this.dialog;
+                DispatchLambda dispatchLambda = this.fileHandler;
+                ActionListener actionListener = this.callback;
+                DownloadedFile downloadedFile = this.pendingFile;
+                if (!needsDispatch) {
+                    if (lifecycle.vvwvv() == androidx.lifecycle.wWww3_2.DESTROYED) {
+                        throw new androidx.lifecycle.wWUvU_2(null);
+                    } else if (lifecycle.vvwvv().compareTo(resumed) >= 0) {
+                        loadingDialogFragment.dismissAllowingStateLoss();
+                        if (actionListener == null) {
+                            EditorUtils.showToast(com.reader.reapdf.edi.R.string.couotio, readerActivity);
+                        } else {
+                            dispatchLambda.invoke(downloadedFile, actionListener);
+                        }
+                        return Unit.INSTANCE;
+                    }
+                }
+                ResumedDialogAction resumedDialogAction = new ResumedDialogAction(loadingDialogFragment, actionListener, readerActivity, dispatchLambda, downloadedFile);
+                this.label = 1;
+                if (v_2.wv33w(lifecycle, needsDispatch, wrapped, resumedDialogAction, this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                vvwvv_2.UW3Uw(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[0]));
+        }
+        return Unit.INSTANCE;
+    }
+}

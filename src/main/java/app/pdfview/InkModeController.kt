@@ -1,0 +1,32 @@
+package app.pdfview
+
+import StringDecoder.StringDecoder
+import android.graphics.Color
+import app.di.EditorUtils
+import app.events.EventLogger
+import com.pdf.pro.MuPDFReaderView
+import com.reader.reapdf.edi.R
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
+
+class InkModeController(
+    private val activity: ExpanlinActivity,
+) {
+    fun deselectAndCancelDraw() {
+        activity.currentPageView?.let { pageView ->
+            pageView.deselectText()
+            pageView.cancelDraw()
+        }
+    }
+
+    fun setInkColor(hexColor: String) {
+        val readerView = activity.readerView ?: return
+        if (readerView.mode != MuPDFReaderView.Mode.Drawing) {
+            deselectAndCancelDraw()
+            EditorUtils.showToastFromResource(R.string.plaamete, activity)
+        }
+        readerView.setInkColor(Color.parseColor(hexColor))
+        readerView.mode = MuPDFReaderView.Mode.Drawing
+        activity.showSearchMode()
+        EventLogger.getInstance().logEvent(StringDecoder.decode(byteArrayOf()))
+    }
+}

@@ -1,0 +1,45 @@
+package app.pdfview;
+
+import intrinsics.CoroutineSingletons;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.restart.PdfLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuations.Continuation2;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+public final class ResultSuspendLambda extends SuspendLambda implements Function2 {
+    public final PdfLambda scope;
+    public final DocumentViewModel state;
+
+    public ResultSuspendLambda(PdfLambda pdfLambda, DocumentViewModel viewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.scope = pdfLambda;
+        this.state = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new ResultSuspendLambda(this.scope, this.state, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResultSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(obj);
+        this.scope.invoke(this.state.pdfCore);
+        return Unit.INSTANCE;
+    }
+}

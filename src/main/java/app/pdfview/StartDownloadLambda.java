@@ -1,0 +1,64 @@
+package app.pdfview;
+
+import intrinsics.CoroutineSingletons;
+
+import app.files.DownloadedFile;
+
+import mapping.ScaleTypeMapper;
+
+import continuations.Continuation2;
+
+import android.content.Context;
+import android.support.v4.media.session.vvwvv_2;
+
+import app.dispatch.ScanFileAction;
+import app.restart.MediaScanHelper;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.share.CompatUtils;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.CoroutineScope;
+
+public final class StartDownloadLambda extends SuspendLambda implements Function2 {
+    public final DocumentViewModel scope;
+    public final DownloadedFile state;
+    public final String fileName;
+    public final Context context;
+    public final ReaderActionHandler callback;
+
+    public StartDownloadLambda(DocumentViewModel viewModel, DownloadedFile downloadedFile, String str, Context context, ReaderActionHandler readerActionHandler, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.scope = viewModel;
+        this.state = downloadedFile;
+        this.fileName = str;
+        this.context = context;
+        this.callback = readerActionHandler;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new StartDownloadLambda(this.scope, this.state, this.fileName, this.context, this.callback, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StartDownloadLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(obj);
+        DocumentViewModel viewModel = this.scope;
+        viewModel.getClass();
+        MediaScanHelper.addPath(ScaleTypeMapper.builderOf(this.state.folder, File.separator).append(this.fileName).toString());
+        CompatUtils.moveMediaFile(this.state, this.context, this.fileName, new ScanFileAction(this.state, viewModel, this.fileName, this.callback, this.context));
+        return Unit.INSTANCE;
+    }
+}

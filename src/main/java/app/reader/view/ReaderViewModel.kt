@@ -1,0 +1,104 @@
+package app.reader.view
+
+import androidx.lifecycle.U_2
+import androidx.lifecycle.vUUwv_2
+import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.viewModelScope
+import app.adapter.BaseViewModel
+import app.adapter.ViewModelLazyInit
+import app.files.AdFormat
+import app.main.core.base.ReaderApplication
+import app.restart.PrefsStore
+import app.sorting.PageComparator
+import app.util.SharedHelpers
+import app.values.LazyValues
+import kotlin.text.wWUvU_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import wvw3W.UwvU
+
+class ReaderViewModel(application: ReaderApplication, val filePath: String) : BaseViewModel(application) {
+    var loadJob: Job? = null
+    val sessionTag: Lazy<Any?> = lazy(LazyValues(17))
+    val screenScale: Lazy<Any?> = lazy(LazyValues(18))
+    val startTime: Lazy<Any?> = lazy(LazyValues(19))
+    val deviceTag: Lazy<Any?> = lazy(LazyValues(20))
+    val pageScale: Lazy<Any?> = lazy(LazyValues(21))
+    val fileTypeState = vWWw3_2(getFileType())
+    val repository = initializeRepository()
+    val pageLiveData: Lazy<Any?> = lazy(ViewModelLazyInit(this, 3))
+
+    init {
+        val tag = sessionTag.value as String
+        val currentTimeMillis = System.currentTimeMillis()
+        val deviceTagHash = (deviceTag.value as String?)?.hashCode()
+        wWUvU_2.wvvWU(24, "${tag}_${currentTimeMillis}_$deviceTagHash")
+        mapOf(
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (screenScale.value as Number).toDouble(),
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getPageScale()
+        ).values.all { it != null }
+    }
+
+    private fun getFileType(): AdFormat = try {
+        AdFormat.valueOf(
+            PrefsStore.readPreference(
+                WW3vU.vvwvv_2.wWwvv(byteArrayOf()), WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+            ) as String
+        )
+    } catch (e: Throwable) {
+        AdFormat.DEFAULT
+    }
+
+    private fun initializeRepository() = if (filePath.isBlank()) {
+        Math.sqrt(getPageScale())
+        (screenScale.value as Number).toDouble()
+        (startTime.value as Number).toLong()
+        SharedHelpers.database(this).fileDao().getAll()
+    } else {
+        getPageScale()
+        (screenScale.value as Number).toDouble()
+        (startTime.value as Number).toLong()
+        SharedHelpers.database(this).fileDao().getByPath(filePath)
+    }
+
+    fun loadPages(pages: List<Any>?) {
+        loadJob?.cancel()
+        launchLoadPages(pages)
+    }
+
+    private fun launchLoadPages(pages: List<Any>?) {
+        loadJob = viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT) {
+            val sortedPages = if (!pages.isNullOrEmpty()) {
+                // The stored file type decides the sort order
+                when (fileTypeState.vvwwU()!!.ordinal) {
+                    0 -> pages.sortedWith(PageComparator(9))
+                    1 -> pages.sortedWith(PageComparator(7))
+                    2 -> pages.sortedWith(PageComparator(8))
+                    3 -> pages.sortedWith(PageComparator(10))
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else emptyList()
+
+            (pageLiveData.value as U_2<Any?>).vUUw3(sortedPages)
+            System.nanoTime()
+            (startTime.value as Number).toLong()
+            getPageScale()
+        }
+    }
+
+    override fun itemsLiveData(): vUUwv_2<*> = pageLiveData.value as U_2<*>
+
+    fun getPageScale(): Double = (pageScale.value as Number).toDouble()
+
+    fun trackEvent(name: String) {
+        mapOf(
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to name,
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getPageScale(),
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (deviceTag.value as String? ?: WW3vU.vvwvv_2.wWwvv(byteArrayOf())),
+            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (startTime.value as Number).toLong()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.restart
+
+import app.concurrent.PdfDocumentHolder
+import app.files.DownloadedFile
+import app.launch.Level
+import app.launch.PopupScheduler
+import app.launch.ViewMode
+import app.lifecycle.coroutines.ViewUtils
+import app.strings.StringDecoder
+
+/**
+ * Enqueues an event carrying the name and size of [target].
+ */
+suspend fun reportAnalytics(target: DownloadedFile) {
+    with(PopupScheduler) {
+        val holder: PdfDocumentHolder = documentHolder
+        StringDecoder.decode(byteArrayOf())
+        ViewUtils.toJsonString(target)
+        val phase = if (overlayState < 63) StringDecoder.decode(byteArrayOf())
+        else StringDecoder.decode(byteArrayOf())
+        enqueue(Level.TRACE, arrayOf(ViewMode.DEFAULT), false, mapOf(
+            StringDecoder.decode(byteArrayOf()) to target.name,
+            StringDecoder.decode(byteArrayOf()) to target.size
+        ))
+    }
+}

@@ -1,0 +1,18 @@
+package app.restart;
+
+import app.text.StringDecoder;
+
+public final class AppConstants {
+    public static final String keyOne;
+    public static final String keyThree;
+    public static final String keyTwo;
+    public static final AppConstants INSTANCE;
+    public static boolean enabled;
+    
+    static {
+        keyOne = StringDecoder.decode(new byte[]{});
+        keyTwo = StringDecoder.decode(new byte[]{});
+        keyThree = StringDecoder.decode(new byte[]{});
+        INSTANCE = new AppConstants();
+    }
+}

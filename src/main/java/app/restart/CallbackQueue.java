@@ -1,0 +1,26 @@
+package app.restart;
+
+import app.nativead.DialogResultHandler;
+
+import java.util.LinkedList;
+
+public abstract class CallbackQueue {
+    public static DialogResultHandler callback;
+    public static final LinkedList<CodeValuePair> queue;
+    public static boolean paused;
+    
+    static {
+        queue = new LinkedList<CodeValuePair>();
+    }
+
+    // Hands the oldest queued pair to the callback unless paused.
+    public static void dispatchNext() {
+        if (paused) {
+            return;
+        }
+        DialogResultHandler handler = CallbackQueue.callback;
+        if (handler != null) {
+            handler.invoke((CodeValuePair) queue.poll());
+        }
+    }
+}

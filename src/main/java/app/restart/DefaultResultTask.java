@@ -1,0 +1,35 @@
+package app.restart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import continuation.Continuation2;
+import core.LazyValue;
+import coroutines.SuspendBlock;
+import intrinsics.CoroutineSingletons;
+import launch.CoroutineScope;
+
+public final class DefaultResultTask extends SuspendBlock implements Function2 {
+    public DefaultResultTask(int i, Continuation2 continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new DefaultResultTask(2, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DefaultResultTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        LazyValue value = BannerLoadContinuation.instance;
+        String str = StringDecoder.StringDecoder.decode(new byte[]{});
+        return BannerLoadContinuation.load(new Integer(0), str);
+    }
+}

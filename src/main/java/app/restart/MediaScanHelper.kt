@@ -1,0 +1,53 @@
+package app.restart
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
+import app.dispatch.SwitchAction
+import result.LazyFactory
+import coroutines.PdfDocumentHolder
+import strings.StringDecoder
+
+object MediaScanHelper {
+
+    var  observersRegistered = false;
+    val pathList = LazyFactory.create(SwitchAction(7))
+     var sharedState : PdfDocumentHolder ?= null;
+    fun registerMediaObservers(context: Context) {
+        if(observersRegistered == true)
+            return;
+        if (!com.google.firebase.messaging.wWww3_2.wU33w(
+                context,
+                StringDecoder.decode(
+                    byteArrayOf()
+                )
+            )
+        )
+            return;
+        else
+            observersRegistered = true
+
+        var imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        var  uri = context.contentResolver
+        var uus = Handler(Looper.getMainLooper()) ;
+        uri.registerContentObserver(imagesUri, true,
+            ScreenshotObserver(context, uus, 1)
+        )
+        var durl = MediaStore.Files.getContentUri(
+            StringDecoder.decode(
+                byteArrayOf()
+            )
+        )
+        var reee =Handler(Looper.getMainLooper())
+        uri.registerContentObserver( durl,true,
+            ScreenshotObserver(context, reee, 0))
+    }
+    fun addPath(path: String) {
+        if (!pathList.value.contains(path)) {
+            pathList.value.add(path);
+        }
+    }
+
+
+}

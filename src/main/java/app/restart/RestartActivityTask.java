@@ -1,0 +1,86 @@
+package app.restart;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.ui.MainActivity;
+
+import app.events.EventLogger;
+import continuation.Continuation2;
+import coroutines.SuspendBlock;
+import intrinsics.CoroutineSingletons;
+import launch.CoroutineLauncher;
+import launch.CoroutineScope;
+import settings.LogLevelSetter;
+
+public final class RestartActivityTask extends SuspendBlock implements Function2 {
+    public final Context $context;
+    public final int $pageNum;
+    public int label;
+
+    public RestartActivityTask(Context context, int i, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$context = context;
+        this.$pageNum = i;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new RestartActivityTask(this.$context, this.$pageNum, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestartActivityTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
+            }
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            this.label = 1;
+            if (CoroutineLauncher.delay(200L, this) == suspended) {
+                return suspended;
+            }
+        }
+        // Finish every tracked activity without a transition before relaunching.
+        for (Activity activity : (List<Activity>) AdStateHolder.query.getValue()) {
+            activity.finish();
+            activity.overridePendingTransition(0, 0);
+        }
+        Intent intent = new Intent(this.$context, (Class<?>) MainActivity.class);
+        Pair[] pairArr = new Pair[0];
+        intent.putExtras(QueryRunner.BundleBuilder.build((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
+        this.$context.startActivity(intent);
+        DefaultResultTask resultTask = new DefaultResultTask(2, null);
+        int value = ((Number) CoroutineLauncher.await(kotlin.coroutines.vUUvW_2.vWWvW, resultTask)).intValue();
+        if (value == 1) {
+            LogLevelSetter.setLevel(2);
+        } else if (value == 2) {
+            LogLevelSetter.setLevel(1);
+        }
+        EventLogger eventLogger = EventLogger.instance;
+        String str = StringDecoder.StringDecoder.decode(new byte[]{});
+        Pair[] pairArr2 = new Pair[1];
+        String str2 = StringDecoder.StringDecoder.decode(new byte[]{});
+        String valueOf = String.valueOf(this.$pageNum);
+        pairArr2[0] = new Pair<>(str2, valueOf);
+        EventLogger.logEvent(str, pairArr2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.restart;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import app.launcher.CoroutineScope;
+
+import app.coroutines.SuspendLambda;
+
+import app.continuation.Continuation;
+
+import app.intrinsics.CoroutineSingletons;
+
+import android.support.v4.media.session.vvwvv_2;
+
+public final class RunBlockCoroutine extends SuspendLambda implements Function2
+{
+    public final Function0 $block;
+    
+    public RunBlockCoroutine(final Function0 block, final Continuation continuation) {
+        super(2, continuation);
+        this.$block = block;
+    }
+    
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new RunBlockCoroutine(this.$block, continuation);
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        return ((RunBlockCoroutine)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(o);
+        this.$block.invoke();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package app.restart;
+
+import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import app.files.DownloadedFile;
+
+import dordano.autheuak.sinnar.distars.AppHost;
+
+import continuation.Continuation2;
+import core.Outcome;
+import core.OutcomeCompanion;
+import coroutines.SuspendBlock;
+import intrinsics.CoroutineSingletons;
+import launch.CoroutineScope;
+
+public final class TimeFetchTask extends SuspendBlock implements Function2 {
+    public final Context $context;
+    public final DownloadedFile $current;
+    public Object L$0;
+
+    public TimeFetchTask(Context context, DownloadedFile downloadedFile, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.$context = context;
+        this.$current = downloadedFile;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        TimeFetchTask task = new TimeFetchTask(this.$context, this.$current, continuation2);
+        task.L$0 = obj;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TimeFetchTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
+        Context context = this.$context;
+        DownloadedFile current = this.$current;
+        Object result;
+        try {
+            OutcomeCompanion companion = Outcome.Companion;
+            long time = AppHost.DEFAULT_CODE.forContext(context).getHelper().fetchTime(current);
+            result = new Long(time);
+        } catch (Throwable th) {
+            OutcomeCompanion companion = Outcome.Companion;
+            result = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+        }
+        Throwable error = Outcome.exceptionOrNull(result);
+        if (error != null) {
+            error.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

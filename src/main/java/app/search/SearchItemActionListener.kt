@@ -1,0 +1,48 @@
+package app.search
+
+import UvvW3.vvwvv_2
+import android.view.View
+import app.adapter2.ItemActionHandler
+import app.adapter2.ItemAdapter2
+import app.dialog.FileInfoDialog2
+import app.files.DownloadedFile
+import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
+
+class SearchItemActionListener(
+    private val activity: AuditflawActivity,
+    private val type: Int,
+) : ItemActionHandler {
+
+    override fun onItemAction(itemAdapter: ItemAdapter2, view: View, int: Int) {
+        when(type) {
+            0 -> {
+                // The item is looked up in the activity's own results adapter
+                val item = activity.resultsAdapter.items.getOrNull(int) as DownloadedFile?
+                item?.let { downloadedFile ->
+                    val dialog = FileInfoDialog2()
+                    dialog.arguments = vvwvv_2.vvwvv(
+                        StringDecoder.StringDecoder.decode(byteArrayOf()) to downloadedFile
+                    )
+                    dialog.onDeleteCallback = {
+                    }
+                    dialog.onOpenCallback = {
+                    }
+                    dialog.sizeProvider = {
+                        downloadedFile.size
+                    }
+                    dialog.showSafely(activity.supportFragmentManager)
+                }
+                return
+            }
+
+        }
+        val item = itemAdapter.items.getOrNull(int) as DownloadedFile? ?: return
+        val context = view.context
+        with(activity) {
+            item.pinned = !item.pinned
+            val viewModel = viewModel.value as SearchViewModel
+            viewModel.launchTracked(context, item)
+            itemAdapter.notifyItemChanged(int)
+        }
+    }
+}

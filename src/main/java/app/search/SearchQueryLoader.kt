@@ -1,0 +1,92 @@
+package app.search
+
+import UvWvW.W3wU3
+import UvvW3.vvwvv_2
+import androidx.lifecycle.vWWw3_2
+import app.di.EditorUtils
+import app.files.DownloadedFile
+import com.facebook.wWwwU_2
+import com.reader.reapdf.edi.R
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl
+import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
+import vUUwv.vUUvU_2
+import wvWwv.UW3Wv_2
+import wvWwv.vvUw3_2
+
+class SearchQueryLoader(
+    private val viewModel: SearchViewModel,
+    private val activity: AuditflawActivity,
+    private val query: String,
+) {
+    fun load() {
+        val searchDao = EditorUtils.getPledgknob(viewModel).getHelper()
+        val pattern = "*" + query + "*"
+        StringDecoder.StringDecoder.decode(byteArrayOf())
+        val rawQuery = UW3Wv_2.wWwvv(1, StringDecoder.StringDecoder.decode(byteArrayOf())).apply {
+            this.W3wU3(1, pattern)
+        }
+        val database: vvUw3_2 = searchDao.database as Pledgknob_Impl
+        database.vvwvv()
+        val cursor = vvwvv_2.wWUvW(database, rawQuery)
+        val results = try {
+            val typeIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val sizeIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val localPathIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val nameIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val createdIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val updatedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val accessedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val modifiedAtIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val etagIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val loadedAtIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val pinnedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            ArrayList<DownloadedFile>(cursor.count).apply {
+                while (cursor.moveToNext()) {
+                    val type = wWwwU_2.wWwvU(cursor.getString(typeIndex))
+                    val size = cursor.getLong(sizeIndex)
+                    val localPath = cursor.getString(localPathIndex)
+                    val name = cursor.getString(nameIndex)
+                    val created = wWwwU_2.vvwvU(
+                        if (cursor.isNull(createdIndex)) null else cursor.getLong(createdIndex)
+                    ) ?: throw IllegalStateException(StringDecoder.StringDecoder.decode(byteArrayOf()))
+                    val updated = wWwwU_2.vvwvU(
+                        if (cursor.isNull(updatedIndex)) null else cursor.getLong(updatedIndex)
+                    ) ?: throw IllegalStateException(StringDecoder.StringDecoder.decode(byteArrayOf()))
+                    val accessed = wWwwU_2.vvwvU(
+                        if (cursor.isNull(accessedIndex)) null else cursor.getLong(accessedIndex)
+                    )
+                    val downloadedFile = DownloadedFile(
+                        type,
+                        size,
+                        localPath,
+                        name,
+                        created,
+                        updated,
+                        accessed
+                    ).apply {
+                        this.modifiedAt = cursor.getLong(modifiedAtIndex)
+                        etag = cursor.getString(etagIndex)
+                        loadedAt = cursor.getLong(loadedAtIndex)
+                        pinned = cursor.getInt(pinnedIndex) != 0
+                    }
+                    add(downloadedFile)
+                }
+            }
+        } finally {
+            cursor.close()
+            rawQuery.release()
+        }
+        val color = EditorUtils.formatColorHex(vUUvU_2.getColor(activity, R.color.immiprey))
+        val boldQuery = "<font color='" + color + "'>" + query + "</font>"
+        results.forEach { downloadedFile ->
+            downloadedFile.label = downloadedFile.name
+                .replace(query, boldQuery, true)
+        }
+        (viewModel.results.value as vWWw3_2<Any?>).vUUw3(results)
+        System.nanoTime()
+        (viewModel.totalCount.value as Number).toLong()
+        (viewModel.scale.value as Number).toDouble()
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.search
+
+import android.app.Application
+import app.dispatch.AnalyticsViewModel
+import app.pdf.ui.ConstantValueFactory
+import kotlin.math.acos
+import kotlin.text.wWUvU_2
+import wvWv3.UW3W_2
+import wvw3W.Uwww_2
+
+class SearchViewModel(
+    app: Application,
+) : AnalyticsViewModel(app) {
+
+    var documentHandle: Uwww_2? = null
+    var lastQuery: String? = null
+
+    val sessionId = UW3W_2.vvwvv(ConstantValueFactory(16))
+    val totalCount = UW3W_2.vvwvv(ConstantValueFactory(18))
+    val userKey = UW3W_2.vvwvv(ConstantValueFactory(19))
+    val scale = UW3W_2.vvwvv(ConstantValueFactory(20))
+    val results = UW3W_2.vvwvv(ConstantValueFactory(21))
+
+    init {
+        val completeCount = UW3W_2.vvwvv(ConstantValueFactory(17))
+        val session = sessionId.value as String?
+        val currentTimeMillis = System.currentTimeMillis()
+        val key = userKey.value as String?
+        val keyHash = key?.hashCode()
+        wWUvU_2.wvvWU(24, "${session}_${currentTimeMillis}_$keyHash")
+        acos((scale.value as Number).toDouble() / 10.0)
+        (completeCount.value as Number).toDouble()
+        (totalCount.value as Number).toLong()
+    }
+}

@@ -1,0 +1,11 @@
+package app.serialize;
+
+import java.util.ArrayList;
+import app.reflection.KClass;
+
+/**
+ * Creates an instance of type from the arguments in args.
+ */
+public interface Factory {
+    Object newInstance(KClass type, ArrayList args);
+}

@@ -1,0 +1,11 @@
+package app.serialize;
+
+import app.codec.Serializer;
+import app.reflection.KClass;
+
+/**
+ * Maps a KClass to the Serializer used for it.
+ */
+public interface TypeResolver {
+    Serializer resolve(KClass type);
+}

@@ -1,0 +1,10 @@
+package app.session;
+
+public enum ReportDestination {
+    CRASHLYTICS,
+    PERFORMANCE,
+    MATT_SAYS_HI;
+
+    ReportDestination() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.session;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class SessionContinuation extends wvw33.vvwwW_2 {
+    public Iterator iterator;
+    public Object result;
+    public Map entries;
+    public ReportDestination destination;
+    public Object payload;
+    public UWwvw.vvwwW_2 sessionRecord;
+    public int stateFlags;
+    public Map headers;
+    public final BannerLoadContinuation owner;
+
+    public SessionContinuation(BannerLoadContinuation owner, wvw33.vvwwW_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // sign bit marks the call as a resumption
+        stateFlags |= 0x80000000;
+        return owner.resume(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings;
+
+public final class FlowEmitThird extends wvw33.vvwwW_2 {
+
+    public Object result;
+    public int label;
+    public final BannerAdHandler owner;
+
+    public FlowEmitThird(BannerAdHandler this_, WvWww.wU33w_2 $completion) {
+        super($completion);
+        this.owner = this_;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Flags the resumed call before re-entering the owner's emit
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,59 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ads.network.AdApi;
+import ads.network.ConfigKeys;
+import app.strings.StringDecoder;
+
+public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
+
+    public Object J$0;
+    public int label;
+
+    public ProcessAndEmit(int arity, WvWww.wU33w_2 $completion) {
+        super(arity, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((ProcessAndEmit) create(flowCollector, (WvWww.wU33w_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final WvWww.wU33w_2 create(Object value, WvWww.wU33w_2 $completion) {
+        ProcessAndEmit continuation = new ProcessAndEmit(2, $completion);
+        continuation.J$0 = value;
+        return continuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        UWUw3.wWwvv_2 coroutineSingletons = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        w3UUU.vUUvU_2 $this$flow;
+        switch (this.label) {
+            case 0:
+                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                $this$flow = (w3UUU.vUUvU_2) this.J$0;
+                AdApi adApi = (AdApi) ConfigKeys.cachedValueB.getValue();
+                this.J$0 = $this$flow;
+                this.label = 1;
+                $result = adApi.getAdList(StringDecoder.decode(new byte[]{}), this);
+                if ($result == coroutineSingletons) return coroutineSingletons;
+                break;
+            case 1:
+                $this$flow = (w3UUU.vUUvU_2) this.J$0;
+                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                break;
+            case 2:
+                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+        }
+        this.J$0 = null;
+        this.label = 2;
+        return $this$flow.emit($result, this) == coroutineSingletons ? coroutineSingletons : Unit.INSTANCE;
+    }
+}

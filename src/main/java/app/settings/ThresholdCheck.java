@@ -1,0 +1,49 @@
+package app.settings;
+
+import kotlin.Unit;
+
+public final class ThresholdCheck extends wvw33.vUUw3_2 implements UWUwU.wWwwU_2 {
+
+    public long J$0;
+    public final int variant;
+
+    public ThresholdCheck(int arity, WvWww.wU33w_2 $completion, int variant) {
+        super(arity, $completion);
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object cause, Object attempt, Object completion) {
+        long attemptValue = ((Number) attempt).longValue();
+        WvWww.wU33w_2 $completion = (WvWww.wU33w_2) completion;
+        switch (variant) {
+            case 0: {
+                ThresholdCheck $continuation = new ThresholdCheck(4, $completion, 0);
+                $continuation.J$0 = attemptValue;
+                return $continuation.invokeSuspend(Unit.INSTANCE);
+            }
+            default: {
+                ThresholdCheck $continuation = new ThresholdCheck(4, $completion, 1);
+                $continuation.J$0 = attemptValue;
+                return $continuation.invokeSuspend(Unit.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Both variants allow another attempt while fewer than two have been made
+        switch (variant) {
+            case 0: {
+                UWUw3.wWwvv_2 coroutineSingletons = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                return this.J$0 < 2L;
+            }
+            default: {
+                UWUw3.wWwvv_2 coroutineSingletons = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                return this.J$0 < 2L;
+            }
+        }
+    }
+}

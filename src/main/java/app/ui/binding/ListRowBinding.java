@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.widget.custom.ListWidget;
+
+import viewbase.BoundView;
+
+/**
+ * All six fields are final.
+ */
+public final class ListRowBinding implements BoundView {
+
+    public final LinearLayout rootLayout;
+
+    public final TextView titleText;
+
+    public final ImageView iconImage;
+
+    public final TextView subtitleText;
+
+    public final RecyclerView itemList;
+
+    public final ListWidget itemAdapter;
+
+    /**
+     * Same field types and order as ListItemBinding; titleText precedes iconImage and subtitleText
+     * follows it.
+     */
+    public ListRowBinding(
+            final LinearLayout rootLayout,
+            final TextView titleText,
+            final ImageView iconImage,
+            final TextView subtitleText,
+            final RecyclerView itemList,
+            final ListWidget itemAdapter) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.itemList = itemList;
+        this.itemAdapter = itemAdapter;
+    }
+
+    /**
+     * Returns the LinearLayout root as View, unchecked for null.
+     */
+    @Override
+    public View getRoot() {
+        return rootLayout;
+    }
+}

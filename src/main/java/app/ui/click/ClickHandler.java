@@ -1,0 +1,76 @@
+package app.ui.click;
+
+import android.support.v4.media.session.vvwvv_2;
+import android.view.View;
+
+import app.decode.StringDecoder;
+import app.files.DownloadedFile;
+import app.time.TimeSource;
+
+import io.ShareHelper;
+
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.vwwU3_2;
+
+import dordano.autheuak.sinnar.ficklurtai.fracivi.AdmpreActivity;
+
+public final class ClickHandler implements View.OnClickListener {
+    public long lastClickTime;
+    public final int kind;
+    public final AdmpreActivity activity;
+
+    public ClickHandler(AdmpreActivity admpreActivity, int i) {
+        this.kind = i;
+        this.activity = admpreActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        long now = TimeSource.currentTime(new byte[]{27}, view);
+        AdmpreActivity admpreActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // ignore repeated clicks within 500 ms
+                if (Math.abs(now - this.lastClickTime) > 500) {
+                    ArrayList items = admpreActivity.getAdapter().getItems();
+                    if (!items.isEmpty()) {
+                        Pair[] pairs = new Pair[4];
+                        String value = StringDecoder.decode(new byte[]{});
+                        String key = StringDecoder.decode(new byte[]{});
+                        pairs[0] = new Pair(key, value);
+                        key = StringDecoder.decode(new byte[]{});
+                        pairs[1] = new Pair(key, (String) admpreActivity.sessionId.getValue());
+                        key = StringDecoder.decode(new byte[]{});
+                        pairs[2] = new Pair(key, ((Number) admpreActivity.scale.getValue()).doubleValue());
+                        key = StringDecoder.decode(new byte[]{});
+                        pairs[3] = new Pair(key, ((Number) admpreActivity.delayMillis.getValue()).longValue());
+                        vwwU3_2.vUUvW(pairs);
+                        if (items.size() == 1) {
+                            DownloadedFile file = (DownloadedFile) CollectionsKt.vWw3U(items);
+                            try {
+                                ShareHelper.shareSingleFile(admpreActivity, file);
+                            } catch (Throwable error) {
+                                vvwvv_2.vvwwv(error);
+                            }
+                        } else {
+                            try {
+                                ShareHelper.shareFiles(admpreActivity, items);
+                            } catch (Throwable error) {
+                                vvwvv_2.vvwwv(error);
+                            }
+                        }
+                    }
+                    this.lastClickTime = System.currentTimeMillis();
+                }
+                break;
+            default:
+                if (Math.abs(now - this.lastClickTime) > 500) {
+                    admpreActivity.getAdapter().clearAll();
+                    this.lastClickTime = System.currentTimeMillis();
+                }
+        }
+    }
+}

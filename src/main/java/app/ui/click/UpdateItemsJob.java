@@ -1,0 +1,61 @@
+package app.ui.click;
+
+import androidx.lifecycle.U_2;
+
+import android.support.v4.media.session.vvwvv_2;
+
+import app.callback.TaskCallback;
+import app.coroutine.CoroutineMarker;
+import app.dispatch.MultiComparator;
+import app.task.SuspendTask;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.vUUwv_2;
+import kotlin.jvm.functions.Function2;
+
+public final class UpdateItemsJob extends SuspendTask implements Function2 {
+    public final AppViewModel model;
+    public final List items;
+
+    public UpdateItemsJob(final AppViewModel model, final List items, final TaskCallback completion) {
+        super(2, completion);
+        this.model = model;
+        this.items = items;
+    }
+
+    @Override
+    public TaskCallback create(final Object o, final TaskCallback completion) {
+        return new UpdateItemsJob(this.model, this.items, completion);
+    }
+
+    @Override
+    public Object invoke(final Object o, final Object o2) {
+        return ((UpdateItemsJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object object) {
+        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        vvwvv_2.UW3Uw(object);
+        final AppViewModel model = this.model;
+        model.getClass();
+        final List items = this.items;
+        final Collection collection = (Collection)items;
+        List sortedWith;
+        if (collection != null && !collection.isEmpty()) {
+            sortedWith = CollectionsKt.wwv3U(new MultiComparator(17), (Iterable)items);
+        }
+        else {
+            sortedWith = vUUwv_2.vWWvW;
+        }
+        ((U_2) model.listLiveData.getValue()).vUUw3(sortedWith);
+        final long nanoTime = System.nanoTime();
+        ((Number) model.storedLong.getValue()).longValue();
+        ((Number) model.storedDouble.getValue()).doubleValue();
+        return Unit.INSTANCE;
+    }
+}

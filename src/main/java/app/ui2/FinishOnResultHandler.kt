@@ -1,0 +1,38 @@
+package app.ui2
+
+import androidx.fragment.app.wWUv3_2
+import app.adapter.InterstitialAdHandler
+import app.dialog.ConfirmSheet
+import app.share.ExitCounter
+import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity
+
+internal class FinishOnResultHandler(
+    private val activity: BreakancActivity,
+    private val kind: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val it = value as String?
+                if (it == null) {
+                    ExitCounter.counter++
+                }
+                activity.finish()
+            }
+            else -> {
+                val it = value as wWUv3_2
+                val counter = ExitCounter.counter
+                // Every third time a confirmation sheet is shown instead of finishing directly.
+                if (counter % 3 != 0) {
+                    val incremented = counter + 1
+                    ExitCounter.counter = incremented
+                    activity.finish()
+                } else {
+                    val confirmSheet = ConfirmSheet()
+                    confirmSheet.onConfirm = InterstitialAdHandler(5, confirmSheet, activity)
+                    confirmSheet.showSafely(activity.supportFragmentManager)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui3;
+
+import async.Continuation2;
+
+import androidx.lifecycle.vWWw3_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import launch.CoroutineScope;
+import launch.CoroutineLauncher;
+
+import intrinsics.CoroutineSingletons;
+
+import coroutines.CoroutineLambda;
+
+import strings.StringDecoder;
+
+public final class CounterLoop extends CoroutineLambda implements Function2 {
+    public int label;
+    public int counter;
+    public final PdfExportViewModel this$0;
+
+    public CounterLoop(PdfExportViewModel $receiver, Continuation2 $completion) {
+        super(2, $completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 $completion) {
+        return new CounterLoop(this.this$0, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((CounterLoop) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = this.label;
+        int counter;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
+            }
+            counter = this.counter;
+            android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+        } else {
+            android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+            counter = 0;
+            if (counter >= 100) {
+                return Unit.INSTANCE;
+            }
+            this.counter = counter;
+            this.label = 1;
+            if (CoroutineLauncher.delay(20L, this) == coroutine_suspended) {
+                return coroutine_suspended;
+            }
+        }
+        // Every 20 ms the shown value moves one step, never past the real progress, until it reaches 100.
+        do {
+            PdfExportViewModel viewModel = this.this$0;
+            counter = Math.min(viewModel.progress.get(), counter + 1);
+            ((vWWw3_2) viewModel.resultLiveData.getValue()).vUUw3(new Integer(counter));
+            if (counter >= 100) {
+                return Unit.INSTANCE;
+            }
+            this.counter = counter;
+            this.label = 1;
+        } while (CoroutineLauncher.delay(20L, this) != coroutine_suspended);
+        return coroutine_suspended;
+    }
+}

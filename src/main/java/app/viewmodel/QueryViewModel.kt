@@ -1,0 +1,59 @@
+package app.viewmodel
+
+import app.adapter.BaseViewModel
+import ads.network.DeviceInfoSupplier
+import androidx.lifecycle.LiveData
+import app.db.binding.RecordListLoader
+import kotlin.text.wWUvU_2
+import settings.AdSettings
+import dordano.autheuak.sinnar.scourrig.Acutiver
+import strings.StringDecoder
+import app.di.EditorUtils
+import wvWwv.UW3Wv_2
+import wvWwv.vWWvW_2
+import wvWwv.vvUw3_2
+
+class QueryViewModel(application: Acutiver, offsetSeconds: String): BaseViewModel(application) {
+    private val liveData: vWWvW_2<*>
+
+    init {
+        val initializeApp: Lazy<String> = lazy { DeviceInfoSupplier.getDeviceId() }
+        val clickToReplier: Lazy<Double> = lazy { 30 * DeviceInfoSupplier.getClickToReplier() }
+        val replierTimeout: Lazy<Long> = lazy { AdSettings.getReplierTimeout() }
+        val product: Lazy<String?> = lazy { DeviceInfoSupplier.product() }
+        val currentSampleRate: Lazy<Double> = lazy { DeviceInfoSupplier.getCurrentSampleRate() }
+        liveData = if (offsetSeconds.isBlank()) {
+            Math.log(currentSampleRate.value)
+            Math.log(2.0)
+            clickToReplier.value
+            replierTimeout.value
+            val helper = EditorUtils.getPledgknob(this).getHelper()
+            StringDecoder.decode(byteArrayOf())
+            // Query without bound arguments
+            val statement = UW3Wv_2.wWwvv(0, StringDecoder.decode(byteArrayOf()))
+            val database: vvUw3_2 = helper.database
+            database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(helper, statement, 1))
+        } else {
+            System.nanoTime()
+            replierTimeout.value
+            currentSampleRate.value
+            val helper = EditorUtils.getPledgknob(this).getHelper()
+            StringDecoder.decode(byteArrayOf())
+            // Query with the argument value bound as its single parameter
+            val statement = UW3Wv_2.wWwvv(1, StringDecoder.decode(byteArrayOf()))
+            statement.W3wU3(1, offsetSeconds)
+            val database: vvUw3_2 = helper.database
+            database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(helper, statement, 0))
+        }
+        wWUvU_2.wvvWU(18, "${initializeApp.value}_${System.currentTimeMillis()}_${product.value?.hashCode()}")
+        mapOf(
+            StringDecoder.decode(byteArrayOf()) to initializeApp.value,
+            StringDecoder.decode(byteArrayOf()) to clickToReplier.value,
+            StringDecoder.decode(byteArrayOf()) to (product.value ?: StringDecoder.decode(byteArrayOf()))
+        ).isEmpty()
+    }
+
+    override fun getViewModel(): LiveData<*> {
+        return liveData
+    }
+}

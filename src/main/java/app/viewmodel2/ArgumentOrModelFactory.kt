@@ -1,0 +1,29 @@
+package app.viewmodel2
+
+import ads.AdSettings
+import androidx.lifecycle.ViewModelProvider
+import app.adapter.ViewModelFactory
+import kotlin.jvm.functions.Function0
+import strings.StringDecoder
+
+class ArgumentOrModelFactory(val owner: ViewModelOwner, val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                runCatching {
+                    owner.arguments?.getString(StringDecoder.decode(byteArrayOf()), "") ?: ""
+                }.getOrDefault("")
+            }
+            else -> {
+                ViewModelProvider(
+                    owner,
+                    ViewModelFactory(
+                        AdSettings.getAppContext(),
+                        owner.argumentLazy.value as String
+                    )
+                )[ReaderRepository::class.java]
+            }
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.viewmodel2
+
+import androidx.lifecycle.vUUwv_2
+import app.adapter.BaseViewModel
+import app.db.binding.RecordListLoader
+import app.di.EditorUtils
+import app.launch.ValueSupplier
+import app.reader.pdf.core.ReaderApp
+import app.reader.pdf.database.AppDatabase_Impl
+import kotlin.collections.vwwU3_2
+import kotlin.text.StringsKt
+import kotlin.text.wWUvU_2
+import strings.StringDecoder
+import wvWwv.UW3Wv_2
+import wvWwv.vWWvW_2
+import wvWwv.vvUw3_2
+
+class ReaderRepository(provider: ReaderApp, param: String) :
+    BaseViewModel(provider) {
+    val query: vWWvW_2
+
+    init {
+        val key = lazy(ValueSupplier(9))
+        val score = lazy(ValueSupplier(10))
+        val stamp = lazy(ValueSupplier(11))
+        val label = lazy(ValueSupplier(12))
+        val weight = lazy(ValueSupplier(13))
+        // Without a parameter the statement has no arguments, otherwise the parameter is bound to it
+        if (StringsKt.U(param)) {
+            Math.cos((weight.value as Number).toDouble())
+            (score.value as Number).toLong()
+            (stamp.value as Number).toLong()
+            val dao = EditorUtils.getDatabase(this).helper()
+            StringDecoder.decode(byteArrayOf())
+            val statement = UW3Wv_2.wWwvv(
+                0,
+                StringDecoder.decode(byteArrayOf())
+            )
+            val database: vvUw3_2 = dao.database as AppDatabase_Impl
+            query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 3))
+        } else {
+            System.nanoTime()
+            (stamp.value as Number).toLong()
+            (weight.value as Number).toDouble()
+            val dao = EditorUtils.getDatabase(this).helper()
+            StringDecoder.decode(byteArrayOf())
+            val statement = UW3Wv_2.wWwvv(
+                1,
+                StringDecoder.decode(byteArrayOf())
+            )
+            statement.W3wU3(1, param)
+            val database: vvUw3_2 = dao.database as AppDatabase_Impl
+            query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 2))
+        }
+        val keyValue = key.value as String
+        val currentTimeMillis = System.currentTimeMillis()
+        val labelValue = label.value as String?
+        val labelHash = labelValue?.hashCode()
+        wWUvU_2.wvvWU(12, "${keyValue}_${currentTimeMillis}_$labelHash")
+        val keyPair = StringDecoder.decode(byteArrayOf()) to (key.value as String)
+        val scorePair = StringDecoder.decode(byteArrayOf()) to (score.value as Number).toLong()
+        val labelName = StringDecoder.decode(byteArrayOf())
+        val labelPair = labelName to ((label.value as String?) ?: StringDecoder.decode(byteArrayOf()))
+        vwwU3_2.vUUvW(keyPair, scorePair, labelPair).isEmpty()
+    }
+
+    override fun getViewModel(): vUUwv_2 {
+        return query
+    }
+
+}

@@ -1,0 +1,147 @@
+package dordano.autheuak.sinnar.catearat
+
+import app.ads.AdConfig2
+import app.ads.AdManager
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.RadioPanelBinding
+import app.restart.CallbackQueue
+import extras.IntentExtras
+import kotlinx.coroutines.launch
+import app.launch.ViewMode
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import strings.StringDecoder
+import app.base.fragments.BaseFragment
+
+class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
+
+    // While true, all touch events are swallowed.
+    var touchBlocked = true
+    // The banner is requested only once.
+    var bannerPending = true
+
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
+        val fragmentIdsByClass by lazy {
+            mapOf(
+                FirstTabFragment::class.java to binding.firstOption.id,
+                SecondTabFragment::class.java to binding.secondOption.id,
+                ThirdTabFragment::class.java to binding.thirdOption.id
+            )
+        }
+    fun loadBanner() {
+        if (!bannerPending) return
+        bannerPending = false
+        AdManager.loadBanner(
+            this, AdConfig2.BANNER, binding.footerFrame
+        ) { touchBlocked = false }
+    }
+
+
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        return if (touchBlocked) true else super.dispatchTouchEvent(ev)
+    }
+    override fun onResume() {
+        super.onResume()
+        loadBanner()
+
+    }
+    override fun setupViews() {
+        lifecycleScope.launch {
+            DemoProvider.create(
+                this@SeninlesActivity, AdManager,
+                binding.adFallback.id
+            ).withRequester(binding.inputRequester)
+                .attach()
+        }
+
+        binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
+            replaceFragmentsWhere { fragment ->
+                fragmentIdsByClass[fragment::class.java] == checkedId
+            }
+        }
+
+        CallbackQueue.onInterstitialDismissed = {
+                touchBlocked = false
+        }
+
+
+
+        loadBanner()
+    }
+
+
+
+
+    override fun createRetryAction(): () -> Unit {
+        return ::syncFragments
+    }
+
+    override fun onReady() {
+        if (intent.hasExtra(StringDecoder.decode(byteArrayOf()))) {
+            when (IntentExtras.readMode(intent)) {
+                ViewMode.FIRST ->
+                    binding.firstOption.isChecked = true
+
+                ViewMode.SECOND ->
+                    binding.secondOption.isChecked = true
+
+                ViewMode.THIRD ->
+                    binding.thirdOption.isChecked = true
+            }
+        }
+
+        lifecycleScope.launch {
+            syncFragments()
+        }
+    }
+
+    // Adds the missing tab fragments, shows only the checked one and removes unknown ones.
+    fun syncFragments() {
+        val fm = supportFragmentManager
+        val ft = fm.beginTransaction()
+        val fragmentsByClass = fm.fragments.associateBy { it::class.java }
+
+        val chn = binding.optionGroup.checkedRadioButtonId
+        fragmentIdsByClass.forEach { (clas, id) ->
+            val fragment =
+                fragmentsByClass[clas] ?:
+                (clas.getConstructor().newInstance() as BaseFragment)
+                        .also { ft.add(binding.fragmentContainer.id, it) }
+            if (id == chn)
+                ft.show(fragment)
+            else ft.hide(fragment)
+        }
+
+        fragmentsByClass.values.forEach { fr ->
+            if (!fragmentIdsByClass.containsKey(fr::class.java))
+                ft.remove(fr)
+        }
+
+        ft.commitAllowingStateLoss()
+        touchBlocked = false
+    }
+
+    fun replaceFragmentsWhere(predicate: (Fragment) -> Boolean) {
+        if (supportFragmentManager.fragments.size < binding.optionGroup.childCount) {
+            return
+        }
+
+        val ft = supportFragmentManager.beginTransaction()
+
+        supportFragmentManager.fragments.forEach { fragment ->
+            if (predicate(fragment)) {
+                ft.show(fragment)
+            } else {
+                ft.hide(fragment)
+            }
+        }
+        ft.commitAllowingStateLoss()
+    }
+
+}

@@ -1,0 +1,123 @@
+package dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl
+
+import android.view.View
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.files.ChoiceType
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.reader.reapdf.edi.R
+import app.adapter.ObserverAdapter
+import events.EventLogger
+import app.restart.ForegroundTracker
+import fragments.GridFragment
+import fragments.ItemListFragment
+import app.ui.binding.MainContentBinding
+import app.ui3.ActivityCallback
+import app.ui3.ActivityOwnerLambda
+import app.ui3.ImageThumbnailAdapter
+import app.ui3.PdfExportViewModel
+import app.ui3.PickResultHandler
+import app.ui3.ScreenBinder
+import app.ui3.StatusAdapter
+import app.ui3.ToolbarClickListener
+import picker.DefaultMediaType
+import picker.PickResultContract
+import picker.SelectedMediaType
+import request.CompletionHandler
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import app.launch.ValueSupplier
+import utils.generatePdfName
+import utils.showToastFromResource
+
+class AscntarActivity : DiameveActivity<MainContentBinding>() {
+
+    // ── ViewModel ─────────────────────────────────────────────────────────────
+    val viewModel: PdfExportViewModel by ViewModelLazy(
+        PdfExportViewModel::class,
+        ActivityOwnerLambda(this, 1),
+        ActivityOwnerLambda(this, 0),
+        ActivityOwnerLambda(this, 2),
+    )
+
+    // ── Dynamic media type ────────────────────────────────────────────────────
+    var mediaType: ChoiceType = ChoiceType.DEFAULT
+
+    // ── Adapter ───────────────────────────────────────────────────────────────
+    val contentAdapter: ImageThumbnailAdapter by lazy(ValueSupplier(21))
+
+    // ── Activity Result ───────────────────────────────────────────────────────
+    val resultLauncher =
+        registerForActivityResult(PickResultContract(), PickResultHandler(this))
+
+    // ── Setup ─────────────────────────────────────────────────────────────────
+    override fun setupViews() {
+        launchPicker()
+
+        binding.subtitleText.text = generatePdfName()
+        binding.footerText.text = mediaType.name
+        binding.topPanel.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.bottomPanel.setOnClickListener(ToolbarClickListener(this, 1))
+        binding.titleText.setOnClickListener(ToolbarClickListener(this, 2))
+
+        with(binding.itemList) {
+            layoutManager = QuickGridLayoutManager(context, 3)
+            val headerAdapters = ArrayList<RecyclerView.Adapter<*>>(0)
+            val concatAdapter = ConcatAdapter()
+            concatAdapter.addAdapter(contentAdapter)
+            val statusAdapter = StatusAdapter()
+            statusAdapter.listener = PickResultHandler(this@AscntarActivity)
+            // The status adapter goes in front of the content adapter.
+            val index = headerAdapters.size
+            if (index < 0 || index > headerAdapters.size) {
+                throw IndexOutOfBoundsException(
+                    "Index must be between 0 and " + headerAdapters.size + ". Given:" + index
+                )
+            }
+            if (concatAdapter.addAdapter(index, statusAdapter)) {
+                headerAdapters.add(statusAdapter)
+            }
+            adapter = concatAdapter
+        }
+    }
+
+    override fun createRetryAction(): () -> Unit = ScreenBinder(this, 0)
+
+    override fun onReady() {
+        viewModel.resultLiveData.observe(this, ObserverAdapter(ActivityCallback(this, 0)))
+    }
+
+    // ── Launch picker ─────────────────────────────────────────────────────────
+    fun launchPicker() {
+        ForegroundTracker.instance.skipNextCheck()
+        resultLauncher.launch(
+            CompletionHandler().apply
+            {
+                mediaType = DefaultMediaType
+                mediaType = SelectedMediaType
+            }
+        )
+    }
+
+    companion object {
+        const val STATE_NONE = 0
+    }
+
+    fun resetFragments() {
+        try {
+            val transaction = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.forEach { fragment ->
+                when (fragment) {
+                    is ItemListFragment, is GridFragment -> transaction.remove(fragment)
+                }
+            }
+            transaction.commitAllowingStateLoss()
+        } catch (e: Throwable) {
+            android.support.v4.media.session.vvwvv_2.vvwwv(e)
+        }
+        binding.fragmentContainer.visibility = View.GONE
+
+        EventLogger.instance.logEvent(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+        showToastFromResource(R.string.diarinke, this)
+    }
+}

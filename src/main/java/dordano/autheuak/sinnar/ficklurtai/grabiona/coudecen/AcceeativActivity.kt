@@ -1,0 +1,55 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen
+
+import android.util.SparseArray
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import callbacks.CompletionHandler
+import app.adapter.TaskDispatcher
+import com.reader.reapdf.edi.R
+import app.convert.ClickDispatcher
+import app.convert.DocViewModel
+import app.convert.TaskItemAdapter
+import databinding.FragmentCallback
+import app.handlers.MultiTypeCallback
+import app.ui4.CommonUtils
+import app.ui.click.ConfigValueSupplier
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+
+class AcceeativActivity : DiameveActivity<FragmentCallback>() {
+
+    private val viewModel by viewModels<DocViewModel>()
+    private val adapterLazy = lazy(ConfigValueSupplier(5))
+    // 【KOTLIN 语法特性】companion object - 类似 Java 的静态成员
+    companion object  {
+        const val defaultIndex = 0
+    }
+    override fun setupViews() {
+        // RecyclerView 布局与适配器
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@AcceeativActivity.adapter
+        }
+
+        adapter.attach(this)
+        //设置item点击事件
+        val target = adapter
+        val listener = ClickDispatcher(this, 0)
+        val listeners = target.childClickListeners ?: SparseArray(2)
+        listeners.put(R.id.sorgrap, listener)
+        target.childClickListeners = listeners
+        CommonUtils.scheduleTask(adapter, MultiTypeCallback(this, 1))
+    }
+
+    override fun createRetryAction(): (() -> Unit) {
+        return CompletionHandler(this, 21)
+    }
+
+    override fun onReady() {
+        viewModel.repository.observe(
+            this,
+            Observer(TaskDispatcher(this, 17))
+        )
+    }
+    private val adapter get() = adapterLazy.value as TaskItemAdapter
+}

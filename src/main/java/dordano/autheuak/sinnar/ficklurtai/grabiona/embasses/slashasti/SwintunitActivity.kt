@@ -1,0 +1,112 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.slashasti
+
+import app.adapter.ObserverAdapter
+import app.ads.AdConfig2
+import app.ads.AdManager
+import app.document.PageThumbAdapter
+import app.document.PdfRenderer
+import app.files.DownloadedFile
+import app.translate.inference.AppUtils
+import app.di.EditorUtils
+import strings.StringDecoder
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.pdf.pro.MuPDFCore
+import com.reader.reapdf.edi.R
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import app.dialog.LoadingDialogFragment
+import app.dialog.PdfNameDialog
+import app.dialog.SelectionMode
+import app.ui.binding.ListRowBinding
+
+class SwintunitActivity : DiameveActivity<ListRowBinding>() {
+
+    private lateinit var pageAdapter: PageThumbAdapter
+
+    private val awaitedMap: PdfRenderer by viewModels()
+
+    override val retryAction: () -> Unit get() = { finish() }
+
+    override fun setupViews() {
+        val file = intent.extras?.let {
+            AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+        }
+
+        val pdfCore = try { file?.let { MuPDFCore(this, it.path) } } catch (e: Throwable) { null }
+
+        if (pdfCore == null || pdfCore.countPages() < 1) {
+            finish()
+            EditorUtils.showToastFromResource(R.string.retaioranc, this)
+            return
+        }
+
+        setControlsVisible(false)
+        file!!
+        if (!pdfCore.needsPassword()) {
+            showPages(file, pdfCore)
+        } else {
+            val dialog = PdfNameDialog.newInstance(
+                mode = SelectionMode.UNLOCK,
+                file = file)
+            dialog.onNameChosen = { password ->
+                if (pdfCore.authenticatePassword(password)) {
+                    dialog.dismiss()
+                    showPages(file, pdfCore)
+                }
+            }
+            dialog.showDialog(supportFragmentManager)
+        }
+    }
+
+    override fun onReady() {
+        awaitedMap.lazyState.value.observe(
+            this,
+            ObserverAdapter { dismissProgress() }
+        )
+    }
+
+    private fun showPages(file: DownloadedFile, pdfCore: MuPDFCore) {
+        AdManager.showAd(AdConfig2.PAGE_SELECT)
+
+        binding.itemAdapter.setOnBackClick { finish() }
+        setControlsVisible(enable = true)
+        binding.subtitleText.isEnabled = false
+
+        pageAdapter = PageThumbAdapter(EditorUtils.hashToHex(file.path), pdfCore)
+        binding.itemList.apply {
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = pageAdapter
+            pageAdapter.onSelectionChanged = { selectedCount ->
+                binding.subtitleText.isEnabled = selectedCount > 0
+            }
+        }
+
+        binding.subtitleText.setOnClickListener {
+            awaitedMap.savePages(this, pdfCore, pageAdapter.getSelectedPages())
+        }
+    }
+
+    private fun setControlsVisible(enable: Boolean) {
+        binding.titleText.visibility = if (enable) View.VISIBLE else View.GONE
+        binding.itemList.visibility = if (enable) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (enable) View.VISIBLE else View.GONE
+    }
+
+    private var progressDialog: LoadingDialogFragment? = null
+    private var lastPageTime = 0L
+
+    private fun dismissProgress() {
+        runCatching { progressDialog?.dismissAllowingStateLoss() }
+        progressDialog = null
+    }
+
+    companion object {
+
+        const val initialIndex = 0
+
+    }
+
+}

@@ -1,0 +1,71 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
+
+import actions.ItemActionCallback
+import app.adapter3.ToolItemAdapter
+import androidx.lifecycle.U_2
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.vUUwv_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ObserverAdapter
+import callbacks.RetryAction
+import callbacks.ScreenObserver
+import app.clicks.ValueFactory
+import app.ui.binding.ListContainerBinding
+import app.dialog.LoadingDialogFragment
+import app.base.fragments.BaseBottomSheetDialog
+import helpers.AdapterHelper
+import kotlin.collections.vwwU3_2
+import lazies.LazyFactory
+import app.media.ReaderViewModel
+import app.media.ValueSupplier
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import strings.StringDecoder
+
+class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
+
+    val viewModelDelegate = ViewModelLazy(ReaderViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    companion object { const val INITIAL_INDEX = 0 }
+
+    val titleValue = LazyFactory.create(ValueFactory(26))
+    val countValue = LazyFactory.create(ValueFactory(27))
+    val statusValue = LazyFactory.create(ValueFactory(28))
+    val adapterDelegate = LazyFactory.create(ValueFactory(29))
+
+    override fun createRetryAction(): () -> Unit = RetryAction(this, 10)
+
+    override fun setupViews() {
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapterDelegate.value as ToolItemAdapter
+        (adapterDelegate.value as ToolItemAdapter).setHost(this)
+        AdapterHelper.setItemCallback(adapterDelegate.value as ToolItemAdapter, ItemActionCallback(this, 23))
+        val dialog: BaseBottomSheetDialog = helperDelegate.value as LoadingDialogFragment
+        dialog.attach(supportFragmentManager)
+        val status = (statusValue.value as Number).toInt()
+        val label: String
+        if (90 <= status && status < 95) {
+            label = StringDecoder.decode(byteArrayOf())
+        } else {
+            val currentStatus = (statusValue.value as Number).toInt()
+            label = if (95 <= currentStatus && currentStatus < 98) StringDecoder.decode(byteArrayOf())
+            else StringDecoder.decode(byteArrayOf())
+        }
+        // Screen parameters; the resulting map is not used.
+        val pairs = arrayOf<Pair<String, Any>>(
+            Pair(StringDecoder.decode(byteArrayOf()), titleValue.value as String),
+            Pair(StringDecoder.decode(byteArrayOf()), (countValue.value as Number).toInt()),
+            Pair(StringDecoder.decode(byteArrayOf()), (statusValue.value as Number).toInt()),
+            Pair(StringDecoder.decode(byteArrayOf()), label)
+        )
+        vwwU3_2.vUUvW(*pairs)
+    }
+
+    val helperDelegate = LazyFactory.create(ValueSupplier(0))
+
+    override fun onReady() {
+        val liveData: vUUwv_2 = viewModelDelegate.value.results.value as U_2
+        val observer = ScreenObserver(this, 13)
+        liveData.wWwwU(this, ObserverAdapter(observer, '\u0000'))
+    }
+}

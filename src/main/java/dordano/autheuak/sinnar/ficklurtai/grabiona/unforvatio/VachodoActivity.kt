@@ -1,0 +1,78 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio
+
+import actions.ItemActionCallback
+import app.adapter3.ToolItemAdapter
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.vUUwv_2
+import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ObserverAdapter
+import callbacks.RetryAction
+import callbacks.ScreenObserver
+import concurrency.DispatcherHolder
+import concurrency.Launcher
+import concurrency.StartMode
+import databinding.ToolListBinding
+import app.dialog.LoadingDialogFragment
+import app.base.fragments.BaseBottomSheetDialog
+import helpers.AdapterHelper
+import kotlin.collections.vwwU3_2
+import lazies.LazyFactory
+import app.media.ValueSupplier
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import strings.StringDecoder
+import tasks.BlockWrapper
+import viewer.LoadItemsBlock
+import app.coroutines.PdfViewModel
+
+class VachodoActivity : DiameveActivity<ToolListBinding>() {
+
+    val viewModelDelegate = ViewModelLazy(PdfViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    companion object { const val INITIAL_INDEX = 0 }
+
+    val titleValue = LazyFactory.create(ValueSupplier(25))
+    val countValue = LazyFactory.create(ValueSupplier(26))
+    val statusValue = LazyFactory.create(ValueSupplier(27))
+    val adapterDelegate = LazyFactory.create(ValueSupplier(28))
+    val adapter: ToolItemAdapter get() = adapterDelegate.value as ToolItemAdapter
+
+    override fun createRetryAction(): () -> Unit = RetryAction(this, 13)
+
+    override fun setupViews() {
+        val recyclerView = binding.recyclerView
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = adapter
+        adapter.setHost(this)
+        AdapterHelper.setItemCallback(adapter, ItemActionCallback(this, 27))
+        val dialog: BaseBottomSheetDialog = helperDelegate.value as LoadingDialogFragment
+        dialog.attach(supportFragmentManager)
+        // Starts the view model's work in its own scope.
+        val viewModel = viewModelDelegate.value
+        val loadBlock = LoadItemsBlock(viewModel, this, null)
+        val dispatcher = DispatcherHolder.dispatcher
+        val start = StartMode.DEFAULT
+        Launcher.launch(viewModel.viewModelScope, dispatcher, start, BlockWrapper(loadBlock, null))
+        val status = (statusValue.value as Number).toInt()
+        val label = if (75 <= status && status < 85) StringDecoder.decode(byteArrayOf())
+        else if (85 <= status && status < 95) StringDecoder.decode(byteArrayOf())
+        else StringDecoder.decode(byteArrayOf())
+        // Screen parameters; the resulting map is not used.
+        val pairs = arrayOf<Pair<String, Any>>(
+            Pair(StringDecoder.decode(byteArrayOf()), titleValue.value as String),
+            Pair(StringDecoder.decode(byteArrayOf()), (countValue.value as Number).toInt()),
+            Pair(StringDecoder.decode(byteArrayOf()), (statusValue.value as Number).toInt()),
+            Pair(StringDecoder.decode(byteArrayOf()), label)
+        )
+        vwwU3_2.vUUvW(*pairs)
+    }
+
+    val helperDelegate = LazyFactory.create(ValueSupplier(29))
+
+    override fun onReady() {
+        val liveData: vUUwv_2 = viewModelDelegate.value.results.value as vWWw3_2
+        val observer = ScreenObserver(this, 15)
+        liveData.wWwwU(this, ObserverAdapter(observer, 0))
+    }
+}

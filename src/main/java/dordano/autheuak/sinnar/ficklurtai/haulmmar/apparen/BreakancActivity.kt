@@ -1,0 +1,109 @@
+package dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen
+
+import app.ads.AdConfig2
+import app.ads.AdManager
+import android.net.Uri
+import app.ui.binding.FramePairBinding
+import app.clicks.OfficeHost
+import app.dialog.LoadingDialogFragment
+import app.ui4.CommonUtils
+import kotlin.collections.vwwU3_2
+import kotlin.math.ln
+import kotlin.text.wWUvU_2
+import app.media.ValueSupplier
+import result.LazyFactory
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import strings.StringDecoder
+import app.media.decode.SwitchRunnable
+import app.ui2.ActivityViewProvider
+import app.ui2.FinishOnResultHandler
+import app.translate.inference.AppUtils
+
+class BreakancActivity : DiameveActivity<FramePairBinding>() {
+
+    @JvmField
+    var intentUri: Uri? = null
+
+    @JvmField
+    val tagPrefix = LazyFactory.create(ValueSupplier(1))
+
+    @JvmField
+    val sampleRate = LazyFactory.create(ValueSupplier(2))
+
+    @JvmField
+    val durationMillis = LazyFactory.create(ValueSupplier(3))
+
+    @JvmField
+    val userId = LazyFactory.create(ActivityViewProvider(this, 0))
+
+    @JvmField
+    val threshold = LazyFactory.create(ValueSupplier(4))
+
+    init {
+        wWUvU_2.wvvWU(
+            16,
+            tagPrefix.value.toString() +
+                "_" + System.currentTimeMillis() +
+                "_" + userId.value?.hashCode(),
+        )
+    }
+
+    override fun setupViews() {
+        val vb = ln(threshold.value.toDouble())
+        val hz = sampleRate.value.toDouble()
+        val lag = durationMillis.value.toLong()
+
+        intentUri = intent.extras?.let {
+            AppUtils.getParcelableCompat(
+                it,
+                StringDecoder.decode(byteArrayOf()),
+                Uri::class.java,
+            )
+        }
+
+        if (intentUri == null) {
+            finish()
+        } else {
+            vwwU3_2.vUUvW(
+                StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()) to tagPrefix.value,
+                StringDecoder.decode(byteArrayOf()) to threshold.value.toDouble(),
+                StringDecoder.decode(byteArrayOf()) to (userId.value ?: StringDecoder.decode(byteArrayOf())),
+                StringDecoder.decode(byteArrayOf()) to durationMillis.value.toLong(),
+            )
+
+            AdManager.show(AdConfig2.SHOW_SLOT)
+            AdManager.load(AdConfig2.LOAD_SLOT)
+
+            val ldf = LoadingDialogFragment()
+            val fgm = supportFragmentManager
+            ldf.showSafely(fgm)
+            val onReady = OfficeHost(this, ldf, 1)
+
+            // Continue once the layout has been attached
+            getBinding().rightFrame.post(SwitchRunnable(3, this, onReady))
+        }
+
+        CommonUtils.addBackPressedCallback(
+            onBackPressedDispatcher,
+            this,
+            FinishOnResultHandler(this, 1),
+        )
+    }
+
+    override fun onReady() {
+        val ns = System.nanoTime()
+        val lag = durationMillis.value.toLong()
+        val tvb = threshold.value.toDouble()
+        return
+    }
+
+    override fun createRetryAction(): () -> Unit {
+        return ActivityViewProvider(this, 1)
+    }
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+    }
+}

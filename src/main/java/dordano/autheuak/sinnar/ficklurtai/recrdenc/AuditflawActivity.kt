@@ -1,0 +1,131 @@
+package dordano.autheuak.sinnar.ficklurtai.recrdenc
+
+import app.adapter.ObserverAdapter
+import app.adapter.ViewBindingFactory
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.wWwvU_2
+import app.ui.binding.SearchBarBinding
+import com.reader.reapdf.edi.R
+import di.NotificationOwner
+import insets.WindowInsetsHelper
+import app.ui4.CommonUtils
+import jobs.ExecutionContexts
+import jobs.JobLauncher
+import jobs.LaunchMode
+import kotlin.collections.vwwU3_2
+import kotlin.text.StringsKt
+import app.mapping.EmptyValueFactory
+import result.LazyFactory
+import app.search.CallbackDelegateF
+import search.EditorActionHandler
+import app.search.SearchItemActionListener
+import app.search.SearchItemClickListener
+import app.search.SearchQueryLoader
+import app.search.SearchViewModel
+import app.search.TextChangeListener
+import app.search.ValidationWatcher
+import dordano.autheuak.sinnar.scescree.DiameveActivity
+import strings.StringDecoder
+import app.pdf.ui.ConstantValueFactory
+import views.ViewFinder
+
+class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
+    val viewModel by ViewModelLazy(SearchViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
+
+    @JvmField
+    val adapter = LazyFactory.create(ConstantValueFactory(15))
+    fun getAdapter(): EmptyValueFactory {
+        return adapter.value
+    }
+
+    override fun setupViews() {
+        val db = getBinding()
+
+        db.searchIcon.setOnClickListener(TextChangeListener(this, 0))
+        db.clearIcon.setOnClickListener(TextChangeListener(this, 1))
+        db.queryInput.addTextChangedListener(ValidationWatcher(this, 0))
+        db.queryInput.setOnEditorActionListener(EditorActionHandler(this, 0))
+
+        db.suggestionList.run {
+            context
+            layoutManager = LinearLayoutManager()
+            (itemAnimator as? wWwvU_2)?.vUUvW = false
+            adapter = getAdapter()
+        }
+
+        with(getAdapter()) {
+            val view = layoutInflater.inflate(R.layout.probaze, null, false)
+            var id = R.id.bowonall
+            val bowonall = ViewFinder.findById(R.id.bowonall, view) as TextView?
+            if (bowonall != null) {
+                id = R.id.inhcat
+                if ((ViewFinder.findById(R.id.inhcat, view) as ImageView?) != null) {
+                    val root: View = view as ConstraintLayout
+                    bowonall.setText(R.string.imitatat)
+                    root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    setEmptyView(root)
+                    showEmptyView()
+
+                    SearchItemClickListener(this@AuditflawActivity).let { listener -> CommonUtils.scheduleTask(this, listener) }
+                    CommonUtils.putCallback(this, R.id.trumagm, SearchItemActionListener(this@AuditflawActivity, 0))
+                    CommonUtils.putCallback(this, R.id.decgan, SearchItemActionListener(this@AuditflawActivity, 1))
+                    return
+                }
+            }
+            // The empty-state layout lacks a required child view
+            throw NullPointerException(StringDecoder.decode(byteArrayOf()) + view.resources.getResourceName(id))
+        }
+    }
+
+    override fun onReady() {
+        viewModel.results.value.observe(this, ObserverAdapter(CallbackDelegateF(this, 0)))
+    }
+
+    fun performSearch() {
+        val query = getBinding().queryInput.text?.toString()?.let { StringsKt.v(it).toString() }.orEmpty()
+        viewModel.run {
+            vwwU3_2.vUUvW(
+                StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()) to sessionId.value,
+                StringDecoder.decode(byteArrayOf()) to scale.value.toDouble(),
+                StringDecoder.decode(byteArrayOf()) to (userKey.value ?: StringDecoder.decode(byteArrayOf())),
+                StringDecoder.decode(byteArrayOf()) to totalCount.value.toLong(),
+            )
+            when {
+                StringsKt.U(query) -> results.value.wv33w(kotlin.collections.vUUwv_2.vWWvW)
+                lastQuery == query -> Unit
+                else -> {
+                    // Replace any search still running with one for the new query
+                    lastQuery = query
+                    documentHandle?.cancel(null)
+                    documentHandle = JobLauncher.launch(
+                        viewModelScope,
+                        ExecutionContexts.background,
+                        LaunchMode.DEFAULT,
+                        NotificationOwner(SearchQueryLoader(this, this@AuditflawActivity, query, null), null),
+                    )
+                }
+            }
+        }
+    }
+
+    override fun setupInsets() {
+        WindowInsetsHelper.setListener(findViewById<View>(R.id.comptica), SearchItemClickListener(this))
+    }
+
+    override fun createRetryAction(): () -> Unit {
+        return ViewBindingFactory(this, 17)
+    }
+
+    companion object {
+
+        const val DEFAULT_STATE = 0
+    }
+}

@@ -1,0 +1,4 @@
+package media.tables;
+
+public abstract class SpareBase {
+}
