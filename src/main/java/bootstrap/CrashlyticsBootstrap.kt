@@ -97,7 +97,7 @@ import shared.Values
 
 import storage.CrashStore
 
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 import toasts.ToastHelper
 

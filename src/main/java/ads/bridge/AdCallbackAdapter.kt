@@ -50,7 +50,7 @@ import results.AdResults
 import results.ResultListener
 import rewarded.RewardedAdBridge
 import session.TrackedSession
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import video.FrameEventListener
 import video.VideoFrameRenderer
 import webmessage.BannerResultCollector

@@ -6,16 +6,14 @@ import android.content.Context;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class AdEmitter extends SuspendLambda implements Function2 {
     public Object L$0;

@@ -4,7 +4,7 @@ import ads.request.Partitioner2
 import app.launch.NotificationChannelAction
 import app.launch.PopupScheduler
 import app.launch.RemoteViewBuilder
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import w3UUU.vUUvU_2
 import w3UUW.wWUvW_2
 import w3vwU.vvwwU_2

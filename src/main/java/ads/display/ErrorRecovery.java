@@ -4,21 +4,19 @@ import app.ads.AdConfig2;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.FlowCollector;
 
 import functions.TriFunction;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import scope.AdRenderer;
 
 import ads.session.AdSession2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class ErrorRecovery extends SuspendLambda implements TriFunction {
     public final ResourceLoader this$0;

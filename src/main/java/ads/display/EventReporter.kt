@@ -4,7 +4,7 @@ import ads.request.Partitioner2
 import ads.revenue.report.AdRevenueReporter
 import app.ads.AdConfig2
 import app.ads.AdType
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import w3UUU.vUUvU_2
 import wvw3W.wv33v

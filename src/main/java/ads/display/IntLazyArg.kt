@@ -4,7 +4,7 @@ import app.factory.ProfileFactory
 import app.listeners.StateListener
 import app.settings.ProfileSettings
 import app.settings.SettingsLoader
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 
 // file: IntLazyArg
 abstract class IntLazyArg {

@@ -10,7 +10,7 @@ import app.ads.LoadPolicy
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.restart.PdfLambda
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import ads.session.AdSession2
 import ads.session.SceneId
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package ads.display
 
 import ads.request.Partitioner2
 import app.ads.AdType
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import w3UUU.vUUvU_2
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import settings.AdSettings
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 /** Formats each adapter's status, then logs the ad SDK initialization states as one event. */
 class InitStatusLogger : OnInitializationCompleteListener {

@@ -9,7 +9,7 @@ import ads.display.ResourceLoader
 import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import ads.session.SceneInfo
-import ads.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.LoadAdError

@@ -8,19 +8,16 @@ import app.lifecycle.coroutines.ConfigRegistry;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import settings.AdSettings;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public int label;

@@ -3,7 +3,7 @@ package ads.network
 import device.AdStateHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 object AppConfig {
     val userAgentLazy = lazy(DeviceInfoSupplier(4))

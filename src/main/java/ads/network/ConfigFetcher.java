@@ -2,16 +2,13 @@ package ads.network;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import scope.CoroutineScope;
-
-import strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
 public final class ConfigFetcher extends SuspendLambda implements Function2 {
     public int label;

@@ -22,7 +22,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.HttpException
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 /**
  * CryptoInterceptor

@@ -18,7 +18,7 @@ import lazy.LazyValue;
 
 import settings.AdSettings;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class DeviceInfoProvider implements Function0 {
     public final int value;

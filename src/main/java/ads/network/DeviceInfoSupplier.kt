@@ -2,7 +2,7 @@ package ads.network
 
 import app.events.AppContextHolder
 import settings.AdSettings
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 

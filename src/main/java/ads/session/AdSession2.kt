@@ -6,7 +6,7 @@ import app.ads.AdapterType
 import app.ads.LoadPolicy
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.render.AdRenderer
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import java.util.Objects
 import kotlin.math.abs
 

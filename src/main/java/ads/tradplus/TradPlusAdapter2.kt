@@ -26,7 +26,7 @@ import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
 import app.nativead.NativeAdActionLambda
 import app.settings.AdSettings
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import com.tradplus.ads.open.banner.TPBanner
 import com.tradplus.ads.open.nativead.TPNative
 import com.tradplus.ads.open.splash.TPSplash

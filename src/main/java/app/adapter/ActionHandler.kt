@@ -34,7 +34,7 @@ import provider.ModelProvider
 import recognition.RegionBatch
 import recognition.RegionSet
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import translation.TranslationModel
 import app.dispatch.ActionDispatcher
 import util.OptionalAction

@@ -25,7 +25,7 @@ import ads.session.AdSession2
 import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
 import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.dispatch.ActionDispatcher
 import util.OptionalAction
 import app.lifecycle.coroutines.ViewUtils

@@ -19,7 +19,7 @@ import app.result.AdResultAction
 import app.ui2.FinishOnResultHandler
 import app.ui4.ActionListener
 import app.document.ActivityInflater
-import app.wrapper.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.messaging.wWww3_2
 import dordano.autheuak.sinnar.catearat.SeninlesActivity

@@ -9,7 +9,7 @@ import app.bundle.BundleUtils
 import app.dialog.FileInfoDialog2
 import app.dispatch.AnalyticsViewModel
 import app.files.DownloadedFile
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class AdItemClickListener(@JvmField val target: BaseVmFragment, @JvmField val kind: Int) :
   OnItemChildClickListener {

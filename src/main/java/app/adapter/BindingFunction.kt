@@ -18,7 +18,7 @@ import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.ViewUtils
 import app.settings.RemoteConfig
 import app.settings.SettingsLoader
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.translation.TaggedCallback
 import app.ui.binding.FilterBarBinding
 import app.ui.binding.FragmentHostBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import app.decoding.StringDecoder
+import StringDecoder.StringDecoder
 import app.dialog.StatsDialog
 import app.dialog.TextInputDialogFragment
 import app.files.DownloadedFile

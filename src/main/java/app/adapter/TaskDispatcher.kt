@@ -57,7 +57,7 @@ import app.recent.RecentViewModel
 import app.scan.ScanUpdateTask
 import app.scan.ScanViewModel
 import app.session.SessionClock
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.upload.TokenUploadCoroutine
 import app.util.Bundles
 import app.work.WrappedBlock

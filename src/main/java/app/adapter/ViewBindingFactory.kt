@@ -30,7 +30,7 @@ import app.dispatch2.DispatchCallable
 import app.media.MediaViewModel
 import app.pdf.PdfDocumentHolder
 import app.reader.view.ReaderViewModel
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.AdsConfig
 import app.ui.binding.AppOpenAdHandler
 import app.ui.binding.DetailScreenBinding

@@ -7,7 +7,7 @@ import app.common.LazyValue
 import app.viewmodel.QueryViewModel
 import app.viewmodel2.ReaderRepository
 import app.reader.view.ReaderViewModel
-import app.wrapper.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.collections.vwwU3_2
 import kotlin.text.wWUvU_2
 import dordano.autheuak.sinnar.scourrig.Acutiver

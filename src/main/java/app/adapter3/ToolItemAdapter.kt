@@ -13,7 +13,7 @@ import app.adapter2.ItemAdapter2
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.holders.ItemViewHolder
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.StateLayoutBinding
 import app.ui3.ConfigValueFactory
 import app.share.CompatUtils

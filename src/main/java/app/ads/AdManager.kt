@@ -2,7 +2,7 @@ package app.ads
 
 import ads.display.AdLoader2
 import ads.init.AdSettings
-import ads.init.StringDecoder
+import StringDecoder.StringDecoder
 import ads.revenue.report.AdRevenueReporter
 import ads.standard.StandardAdLoader
 import ads.tradplus.TradPlusAdapter2

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.lifecycle.coroutines.SuspendValueHolder
-import app.translation.StringDecoder
+import StringDecoder.StringDecoder
 
 class AdMessageCallback(
     val target: SuspendValueHolder,

@@ -11,7 +11,7 @@ import app.dialog.ActionHandler
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.device.runInLifecycle
 import app.translation.FailureHandler
-import app.translation.StringDecoder
+import StringDecoder.StringDecoder
 import app.translator.LanguageOption
 import app.translator.TranslateFailureListener
 import app.translator.TranslatorCallback

@@ -27,7 +27,7 @@ public final class BannerEventListener extends BannerAdListener {
    public final void onAdClicked(TPAdInfo info) {
       super.onAdClicked(info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.owner;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
@@ -42,7 +42,7 @@ public final class BannerEventListener extends BannerAdListener {
    public final void onAdClosed(TPAdInfo info) {
       super.onAdClosed(info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.owner;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
@@ -76,7 +76,7 @@ public final class BannerEventListener extends BannerAdListener {
    public final void onAdShowFailed(TPAdError error, TPAdInfo info) {
       super.onAdShowFailed(error, info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.owner;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;

@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.coroutines.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.scope.LoadScope;
 import app.coroutines.scope.Timing;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import ads.session.AdSession2;
 import app.ads.AdConfig2;

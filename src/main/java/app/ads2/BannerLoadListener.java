@@ -31,7 +31,7 @@ public final class BannerLoadListener extends BannerAdListener {
    public final void onAdLoadFailed(TPAdError error) {
       super.onAdLoadFailed(error);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       AdLoaderHost host = this.host;
       host.adType.name();
       String hostUnitId = host.config.adUnitId;

@@ -30,11 +30,11 @@ public final class DelayedDestroyTask extends wvw33.vUUw3_2 implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.state;
       if (label != 0) {
          if (label != 1) {
-            throw new IllegalStateException(decode.StringDecoder.decode(new byte[]{}));
+            throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
          }
 
          android.support.v4.media.session.vvwvv_2.UW3Uw(result);
@@ -49,7 +49,7 @@ public final class DelayedDestroyTask extends wvw33.vUUw3_2 implements Function2
       AdResultModels.AdSession2 request = this.adRequest;
       request.reset();
       AdLoggerHolder.AdRevenueReporter.reportDestroyed(request);
-      String message = decode.StringDecoder.decode(new byte[]{});
+      String message = StringDecoder.StringDecoder.decode(new byte[]{});
       this.listener.dispatch(message);
       return Unit.INSTANCE;
    }

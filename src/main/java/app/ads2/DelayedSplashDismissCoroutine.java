@@ -7,11 +7,10 @@ import ads.revenue.report.AdLoggerHolder.AdRevenueReporter;
 import ads.session.AdResultModels.AdSession2;
 import app.lifecycle.coroutines.SuspendValueHolder;
 import coroutines.CoroutineDelay;
-import coroutines.CoroutineScope;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import suspension.Continuation;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 public final class DelayedSplashDismissCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public final AdSession2 session;

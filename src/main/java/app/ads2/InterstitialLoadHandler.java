@@ -28,7 +28,7 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
    @Override
    public final void onAdFailed(TPAdError error) {
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       InterstitialLoader loader = this.requestContext;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;

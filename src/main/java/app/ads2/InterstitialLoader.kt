@@ -14,7 +14,7 @@ import app.lifecycle.coroutines.bindToLifecycle
 import app.lifecycle.coroutines.launchInLifecycle
 import com.tradplus.ads.open.interstitial.TPInterstitial
 import kotlin.jvm.internal.Ref
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import w3UUU.wWwvw
 
 class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {

@@ -2,7 +2,7 @@ package app.ads2
 
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import wvw3W.Uwww_2
 
 class LoadStatusHandler(

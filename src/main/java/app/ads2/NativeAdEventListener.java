@@ -26,7 +26,7 @@ public final class NativeAdEventListener extends NativeAdListener {
    public final void onAdClicked(TPAdInfo info) {
       super.onAdClicked(info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.presenter;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
@@ -41,7 +41,7 @@ public final class NativeAdEventListener extends NativeAdListener {
    public final void onAdClosed(TPAdInfo info) {
       super.onAdClosed(info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.presenter;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
@@ -57,7 +57,7 @@ public final class NativeAdEventListener extends NativeAdListener {
    public final void onAdImpression(TPAdInfo info) {
       super.onAdImpression(info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       AdPresenter presenter = this.presenter;
       presenter.adType.name();
       String presenterUnitId = presenter.config.adUnitId;
@@ -84,7 +84,7 @@ public final class NativeAdEventListener extends NativeAdListener {
    public final void onAdShowFailed(TPAdError error, TPAdInfo info) {
       super.onAdShowFailed(error, info);
       byte[] encoded = new byte[]{};
-      decode.StringDecoder.decode(encoded);
+      StringDecoder.StringDecoder.decode(encoded);
       adloader.BaseAdLoader loader = this.presenter;
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;

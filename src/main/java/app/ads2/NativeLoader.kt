@@ -5,7 +5,7 @@ import ads.tradplus.TradPlusAdapter
 import android.content.Context
 import app.ads.AdConfig2
 import app.ads.AdType
-import app.translation.StringDecoder
+import StringDecoder.StringDecoder
 import flow.FlowBuilder
 
 class NativeLoader(type: AdType) : TradPlusAdapter(type) {

@@ -8,7 +8,7 @@ import ads.display.ResourceLoader;
 import ads.revenue.report.AdRevenueReporter;
 import ads.session.AdSession2;
 import app.ads.AdConfig2;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class NotificationType extends QueryRunner.BundleBuilder {
     public final AdConfig2 adInfoHolder;

@@ -8,12 +8,11 @@ import ads.session.AdResultModels.AdSession2;
 import app.ads.AdapterTypes.AdConfig2;
 import channel.AdResultCallback;
 import channel.AppDispatchers;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import lambdas.SuspendLambda;
-import suspension.Continuation;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 public final class SplashLoadCoroutine extends SuspendLambda implements Function2 {
     public int label;
     public Object callbackScope;

@@ -15,7 +15,7 @@ import app.ads.AdType
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.WorkerPool
 import app.lifecycle.coroutines.device.show
-import app.translation.StringDecoder
+import StringDecoder.StringDecoder
 import com.tradplus.ads.open.banner.TPBanner
 import java.lang.ref.WeakReference
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Appeatur

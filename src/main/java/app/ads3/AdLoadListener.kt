@@ -1,6 +1,6 @@
 package app.ads3
 
-import ads.init.StringDecoder
+import StringDecoder.StringDecoder
 import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import com.google.android.gms.ads.AdListener

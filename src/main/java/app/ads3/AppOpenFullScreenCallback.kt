@@ -10,7 +10,7 @@ import app.restart.PdfLambda
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import settings.AdSettings
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 // mode 0 serves an InterstitialAdManager owner, any other mode an AppOpenAdLoader owner;
 // several values below are read without being used

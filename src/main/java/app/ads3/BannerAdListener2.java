@@ -7,7 +7,7 @@ import ads.session.AdSession2;
 import androidx.lifecycle.UW3Ww_2;
 import app.ads.AdConfig2;
 import app.adapter.ActionHandler0;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.lifecycle.coroutines.RequestGuard;
 
 import java.lang.ref.WeakReference;

@@ -20,7 +20,7 @@ import ads.revenue.report.AdRevenueReporter
 import kotlin.jvm.internal.Ref
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Appeatur
 import paid.PaidEventHandler
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import w3UUU.UW3U_2
 import java.util.ArrayList
 

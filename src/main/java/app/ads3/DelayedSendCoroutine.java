@@ -3,7 +3,7 @@ package app.ads3;
 import ads.session.AdSession2;
 import app.ads.AdConfig2;
 import app.ads.AdType;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +46,7 @@ public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        UWUw3.wWwvv_2 suspended = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        UWUw3.wWwvv_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         wvU3w_2 scope;
         if (step != 0) {

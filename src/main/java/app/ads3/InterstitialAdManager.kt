@@ -14,7 +14,7 @@ import app.restart.PdfLambda
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
 import flow.FlowBuilder
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 
 internal class InterstitialAdManager(

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 
 import ads.session.AdSession2;
 import app.clicks.ValueFactory;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.lifecycle.coroutines.IntPool;
 import app.lifecycle.coroutines.WorkerPool;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class LoadBannerAdCoroutine extends wvw33.vUUw3_2 implements Functi
 
     @Override
     public final Object invokeSuspend(Object o) {
-        UWUw3.wWwvv_2 suspended = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        UWUw3.wWwvv_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         if (step != 0) {
             if (step != 1) {

@@ -24,7 +24,7 @@ import contexts.ResultTask
 
 import continuations.Resumption
 
-import coroutines.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import encoding.Encoder
 import encodings.Encoders
@@ -1105,7 +1105,7 @@ open class TaggedDispatcher : ResultCallback, LoaderFactory, AssetFetcherFactory
         val result = (target as SourceFlow).collect(wrapped, continuation)
         // COROUTINE_SUSPENDED has to be passed back unchanged so the caller suspends. Any other
         // result means collection finished.
-        if (result === SuspendState.COROUTINE_SUSPENDED) {
+        if (result === COROUTINE_SUSPENDED) {
             return result
         }
         return Unit

@@ -7,7 +7,7 @@ import app.dialog.ConfirmSheet
 import app.dialog.FileInfoDialog2
 import app.dispatch.ActionDispatcher
 import app.share.EventLogger
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 
 class ActivityCallback(

@@ -21,7 +21,7 @@ import app.launch.NotificationHelper2
 import app.restart.ForegroundTracker
 import app.restart.PrefsStore
 import app.settings.AdSettings
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.google.firebase.messaging.wWww3_2
 import com.google.gson.Gson

@@ -12,7 +12,7 @@ import app.pdfview.JobLauncher
 import app.random.DefaultScheduler
 import app.share.randomIn
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.android.gms.internal.mlkit_language_id_common.zzhy
 import com.google.android.gms.internal.mlkit_language_id_common.zzhz
 import com.google.android.gms.internal.mlkit_language_id_common.zziu

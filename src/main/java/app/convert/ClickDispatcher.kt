@@ -6,7 +6,7 @@ import app.adapter2.ItemAdapter2
 import app.adapter2.OnItemClickListener
 import app.di.SafeCoroutine
 import app.files.FileRecord
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui3.ImageThumbnailAdapter
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers

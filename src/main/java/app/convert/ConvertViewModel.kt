@@ -6,7 +6,7 @@ import app.di.EditorUtils
 import app.files.DownloadedFile
 import app.files.FileRecord
 import app.files.TaskState
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.text.wvvWw
 import wvw3W.Uwww_2
 

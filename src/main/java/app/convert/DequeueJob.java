@@ -3,7 +3,7 @@ package app.convert;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.FileRecord;
 import app.task.SuspendTask;
 
@@ -29,7 +29,7 @@ public final class DequeueJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         final OpenTask currentTask = PdfConverter.currentTask;
         if (currentTask != null) {

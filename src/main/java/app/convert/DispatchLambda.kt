@@ -4,7 +4,7 @@ import app.di.EditorUtils
 import app.events.EventLogger
 import app.files.DownloadedFile
 import app.open.OpenOption
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 

@@ -3,7 +3,7 @@ package app.convert;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.db.DatabaseBase;
 import app.db.binding.DbBinding;
 import app.db.binding.StatementSource;
@@ -41,7 +41,7 @@ public final class InsertEventJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         final DbBinding session = EditorUtils.getPledgknob(this.handler).createState();
         final long lastAccess = this.event.lastAccess;

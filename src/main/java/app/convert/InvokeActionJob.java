@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.FileRecord;
 import app.task.SuspendTask;
 
@@ -32,7 +32,7 @@ public final class InvokeActionJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         this.action.invoke(this.event);
         return Unit.INSTANCE;

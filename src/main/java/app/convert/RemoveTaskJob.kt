@@ -2,7 +2,7 @@ package app.convert
 
 import app.di.EditorUtils
 import app.files.FileRecord
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 
 /**
  * If the running task belongs to [task], cancels it and schedules the next one;

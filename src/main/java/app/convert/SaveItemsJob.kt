@@ -2,7 +2,7 @@ package app.convert
 
 import app.di.EditorUtils
 import app.files.FileRecord
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 
 /** Updates the stored state of several records in one database transaction. */

@@ -4,9 +4,9 @@ import android.support.v4.media.session.vvwvv_2;
 
 import app.ads.AdSettings;
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.db.binding.DbBinding;
-import app.decode.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.files.FileRecord;
 import app.task.SuspendTask;
 
@@ -35,7 +35,7 @@ public final class SendTrackingJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         final DbBinding session = Pledgknob.Companion.getInstance(AdSettings.getContext()).createState();
         final long lastAccess = this.event.lastAccess;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.vvwvv_2;
 
 import app.ads.AdSettings;
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.di.EditorUtils;
 import app.task.SuspendTask;
 
@@ -28,7 +28,7 @@ public final class ShowSecondMessageJob extends SuspendTask implements Function2
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.proccoupo, AdSettings.getContext());
         return Unit.INSTANCE;

@@ -14,20 +14,18 @@ import result.Failure;
 import result.ResultCompanion;
 import result.ResultUtils;
 
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dispatchers.MainCoroutineDispatcher;
 
 import scopes.CoroutineLauncher;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scopes.Dispatchers;
 
 import mainthread.MainDispatcherLoader;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SyncCoroutine extends SuspendLambda implements Function2 {
     public Object scope;             // outer CoroutineScope, used to launch the callback
     public final ConvertViewModel repository;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ItemAdapter2
 import app.files.FileRecord
 import app.holder.ItemViewHolder
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.StateLayoutBinding
 import app.views.ViewFinder
 import com.reader.reapdf.edi.R

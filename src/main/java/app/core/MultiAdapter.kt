@@ -38,7 +38,7 @@ import compat.HandlerPostCompat
 import config.ConfigEntry
 import config.ConfigHolder
 import config.ConfigListener
-import continuations.Continuation
+import kotlin.coroutines.Continuation
 import coroutines.CoroutineLauncher
 import coroutines.CoroutineStart
 import coroutines.Dispatchers
@@ -52,7 +52,7 @@ import flows.FlowCollector
 import flows.FlowWrapper
 import app.integrity.IntegrityManagerImpl
 import app.integrity.ServiceClient
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.pdf.ui.SaveBitmapJob
 import android.image.decode.KeyUpdater
 import legacy.LegacySettings
@@ -209,7 +209,7 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
     override fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Unit>): Any? {
         val transform = MigrationTransform(collector, 2)
         val value = (target as FlowWrapper).collect(transform, continuation)
-        return if (value === CoroutineSingletons.COROUTINE_SUSPENDED) value else Unit
+        return if (value === COROUTINE_SUSPENDED) value else Unit
     }
 
     override fun currencyBalanceFailed(s: String?) {

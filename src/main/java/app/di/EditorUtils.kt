@@ -15,7 +15,7 @@ import app.splash.SplashController
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.distars.AppHost
 import settings.AdSettings
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import java.io.File
 import java.security.MessageDigest
 import java.text.SimpleDateFormat

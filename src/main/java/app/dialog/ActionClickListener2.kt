@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.callback.DialogActionCallback
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.google.firebase.messaging.wWww3_2
 import kotlin.math.abs

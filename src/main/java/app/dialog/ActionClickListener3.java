@@ -7,7 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.pdfview.ExpanlinActivityLayoutSupplier;
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.util.SharedHelpers;
 
 public final class ActionClickListener3 implements View.OnClickListener {

@@ -5,7 +5,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import androidx.core.os.bundleOf
 import app.events.EventLogger
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import app.di.EditorUtils
 import com.reader.reapdf.edi.R

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import result.LazyFactory;
 import result.LazyValue;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import ui.AdsConfigBinding;
 

@@ -2,20 +2,16 @@ package app.dialog;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import continuations.Continuation;
-
-import coroutines.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-
-import strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
 // Waits 1.5 s, runs the sheet's callback and dismisses the sheet.
 public final class AutoDismissTask extends SuspendLambda implements Function2 {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.binding.BeamditioBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import views.ViewFinder
 
 class BeamditioBinder : (View) -> BeamditioBinding {

@@ -10,7 +10,7 @@ import app.nativead.NativeAdActionLambda
 import app.ui.binding.BeamditioBinding
 import com.reader.reapdf.edi.R
 import result.LazyFactory
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class BeamditioDialog  : BaseBottomSheetDialog<BeamditioBinding>(R.layout.beamditio) {
 

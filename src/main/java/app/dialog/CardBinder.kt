@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.CardItemBinding
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.ViewFinder
 import com.reader.reapdf.edi.R
 

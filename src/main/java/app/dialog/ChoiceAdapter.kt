@@ -13,7 +13,7 @@ import app.delegates.SessionObserver
 import app.files.ChoiceType
 import app.handlers.MultiTypeCallback
 import app.ui.binding.StateLayoutBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.ViewFinder
 import com.reader.reapdf.edi.R
 

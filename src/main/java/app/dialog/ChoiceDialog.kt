@@ -5,7 +5,7 @@ import app.base.fragments.BaseBottomSheetDialog
 import app.dispatch.CheckedChangeListener
 import app.files.ChoiceOption
 import app.ui.binding.RadioFormBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
 
 /**

@@ -9,7 +9,7 @@ import app.restart.AppConstants
 import app.restart.PrefsStore
 import app.util.BundleBuilder
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import java.lang.ref.WeakReference
 
 internal class ClickHandler(val owner: RatingDialogFragment, val tag: Int) : View.OnClickListener {

@@ -9,7 +9,7 @@ import extensions.showToast
 import extensions.showToastFromResource
 import java.io.File
 import kotlin.math.abs
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class ClickHandler2(private val dialog: TextInputDialogFragment, private val kind: Int) :
     View.OnClickListener {

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.BadgeBinding
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.views.ViewFinder
 import com.reader.reapdf.edi.R
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.binding.FrameTextsBinding
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.views.ViewFinder
 import com.reader.reapdf.edi.R
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.binding.GridBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import views.ViewFinder
 
 object DetailBinder3 : (View) -> GridBinding {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.SectionBinding
 import app.util.SharedHelpers
 import app.util.ViewFinder

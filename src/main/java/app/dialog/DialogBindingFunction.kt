@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.binding.FormHeaderBinding
 import com.reader.reapdf.edi.R
-import decoder.StringDecoder
+import StringDecoder.StringDecoder
 
 object DialogBindingFunction : Function1<View, FormHeaderBinding> {
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.InputRowBinding
 import app.util.SharedHelpers
 import app.views.ViewFinder

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.FrameImagesBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import views.GlobalManager
 
 object DialogBindingInflater : (View) -> FrameImagesBinding {

@@ -2,9 +2,8 @@ package app.dialog;
 
 import app.settings.MigrationTransform;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
 
     public int label;

@@ -2,19 +2,16 @@ package app.dialog;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import continuations.Continuation;
-
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flows.FlowCollector;
 
 import functions.Function3;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 // Emits false to the collector once.
 public final class EmitFalseSuspend extends SuspendLambda implements Function3 {

@@ -11,7 +11,7 @@ import app.files.DownloadedFile;
 import app.share.CompatUtils;
 import app.translate.inference.AppUtils;
 import app.ui.binding.DetailRowBinding;
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import app.translate.inference.AppUtils
 import app.ui.binding.FrameTextsBinding
 import com.reader.reapdf.edi.R
 import result.LazyFactory
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigairl) {
 

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.RadioFormBinding
 import app.util.SharedHelpers
 import app.util.ViewFinder

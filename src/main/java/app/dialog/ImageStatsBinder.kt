@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.helpers.BindingHelpers
 import app.ui.binding.ReportBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.views.ViewLookup
 import com.reader.reapdf.edi.R
 

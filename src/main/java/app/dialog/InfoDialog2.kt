@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.base.fragments.BaseBottomSheetDialog
 import app.pdfview.ExpanlinActivityLayoutSupplier
 import app.result.LazyFactory
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ErrorStateBinding
 import com.reader.reapdf.edi.R
 

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ErrorStateBinding
 import app.views.ViewLookup
 import app.viewutil.ViewChecks

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function2;
 
 import ads.network.ConfigKeys;
 import ads.network.ReportApi;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.FlowCollector;
-import intrinsics.CoroutineSingletons;
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 public final class LoadFileSizeJob extends SuspendLambda implements Function2 {
     public Object value;

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import app.base.fragments.BaseBottomSheetDialog
 import app.ui.binding.BadgeBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
 import java.util.UUID
 import kotlin.random.Random

@@ -7,7 +7,7 @@ import app.colors.ColorStrings
 import app.listeners.IndexedClickListener
 import app.nativead.NativeAdActionLambda
 import app.result.LazyFactory
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.text.StringParts
 import app.theme.ThemeResources
 import app.ui.binding.TextRowBinding

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.base.fragments.BaseBottomSheetDialog
 import app.files.ChoiceType
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.SectionBinding
 import app.ui3.ActivityCallback
 import com.reader.reapdf.edi.R

@@ -14,7 +14,7 @@ import com.reader.reapdf.edi.R
 import compat.getParcelableCompat
 import delegate.ViewBindingDelegate
 import format.FileInfoFormatter
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
 

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.util.SharedHelpers;
 
 public final class ReportClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 
 internal class RoundRectDrawable(

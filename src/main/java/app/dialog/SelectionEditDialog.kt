@@ -8,7 +8,7 @@ import app.di.EditorUtils
 import app.dispatch.DeferredAction2
 import app.ui.binding.EditFormBinding
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
 import kotlin.math.PI
 

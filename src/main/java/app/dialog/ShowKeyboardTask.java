@@ -6,22 +6,18 @@ import android.view.inputmethod.InputMethodManager;
 
 import compat.ThemeResources;
 
-import continuations.Continuation;
-
-import coroutines.SuspendLambda;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import launcher.CoroutineLauncher;
-import launcher.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import result.Logger;
 import result.Logger2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import app.ui.binding.FormDetailBinding;
 

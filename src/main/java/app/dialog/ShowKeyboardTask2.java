@@ -1,6 +1,6 @@
 package app.dialog;
 
-import UWUw3.wWwvv_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.view.inputmethod.InputMethodManager;
 
@@ -35,7 +35,7 @@ public final class ShowKeyboardTask2 extends wvw33.vUUw3_2 implements Function2 
 
     @Override
     public final Object invokeSuspend(Object o) {
-        wWwvv_2 suspended = wWwvv_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

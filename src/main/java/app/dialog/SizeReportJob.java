@@ -1,6 +1,6 @@
 package app.dialog;
 
-import UWUw3.wWwvv_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
@@ -40,7 +40,7 @@ public final class SizeReportJob extends wvw33.vUUw3_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object o) {
-        wWwvv_2 suspended = wWwvv_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         InputDialogFragment owner = this.owner;
         // Label 0 runs the request flow, label 1 resumes with its result, label 2 finishes after the main-thread step.

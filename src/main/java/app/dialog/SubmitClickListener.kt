@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
 import kotlin.math.abs

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.helpers.BindingHelpers
 import app.ui.binding.TextInputRowBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.views.ViewLookup
 import com.reader.reapdf.edi.R
 

@@ -6,7 +6,7 @@ import app.compat.BundleHelper
 import app.files.DownloadedFile
 import app.lifecycle.coroutines.SwitchFunction0
 import app.search.ValidationWatcher
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.TextInputRowBinding
 import com.reader.reapdf.edi.R
 

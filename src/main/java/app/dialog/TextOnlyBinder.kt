@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.binding.TextOnlyBinding
 import app.util.SharedHelpers
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.ViewFinder
 import com.reader.reapdf.edi.R
 

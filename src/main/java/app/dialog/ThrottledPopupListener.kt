@@ -12,7 +12,7 @@ import callbacks.ClickParams
 import com.reader.reapdf.edi.R
 import compat.ThemeResources
 import handlers.PopupItemHandler
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import views.ViewFinder
 import kotlin.math.abs
 

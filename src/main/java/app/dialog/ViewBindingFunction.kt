@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.FrameTextBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R

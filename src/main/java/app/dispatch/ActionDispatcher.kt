@@ -29,7 +29,7 @@ import recognition.RecognizedText
 import app.restart.RegionEraser
 import app.restart.TextRegion
 import app.search.CallbackDelegateF
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R

@@ -13,7 +13,7 @@ import app.ui.binding.RadioPanelBinding
 import app.ui.binding.SecondaryTabPagerBinding
 import app.ui.binding.TabPagerBinding
 import app.ui.pager.PagerFragment
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.adapter.BindingFunction
 import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import ui.radio.ButtonSetOwner

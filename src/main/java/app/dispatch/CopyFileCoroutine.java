@@ -12,11 +12,10 @@ import app.files.DownloadedFile;
 import app.restart.MediaScanHelper;
 import app.share.CompatUtils;
 import helpers.ScaleTypeMapper;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
-import lambda.SuspendLambda;
-import coroutine.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Records the destination path of the file and hands it to {@link CompatUtils#moveMediaFile},
  * which reports back through a {@link ScanFileAction}.

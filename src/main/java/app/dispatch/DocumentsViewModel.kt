@@ -11,7 +11,7 @@ import app.files.DownloadedFile
 import app.files.FileCategory
 import app.formats.toAdFormat
 import app.restart.PrefsStore
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import java.io.File
 import java.util.Date

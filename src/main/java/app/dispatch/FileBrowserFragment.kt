@@ -17,7 +17,7 @@ import app.files.FileCategory
 import app.permission.PermissionCallback
 import app.restart.ForegroundTracker
 import app.selection.SelectionAdapter
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.FilterBarBinding
 import com.google.android.material.datepicker.wWUvW_2
 import com.google.firebase.messaging.wWww3_2

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.fragments.BaseFragment
 import app.restart.MediaReceiver
 import app.restart.PrefsStore
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.FragmentHostBinding
 import com.reader.reapdf.edi.R
 import java.util.UUID

@@ -10,12 +10,12 @@ import androidx.core.content.FileProvider;
 import app.adapter.TaskDispatcher;
 import app.continuation.Continuation2;
 import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.EditorUtils;
 import app.files.DownloadedFile;
-import app.intrinsics.CoroutineSingletons;
-import app.strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 import app.util.SharedHelpers;
 
 import java.io.File;

@@ -10,11 +10,10 @@ import kotlin.jvm.functions.Function2;
 import result.Logger;
 import result.Logger2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
-import lambda.SuspendLambda;
-import coroutine.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 /**
  * Syncs the media store and logs metrics for the view model, swallowing any failure.
  */

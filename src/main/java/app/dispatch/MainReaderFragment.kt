@@ -17,7 +17,7 @@ import app.files.AdFormat
 import app.files.StorageType
 import ui.launch.FragmentHolder
 import app.share.ShareState
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.PagerTabsBinding
 import app.util.BundleBuilder
 import com.reader.reapdf.edi.R

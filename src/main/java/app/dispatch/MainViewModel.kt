@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.di.EditorUtils
 import app.files.FileType
 import app.restart.PrefsStore
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

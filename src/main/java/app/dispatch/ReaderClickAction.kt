@@ -7,7 +7,7 @@ import app.dialog.FileNameDialog
 import app.dialog.StatsDialog
 import app.files.AdFormat
 import app.files.DownloadedFile
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.BundleBuilder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity

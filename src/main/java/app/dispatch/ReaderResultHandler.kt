@@ -4,7 +4,7 @@ import app.adapter2.AdapterHolder
 import app.files.DownloadedFile
 import app.files.StorageType
 import app.restart.PrefsStore
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import java.util.Collections
 
 class ReaderResultHandler(val owner: FileBrowserFragment, val kind: Int) : Function1<Any?, Unit> {

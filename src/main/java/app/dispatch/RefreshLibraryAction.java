@@ -3,12 +3,11 @@ package app.dispatch;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.EditorUtils;
 import app.files.DownloadedFile;
-import app.intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -3,12 +3,12 @@ package app.dispatch;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
-import lambda.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
-import strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
 /**
  * Waits 50 ms, then clears the fragment's transitioning flag.

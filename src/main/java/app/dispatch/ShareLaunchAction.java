@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.continuation.Continuation2;
-import app.coroutines.CoroutineScope;
-import app.coroutines.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.files.DownloadedFile;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.share.CompatUtils;
 
 import kotlin.Unit;

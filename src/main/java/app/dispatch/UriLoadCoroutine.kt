@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.net.Uri
 import androidx.lifecycle.withResumed
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import documents.DocumentPreferences
 import documents.DocumentTask
 import documents.FolderDocLoader

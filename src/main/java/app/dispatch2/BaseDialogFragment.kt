@@ -13,7 +13,7 @@ import app.storage.EventInternalBuilder
 import app.tasks.SuccessDispatcher
 import app.translate.inference.BaseDialogFragment as TranslateDialogException
 import app.translate.inference.CursorUtil
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import app.vision.api.RecognizerApi
 import app.vision.input.BitmapHolder
 import android.database.Cursor

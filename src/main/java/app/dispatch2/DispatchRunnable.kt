@@ -21,7 +21,7 @@ import billing.PurchaseQueryHandler
 import billing.PurchaseQueryWrapper
 import billing.ViewFinder
 import callbacks.ResultCallback
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import app.crash.CrashReporter
 import widgets.NotificationOwner
 import android.app.Activity

@@ -2,8 +2,7 @@ package app.document;
 
 import app.adapter.ActionInvoker;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
 import coroutines.Continuation2;
@@ -11,11 +10,9 @@ import coroutines.Continuation2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import suspension.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineLauncher;
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 public final class DelayedCallbackTask extends SuspendLambda implements Function2 {
     public int label;
     public final long delayMillis;

@@ -7,7 +7,7 @@ import app.ads.AdManager
 import app.di.EditorUtils
 import app.dialog.LoadingDialogFragment
 import app.events.EventLogger
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ListRowBinding
 import com.reader.reapdf.edi.R
 import kotlinx.coroutines.delay

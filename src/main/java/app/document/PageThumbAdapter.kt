@@ -13,7 +13,7 @@ import app.di.EditorUtils
 import app.holder.ItemViewHolder
 import app.media.ItemFactory
 import app.render.BannerResultCollector
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.PageItemBinding
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R

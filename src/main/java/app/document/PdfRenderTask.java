@@ -1,7 +1,6 @@
 package app.document;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.concurrent.semaphore.Mutex;
 
 import StringDecoder.StringDecoder;
@@ -16,10 +15,8 @@ import kotlin.jvm.functions.Function2;
 import result.Logger;
 import result.Logger2;
 
-import suspension.SuspendLambda;
-
-import scope.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class PdfRenderTask extends SuspendLambda implements Function2 {
     public int label;
     public final PdfRenderer service;

@@ -1,7 +1,6 @@
 package app.document;
 
-import suspension.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RenderContinuation extends ContinuationImpl {
     public final PdfRenderer owner;
     public String[] names;

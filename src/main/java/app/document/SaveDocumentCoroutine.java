@@ -1,7 +1,6 @@
 package app.document;
 
-import app.intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
 import app.continuation.Continuation2;
@@ -23,10 +22,8 @@ import app.common.LazyValue;
 import app.common.Logger;
 import app.common.Logger2;
 
-import app.coroutines.SuspendLambda;
-
-import app.scope.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
     public ExportConfig session;
     public Context appContext;

@@ -1,7 +1,7 @@
 package app.events
 
 import androidx.datastore.preferences.protobuf.wwv3U
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import w3UUU.vUUvU_2
 import java.util.concurrent.ConcurrentLinkedQueue

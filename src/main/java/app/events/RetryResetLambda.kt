@@ -1,6 +1,6 @@
 package app.events
 
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import w3UUU.vUUvU_2
 import java.util.concurrent.ConcurrentLinkedQueue

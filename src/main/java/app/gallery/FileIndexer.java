@@ -18,12 +18,9 @@ import app.files.DownloadedFile;
 
 import app.share.CompatUtils;
 
-import coroutines.SuspendLambda;
-
-import scopes.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FileIndexer extends SuspendLambda implements Function2 {
     public final ArrayList files;
     public final Context context;

@@ -21,14 +21,11 @@ import app.dispatch.MultiComparator;
 import app.files.SortOrder;
 import app.restart.PrefsStore;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
-import scopes.CoroutineScope;
-
-import strings.StringDecoder;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PageListUpdater extends SuspendLambda implements Function2 {
     public final List items;
     public final GalleryViewModel owner;

@@ -77,7 +77,7 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaAct
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.slashasti.SwintunitActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import tracks.TrackGroupBuilder
 import tracks.TrackSelectionEntry
 import tracks.TrackSource

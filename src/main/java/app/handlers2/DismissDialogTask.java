@@ -1,8 +1,7 @@
 package app.handlers2;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import dispatchers.AdCallbackWrapper;
 
@@ -20,13 +19,11 @@ import kotlin.jvm.functions.Function2;
 
 import loader.ConfigHolder;
 
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutinebase.Nothing;
 
 import scope.Dispatchers;
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 public final class DismissDialogTask extends SuspendLambda implements Function2 {
     public final ToolGridActivity host;
     public int state;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter2.ActionListener
 import app.holder.ItemViewHolder
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.HireLayoutBinding
 import app.ui.binding.StateLayoutBinding
 import app.view.ViewFinder

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import app.callbacks.FileCallback
 import app.di.EditorUtils
 import app.dialog.TextInputDialogFragment
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 
 import com.reader.reapdf.edi.R
 

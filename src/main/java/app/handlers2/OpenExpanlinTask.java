@@ -4,7 +4,7 @@ import app.files.DownloadedFile;
 
 import bundles.BundleBuilder;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import continuation.Continuation2;
 
@@ -20,12 +20,9 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
 
-import lambdas.SuspendLambda;
-
-import scope.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class OpenExpanlinTask extends SuspendLambda implements Function2 {
     public final Context context;
     public final DownloadedFile request;

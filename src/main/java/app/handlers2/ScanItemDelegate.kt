@@ -2,7 +2,7 @@ package app.handlers2
 
 import app.adapter2.ActionListener
 import app.holders.ItemViewHolder
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ItemBinding
 import app.views.ViewLookup
 import android.content.Context

@@ -2,8 +2,7 @@ package app.handlers2;
 
 import app.di.EditorUtils;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import continuation.Continuation2;
 
 import android.content.Context;
@@ -12,10 +11,8 @@ import android.support.v4.media.session.vvwvv_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
-import scope.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class ShowToastTask extends SuspendLambda implements Function2 {
     public final Context context;
 

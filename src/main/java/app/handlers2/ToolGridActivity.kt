@@ -10,7 +10,7 @@ import app.coroutines.CoroutineLauncher
 import app.coroutines.CoroutineStart
 import app.dialog.LoadingDialogFragment
 import app.dispatch.NavClickListener
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ImageListBinding
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.reader.reapdf.edi.R

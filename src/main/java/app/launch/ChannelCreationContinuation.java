@@ -1,8 +1,7 @@
 package app.launch;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChannelCreationContinuation extends ContinuationImpl {
     public int label;
     public Level handler;

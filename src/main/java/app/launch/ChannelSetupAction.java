@@ -1,12 +1,10 @@
 package app.launch;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 

@@ -1,6 +1,6 @@
 package app.launch;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import kotlin.Pair;
 import kotlin.collections.vwwU3_2;

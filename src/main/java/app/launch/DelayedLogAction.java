@@ -1,18 +1,16 @@
 package app.launch;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.CoroutineLauncher;
 
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lifecycle.coroutines.ConfigRegistry;
 
 public final class DelayedLogAction extends SuspendLambda implements Function2 {

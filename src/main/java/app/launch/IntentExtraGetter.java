@@ -1,6 +1,6 @@
 package app.launch;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import android.app.Activity;
 

@@ -1,8 +1,7 @@
 package app.launch;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import android.app.NotificationChannel;
 import android.os.Build;
@@ -15,11 +14,9 @@ import app.lifecycle.coroutines.SuspendValueHolder;
 
 import compat.ChannelCompat;
 
-import concurrency.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import continuation.Continuation2;
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class NotificationChannelAction extends SuspendLambda implements Function2 {
     public int label;
     public final RemoteViewBuilder context;

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.RemoteViews
 import app.ads.AdSettings
-import app.decode.StringDecoder
+import StringDecoder.StringDecoder
 import app.dispatch.MultiComparator
 import app.lifecycle.coroutines.CoroutineLauncher
 import app.lifecycle.coroutines.RequestGuard

@@ -2,7 +2,7 @@ package app.launch
 
 import kotlin.collections.vwwU3_2
 import query.ContentQuery
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class RequestParamProvider(
     mode: ViewMode,

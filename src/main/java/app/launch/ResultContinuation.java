@@ -3,8 +3,7 @@ package app.launch;
 import app.lifecycle.coroutines.SuspendValueHolder;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public SuspendValueHolder holder;

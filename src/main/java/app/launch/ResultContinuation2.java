@@ -1,8 +1,7 @@
 package app.launch;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation2 extends ContinuationImpl {
     public int flags;
     public Object result;

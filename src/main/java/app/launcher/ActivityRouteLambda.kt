@@ -13,7 +13,7 @@ import app.events.EventLogger
 import app.files.AdFormat
 import app.intent.IntentExt
 import app.launch.ViewMode
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.HomeScreenBinding
 import kotlin.collections.vvwvW_2
 import dordano.autheuak.sinnar.catearat.SeninlesActivity

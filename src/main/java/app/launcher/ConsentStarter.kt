@@ -17,7 +17,7 @@ import consent.ConsentState
 import app.consent.DispatchingCallback
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 import tasks.DeferredTask
-import text.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ProgressConstraintBinding
 import views.ViewFinder
 

@@ -2,7 +2,7 @@ package app.launcher
 
 import androidx.lifecycle.UW3Ww_2
 import androidx.lifecycle.wWwwU_2
-import text.StringDecoder
+import StringDecoder.StringDecoder
 
 class LifecycleTimerObserver(@JvmField val timer: TelemetryReporter) : wWwwU_2 {
 

@@ -3,7 +3,7 @@ package app.launcher
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
-import text.StringDecoder
+import StringDecoder.StringDecoder
 
 // kind 0 handles progress updates (Int), any other kind handles the Boolean signal
 fun EmpirevenuActivity.progressCallback(kind: Int): Function1<@JvmSuppressWildcards Any, Unit> = object : Function1<@JvmSuppressWildcards Any, Unit> {

@@ -6,11 +6,11 @@ import androidx.lifecycle.vUUwv_2;
 import androidx.lifecycle.vWWw3_2;
 
 import app.continuation.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineLauncher;
-import app.scope.CoroutineScope;
-import app.strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 import app.ui.binding.ProgressConstraintBinding;
 
 import kotlin.Unit;

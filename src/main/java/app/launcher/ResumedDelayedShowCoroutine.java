@@ -10,15 +10,15 @@ import ads.ui.Scheduler;
 
 import app.config.ConfigHolder;
 import app.continuation.Continuation2;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.DeferredAction2;
 import app.dispatch.DelayedAction;
 import app.dispatchers.Nothing;
 import app.handler.ConfigSource;
-import app.intrinsics.CoroutineSingletons;
-import app.scope.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.ServiceUrls;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.ui.binding.ProgressConstraintBinding;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import kotlin.text.wWUvU_2;
 import app.clicks.ValueFactory;
 import app.lazy.LazyFactory;
 import app.lazy.LazyValue;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.util.SharedHelpers;
 
 public final class TelemetryReporter {

@@ -48,7 +48,7 @@ import app.permissions.BannerFetchCoroutine
 import app.profile.ResultCallback
 import app.prompts.ActivityAction
 import app.stream.SourceFlow
-import app.suspension.SuspendState
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.tracking.IndexTracker
 import app.translation.TranslatorDriver
 import app.webmessage.BannerResultCollector
@@ -183,12 +183,12 @@ class BannerLoadContinuation : AdStateHolder, UriFetcherFactory, BannerFetchCoro
             7 -> {
                 val mapped = MappingCollector(collector, 3)
                 val result = (delegate as SourceFlow).collect(mapped, continuation)
-                return if (result !== SuspendState.COROUTINE_SUSPENDED) Unit else result
+                return if (result !== COROUTINE_SUSPENDED) Unit else result
             }
             else -> {
                 val mapped = MappingCollector(collector, 4)
                 val result = (delegate as FlowWrapper).collect(mapped, continuation)
-                return if (result !== SuspendState.COROUTINE_SUSPENDED) Unit else result
+                return if (result !== COROUTINE_SUSPENDED) Unit else result
             }
         }
     }

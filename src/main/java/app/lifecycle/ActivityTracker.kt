@@ -14,7 +14,7 @@ import app.settings.SettingsLoader
 import bundles.BundleBuilder
 import com.adjust.sdk.Adjust
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.lifecycle.coroutines.RequestGuard
 
 class ActivityTracker : Application.ActivityLifecycleCallbacks {

@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import android.app.Application;
 import android.util.Log;

@@ -1,6 +1,6 @@
 package app.listener
 
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 import android.view.KeyEvent
 import android.widget.CompoundButton

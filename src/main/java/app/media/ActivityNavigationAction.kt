@@ -8,7 +8,7 @@ import app.adapter.ActionHandler
 import app.bundles.BundleBuilder
 import app.di.EditorUtils
 import app.files.DownloadedFile
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 

@@ -11,7 +11,7 @@ import app.pdf.ui.RenderPageToCache
 import app.permission.PermissionResultCallback
 import app.restart.ForegroundTracker
 import app.security.ContentSecurityWrapper
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.firebase.messaging.wWww3_2
 import com.pdf.pro.MuPDFCore
 import kotlin.math.abs

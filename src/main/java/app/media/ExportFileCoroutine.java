@@ -19,11 +19,11 @@ import result.Outcome;
 import result.OutcomeCompanion;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import paths.PathGuard;
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class ExportFileCoroutine extends SuspendLambda implements Function2 {
    public final String compressedPath;

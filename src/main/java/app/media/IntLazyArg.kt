@@ -8,7 +8,7 @@ import app.dialog.LoadingDialogFragment
 import app.random.RandomSource
 import app.ranges.RangePicker
 import app.share.AdPresenter
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.time.SpanUnit
 import result.Failure
 import app.util.SharedHelpers

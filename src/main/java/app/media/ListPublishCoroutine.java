@@ -9,11 +9,11 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import strings.StringDecoder;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
 public final class ListPublishCoroutine extends SuspendLambda implements Function2 {
    public final List items;

@@ -11,7 +11,7 @@ import app.adaptermodule.AdapterModule
 import bootstrap.CrashlyticsBootstrap
 import app.di.EditorUtils
 import app.holder.ItemViewHolder
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.thumbnail.PageRequest
 import coil.load
 import coil.transform.RoundedCornersTransformation

@@ -16,7 +16,7 @@ import app.history.HistoryUpdates
 import app.pdfreader.ActionStatus
 import app.pdfreader.ReaderViewModel
 import app.pdfview.DocumentViewModel
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.tasks.CoroutineDelay
 import app.ui3.PdfExportViewModel
 import app.di.EditorUtils

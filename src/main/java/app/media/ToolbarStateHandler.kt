@@ -9,7 +9,7 @@ import app.di.EditorUtils
 import app.dispatch.ActionDispatcher
 import app.events.EventLogger
 import app.files.DownloadedFile
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ListItemBinding
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity

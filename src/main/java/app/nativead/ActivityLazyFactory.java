@@ -12,7 +12,7 @@ import app.ui.binding.RadioPanelBinding;
 
 import views.ViewFinder;
 
-import text.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import android.view.View;
 import android.widget.FrameLayout;

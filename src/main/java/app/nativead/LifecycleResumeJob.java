@@ -4,8 +4,7 @@ import app.dispatch.ResumeBlock;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.wWUvU_2;
@@ -23,13 +22,11 @@ import guard.ConfigGuard;
 import dispatcher.IntLazyArg;
 
 import scope.Dispatchers;
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import app.events.EventLogger;
 
-import intrinsics.CoroutineSingletons;
-
-import text.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 public final class LifecycleResumeJob extends SuspendLambda implements Function2 {
     public final SeninlesActivity $host;

@@ -18,7 +18,7 @@ import ads.session.AdSession2
 import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import tasks.CoroutineLauncher
 import tasks.CoroutineStart
 import tasks.DispatcherProvider

@@ -4,8 +4,7 @@ import app.dispatch.SwitchAction;
 
 import continuation.Continuation2;
 
-import coroutines.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,8 +12,7 @@ import dordano.autheuak.sinnar.catearat.SeninlesActivity;
 
 import app.lifecycle.coroutines.RequestGuard;
 
-import scope.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 public final class ScheduleCallbackJob extends SuspendLambda implements Function2 {
     public final SeninlesActivity $host;
 

@@ -7,12 +7,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutines.PdfActionLambda;
 
-import coroutines.SuspendLambda;
-
-import scopes.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FlagCallback extends SuspendLambda implements Function2 {
     public final PdfActionLambda callback;
     public final boolean states;

@@ -16,18 +16,15 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity;
 
 import result.LazyValue;
 
-import coroutines.SuspendLambda;
-
-import scopes.CoroutineScope;
-
-import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import StringDecoder.StringDecoder;
 
 import app.di.EditorUtils;
 import app.dispatch.MultiComparator;
 import app.media.SortComparator;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PageLoader extends SuspendLambda implements Function2 {
     public int state;
     public Object data;

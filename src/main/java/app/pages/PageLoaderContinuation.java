@@ -3,8 +3,7 @@ package app.pages;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class PageLoaderContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Object result;

@@ -9,7 +9,7 @@ import app.ui.binding.ContentListBinding
 import app.dialog.LoadingDialogFragment
 import app.restart.PrefsStore
 import app.runnables.ActivityRunnable
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.DisseencActivity

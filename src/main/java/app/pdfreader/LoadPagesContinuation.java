@@ -2,8 +2,7 @@ package app.pdfreader;
 
 import java.util.List;
 
-import app.coroutines.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LoadPagesContinuation extends ContinuationImpl {
     public Object result;
     public List pages;

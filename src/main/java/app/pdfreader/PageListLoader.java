@@ -2,8 +2,7 @@ package app.pdfreader;
 
 import app.dispatch.MultiComparator;
 
-import app.intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
 import app.continuation.Continuation2;
@@ -19,10 +18,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.media.SortComparator;
 
-import app.coroutines.SuspendLambda;
-
-import app.scope.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class PageListLoader extends SuspendLambda implements Function2 {
     public Object result;
     public int label;

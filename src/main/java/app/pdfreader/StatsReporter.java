@@ -1,7 +1,6 @@
 package app.pdfreader;
 
-import app.intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
 import app.continuation.Continuation2;
@@ -16,10 +15,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.common.LazyValue;
 
-import app.coroutines.SuspendLambda;
-
-import app.scope.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class StatsReporter extends SuspendLambda implements Function2 {
     public final ReaderViewModel repository;
     public final ArrayList pageList;

@@ -10,7 +10,7 @@ import app.ui.binding.ContentListBinding
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.crisceden.Wildlamwor
 import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import WWv.wWUvU_2
 

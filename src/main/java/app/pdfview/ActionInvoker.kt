@@ -5,7 +5,7 @@ import app.dialog.StatsDialog
 import app.dialog.TextInputDialogFragment
 import app.dispatch.ActionDispatcher
 import app.files.DownloadedFile
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.BundleBuilder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 

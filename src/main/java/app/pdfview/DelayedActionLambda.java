@@ -1,8 +1,7 @@
 package app.pdfview;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import continuations.Continuation2;
 
@@ -12,11 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import coroutineimpl.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 public final class DelayedActionLambda extends SuspendLambda implements Function2 {
     public int label;
     public final Function0 onStart;

@@ -1,8 +1,7 @@
 package app.pdfview;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import continuations.Continuation2;
 
@@ -27,9 +26,8 @@ import app.dialog.LoadingDialogFragment;
 
 import config.ConfigHolder;
 
-import coroutineimpl.SuspendLambda;
-
-import coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import dispatchers.Nothing;

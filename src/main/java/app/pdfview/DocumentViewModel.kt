@@ -20,7 +20,7 @@ import app.files.DownloadedFile
 import app.files.FileRecordCreator
 import app.media.ScanCompletedListener
 import app.restart.MediaScanHelper
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import result.LazyFactory
 import java.util.Date

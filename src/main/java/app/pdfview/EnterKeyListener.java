@@ -1,6 +1,6 @@
 package app.pdfview;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import android.view.KeyEvent;
 import android.view.View;

@@ -11,7 +11,7 @@ import app.adapter2.ItemAdapter2
 import app.media.ItemFactory
 import app.splash.ImageLoaders
 import app.ui.binding.ItemBinding
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import delegates.ViewBindingDelegate

@@ -1,7 +1,6 @@
 package app.pdfview;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.restart.PdfLambda;
@@ -11,10 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import continuations.Continuation2;
 
-import coroutineimpl.SuspendLambda;
-
-import coroutines.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class ResultSuspendLambda extends SuspendLambda implements Function2 {
     public final PdfLambda scope;
     public final DocumentViewModel state;

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.events.EventLogger
 import app.reflect.ByteStringReader
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFReaderView
 import com.reader.reapdf.edi.R
 import kotlin.reflect.KProperty

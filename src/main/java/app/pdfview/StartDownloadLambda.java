@@ -1,7 +1,6 @@
 package app.pdfview;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.DownloadedFile;
 
 import mapping.ScaleTypeMapper;
@@ -21,10 +20,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.share.CompatUtils;
 
-import coroutineimpl.SuspendLambda;
-
-import coroutines.CoroutineScope;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 public final class StartDownloadLambda extends SuspendLambda implements Function2 {
     public final DocumentViewModel scope;
     public final DownloadedFile state;

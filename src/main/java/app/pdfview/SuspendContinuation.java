@@ -2,8 +2,7 @@ package app.pdfview;
 
 import android.content.Context;
 
-import coroutineimpl.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation extends ContinuationImpl {
     public Context context;
     public DocumentViewModel delegate;

@@ -11,7 +11,7 @@ import app.launcher.ActivityRouteLambda
 import app.di.EditorUtils
 import app.pdfview.helper.SafeCoroutineBlock
 import app.restart.PdfLambda
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.HomeScreenBinding
 import app.util.SharedHelpers
 import com.pdf.pro.Annotation

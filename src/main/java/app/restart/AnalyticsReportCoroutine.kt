@@ -6,7 +6,7 @@ import app.launch.Level
 import app.launch.PopupScheduler
 import app.launch.ViewMode
 import app.lifecycle.coroutines.ViewUtils
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 
 /**
  * Enqueues an event carrying the name and size of [target].

@@ -1,6 +1,6 @@
 package app.restart;
 
-import app.text.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class AppConstants {
     public static final String keyOne;

@@ -8,7 +8,7 @@ import app.events.PaidEventHandler
 import app.image.BitmapHolder
 import app.kind.TypeDescriptor
 import app.ocr.engine.RecognizerApi
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**

@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function2;
 import continuation.Continuation2;
 import core.LazyValue;
 import coroutines.SuspendBlock;
-import intrinsics.CoroutineSingletons;
-import launch.CoroutineScope;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 public final class DefaultResultTask extends SuspendBlock implements Function2 {
     public DefaultResultTask(int i, Continuation2 continuation2) {
         super(i, continuation2);

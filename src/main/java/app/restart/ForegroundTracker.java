@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.text.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import dordano.autheuak.sinnar.cliniuclea.elitur.FemalumblActivity;
 import dordano.autheuak.sinnar.ficklurtai.fracivi.StrielfarActivity;

@@ -35,7 +35,7 @@ import app.core.Logger;
 import app.core.Logger2;
 import app.core.LazyValue;
 
-import app.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.CoroutineLauncher;
 import app.launcher.DispatcherProvider;
 import app.launcher.LaunchMode;
@@ -45,17 +45,14 @@ import app.dispatcher.Dispatcher;
 import app.database.RoomSql;
 import app.database.SqlDatabase;
 
-import app.coroutines.SuspendLambda;
-
-import app.continuation.Continuation;
-
-import app.intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.config.ConfigHolder;
 
 import app.query.QueryRunner;
 
-import app.text.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import app.ads.AdSettings;
 

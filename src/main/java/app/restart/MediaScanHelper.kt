@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import app.dispatch.SwitchAction
 import result.LazyFactory
 import coroutines.PdfDocumentHolder
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 object MediaScanHelper {
 

@@ -26,7 +26,7 @@ import ads.session.AdSession2
 import ads.session.SceneInfo
 import search.SearchState
 import regions.RegionList
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import java.lang.ref.WeakReference
 import java.util.Collections

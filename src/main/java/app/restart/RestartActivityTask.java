@@ -16,9 +16,9 @@ import app.ui.MainActivity;
 import app.events.EventLogger;
 import continuation.Continuation2;
 import coroutines.SuspendBlock;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launch.CoroutineLauncher;
-import launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import settings.LogLevelSetter;
 
 public final class RestartActivityTask extends SuspendBlock implements Function2 {

@@ -4,14 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.launcher.CoroutineScope;
-
-import app.coroutines.SuspendLambda;
-
-import app.continuation.Continuation;
-
-import app.intrinsics.CoroutineSingletons;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.support.v4.media.session.vvwvv_2;
 
 public final class RunBlockCoroutine extends SuspendLambda implements Function2

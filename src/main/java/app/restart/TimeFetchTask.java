@@ -13,9 +13,8 @@ import continuation.Continuation2;
 import core.Outcome;
 import core.OutcomeCompanion;
 import coroutines.SuspendBlock;
-import intrinsics.CoroutineSingletons;
-import launch.CoroutineScope;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 public final class TimeFetchTask extends SuspendBlock implements Function2 {
     public final Context $context;
     public final DownloadedFile $current;

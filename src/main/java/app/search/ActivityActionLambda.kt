@@ -7,7 +7,7 @@ import app.dispatch.ActionDispatcher
 import app.files.DownloadedFile
 import bundles.Bundles
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class ActivityActionLambda(val activity: AuditflawActivity, val target: DownloadedFile, val kind: Int) :
     Function0<Any> {

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 import result.BadOrdinalException;
 
 public final class AdStatusLogger implements Function0 {

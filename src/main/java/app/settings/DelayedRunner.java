@@ -3,7 +3,7 @@ package app.settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class DelayedRunner extends wvw33.vUUw3_2 implements Function2 {
 
@@ -25,7 +25,7 @@ public final class DelayedRunner extends wvw33.vUUw3_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UWUw3.wWwvv_2 coroutineSingletons = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);

@@ -12,7 +12,7 @@ import store.DataResult
 import store.ErrorWrapper
 import store.FailureWrapper
 import store.SuccessWrapper
-import text.StringDecoder
+import StringDecoder.StringDecoder
 
 // Collector shared by several flow transforms; `$id` selects the transform applied before the value is passed on to `$upstream`.
 class MigrationTransform(val `$upstream`: FlowCollector<Any?>, val `$id`: Int) : FlowCollector<Any?> {

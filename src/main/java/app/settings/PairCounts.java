@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class PairCounts implements app.api.DataMapper {
     public final int a;

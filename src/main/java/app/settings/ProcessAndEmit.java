@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import ads.network.AdApi;
 import ads.network.ConfigKeys;
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
 
@@ -30,7 +30,7 @@ public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UWUw3.wWwvv_2 coroutineSingletons = UWUw3.wWwvv_2.COROUTINE_SUSPENDED;
+        UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         w3UUU.vUUvU_2 $this$flow;
         switch (this.label) {
             case 0:

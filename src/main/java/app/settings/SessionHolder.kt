@@ -3,7 +3,7 @@ package app.settings
 import app.dispatch.DismissDialogAction
 import app.lifecycle.coroutines.ConfigRegistry
 import app.lifecycle.coroutines.ViewUtils
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import java.util.HashMap
 
 object SessionHolder {

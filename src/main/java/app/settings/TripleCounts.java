@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 import org.json.JSONObject;
 
-import app.strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class TripleCounts implements app.api.DataMapper {
 

@@ -4,7 +4,7 @@ import app.files.DownloadedFile
 import app.restart.DefaultResultTask
 import app.restart.PrefsStore
 import scale.ScaleTypeMapper
-import decoder.StringDecoder
+import StringDecoder.StringDecoder
 import reader.ByteStringReader
 import messaging.BannerResultCollector
 import handlers.PaidEventHandler

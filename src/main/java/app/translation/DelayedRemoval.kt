@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 suspend fun CoroutineScope.delayedRemoval(
         owner: TranslatorController,

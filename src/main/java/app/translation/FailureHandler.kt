@@ -3,7 +3,7 @@ package app.translation
 import app.dialog.ActionHandler
 import com.google.android.gms.tasks.OnFailureListener
 import kotlinx.coroutines.CompletableDeferred
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class FailureHandler(
     val host: TranslatorController,

@@ -18,7 +18,7 @@ import result.Failure;
 import result.Outcome;
 import result.OutcomeCompanion;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class ActivityViewProvider implements Function0 {
    public final int mode;

@@ -7,14 +7,13 @@ import androidx.lifecycle.vWWw3_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import launch.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import launch.CoroutineLauncher;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.CoroutineLambda;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class CounterLoop extends CoroutineLambda implements Function2 {
     public int label;

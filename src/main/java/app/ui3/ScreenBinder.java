@@ -31,7 +31,7 @@ import bundles.BundleUtil;
 
 import events.EventLogger;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class ScreenBinder implements Function0 {
     public final int action;

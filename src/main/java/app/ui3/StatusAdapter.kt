@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ItemAdapter2
 import app.holder.ItemViewHolder
 import app.ui.binding.ItemBinding
-import app.util.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.android.material.imageview.ShapeableImageView
 import com.reader.reapdf.edi.R
 import kotlin.collections.vwwU3_2

@@ -10,7 +10,7 @@ import app.dialog.TextInputDialogFragment
 import fragments.PreviewFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import result.StringDecoder
+import StringDecoder.StringDecoder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
 import java.io.File
 import kotlin.math.abs

@@ -23,7 +23,7 @@ import app.recognizer.RecognizerApi
 import app.recognizer.RecognizerTask
 import app.resources.ThemeResources
 import app.restart.AppConstants
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources

@@ -7,7 +7,7 @@ import app.db.binding.RecordListLoader
 import kotlin.text.wWUvU_2
 import settings.AdSettings
 import dordano.autheuak.sinnar.scourrig.Acutiver
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import wvWwv.UW3Wv_2
 import wvWwv.vWWvW_2

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import events.EventLogger
 import app.files.DownloadedFile
 import settings.AdSettings
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class ViewModelHolder : BaseVmFragment<QueryViewModel>() {
     // Argument value, empty when it is missing or cannot be read

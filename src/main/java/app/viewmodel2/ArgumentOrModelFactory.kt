@@ -4,7 +4,7 @@ import ads.AdSettings
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ViewModelFactory
 import kotlin.jvm.functions.Function0
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class ArgumentOrModelFactory(val owner: ViewModelOwner, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {

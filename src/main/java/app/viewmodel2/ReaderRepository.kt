@@ -10,7 +10,7 @@ import app.reader.pdf.database.AppDatabase_Impl
 import kotlin.collections.vwwU3_2
 import kotlin.text.StringsKt
 import kotlin.text.wWUvU_2
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import wvWwv.UW3Wv_2
 import wvWwv.vWWvW_2
 import wvWwv.vvUw3_2

@@ -4,7 +4,7 @@ import app.adapter.BaseViewModel
 import app.adapter.BaseVmFragment
 import app.events.EventLogger
 import app.files.DownloadedFile
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class ViewModelOwner : BaseVmFragment<ReaderRepository>() {
 

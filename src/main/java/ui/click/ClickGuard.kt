@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.RatingDialogFragment
 import kotlin.math.abs
 import dordano.autheuak.sinnar.oxygeprob.GoalatioActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import util.ClickTimer
 
 class ClickGuard(val activity: GoalatioActivity, val mode: Int) : View.OnClickListener {

@@ -8,7 +8,7 @@ import app.ads.AdManager
 import app.bundles.BundleBuilder
 import app.dialog.ConfirmSheet
 import app.events.EventLogger
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.math.abs
 import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
 

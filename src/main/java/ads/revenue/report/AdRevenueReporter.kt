@@ -12,7 +12,7 @@ import app.events.EventLogger
 import app.restart.PrefsStore
 import app.settings.SessionHolder
 import app.settings.SettingsLoader
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import ads.session.AdSession2
 import ads.session.SceneId
 import ads.session.SceneInfo

@@ -1,7 +1,6 @@
 package app.coroutine.emit;
 
-import continuations.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 public final class EmitContinuation extends ContinuationImpl {

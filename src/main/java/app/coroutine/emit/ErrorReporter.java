@@ -2,9 +2,8 @@ package app.coroutine.emit;
 
 import coroutines.Continuation2;
 
-import continuations.SuspendLambda;
-
-import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import StringDecoder.StringDecoder;
 
 import android.support.v4.media.session.vvwvv_2;
 
@@ -12,8 +11,7 @@ import app.lifecycle.coroutines.ViewUtils;
 
 import app.events.EventLogger;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import functions.Function3;
 
 import kotlin.Pair;

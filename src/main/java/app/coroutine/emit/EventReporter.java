@@ -4,13 +4,12 @@ import app.util.HexAlphabet;
 
 import coroutines.Continuation2;
 
-import continuations.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.libversion.ModelDownloadAdapter;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import java.util.HashMap;
 
@@ -22,10 +21,8 @@ import kotlin.jvm.functions.Function2;
 import flow.AdLoadCallback;
 import flow.FlowWrapper;
 
-import scope.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class EventReporter extends SuspendLambda implements Function2 {
    public int stage;
    public final String eventName;

@@ -2,17 +2,15 @@ package app.coroutine.emit;
 
 import coroutines.Continuation2;
 
-import continuations.SuspendLambda;
-
-import strings.StringDecoder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import StringDecoder.StringDecoder;
 
 import android.support.v4.media.session.vvwvv_2;
 
 import ads.network.AdApi;
 import ads.network.ConfigKeys;
 
-import intrinsics.CoroutineSingletons;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.HashMap;
 
 import kotlin.Unit;

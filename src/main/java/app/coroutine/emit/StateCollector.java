@@ -2,7 +2,7 @@ package app.coroutine.emit;
 
 import coroutines.Continuation2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import app.settings.TripleCounts;
 

@@ -7,7 +7,7 @@ import app.events.EventLogger
 import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.ViewUtils
 import app.startup.AppStart
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import w3UUU.vUUvU_2
 import w3vwU.vvwvv_2

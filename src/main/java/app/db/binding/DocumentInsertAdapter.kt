@@ -3,7 +3,7 @@ package app.db.binding
 import app.files.DownloadedFile
 import app.files.FileRecord
 import app.sqlite.EncodedPayload
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import app.persistence.TransportContext
 

@@ -1,8 +1,7 @@
 package app.lifecycle.coroutines;
 
-import intrinsics.CoroutineSingletons;
-
-import decoding.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import androidx.lifecycle.UW3Ww_2;
 
@@ -12,15 +11,14 @@ import kotlin.jvm.functions.Function2;
 
 import config.ConfigHolder;
 
-import continuations.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Continuation2;
 
 import scheduling.DefaultDispatcher;
 
 import coroutine.BaseDispatcher;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
 
 public final class CollectWhenResumedCoroutine extends SuspendLambda implements Function2 {

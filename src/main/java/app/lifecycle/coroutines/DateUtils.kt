@@ -1,6 +1,6 @@
 package app.lifecycle.coroutines
 
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

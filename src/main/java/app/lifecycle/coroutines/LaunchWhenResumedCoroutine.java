@@ -1,8 +1,7 @@
 package app.lifecycle.coroutines;
 
-import intrinsics.CoroutineSingletons;
-
-import decoding.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import mainthread.MainDispatcher;
 
@@ -18,14 +17,12 @@ import kotlin.jvm.functions.Function2;
 
 import config.ConfigHolder;
 
-import continuations.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lambdas.SwitchLambda;
 
 import runtime.Continuation2;
 
-import coroutine.CoroutineScope;
-
+import kotlinx.coroutines.CoroutineScope;
 import coroutine.Dispatchers;
 
 import scheduling.DefaultDispatcher;

@@ -9,7 +9,7 @@ import androidx.lifecycle.whenResumed
 import app.api.ResponseData
 import app.events.AppContextHolder
 import app.util.SharedHelpers
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.TreeMap

@@ -1,7 +1,6 @@
 package app.lifecycle.coroutines;
 
-import continuations.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public SuspendValueHolder owner;

@@ -1,6 +1,6 @@
 package app.lifecycle.coroutines;
 
-import decoding.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class Singletons {
     public static final Singletons INSTANCE = new Singletons();

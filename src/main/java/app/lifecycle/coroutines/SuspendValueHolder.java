@@ -1,16 +1,14 @@
 package app.lifecycle.coroutines;
 
-import intrinsics.CoroutineSingletons;
-
-import decoding.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import app.launch.ChannelSetupAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import continuations.ContinuationImpl;
-
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendValueHolder extends LifecycleOneShot {
     public final int mode;
 

@@ -8,7 +8,7 @@ import app.adapter.ObserverAdapter
 import app.adapter.SwitchFunction1
 import app.pdf.viewmodel.PdfViewModel
 import app.pdfreader.DocumentViewModel
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.WildListBinding
 import app.ui.binding2.ActivityFragment
 import app.ui3.PdfExportViewModel

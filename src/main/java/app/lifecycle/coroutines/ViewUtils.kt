@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.ads.AdSettings
 import app.api.DataMapper
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import com.google.gson.Gson
 import java.io.File
 

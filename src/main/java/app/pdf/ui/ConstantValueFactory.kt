@@ -3,7 +3,7 @@ package app.pdf.ui
 import androidx.lifecycle.vWWw3_2
 import app.gallery.ImageGridAdapter
 import app.mapping.EmptyValueFactory
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
 import java.util.Locale

@@ -10,7 +10,7 @@ import callbacks.ActivityCallback;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import timing.ClickTimer;
 

@@ -9,20 +9,17 @@ import app.dispatch.ActionDispatcher;
 import continuation.Continuation2;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.LazyValue;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class DelayedDialogDismiss extends SuspendLambda implements Function2 {
     public int label;

@@ -4,15 +4,12 @@ import app.di.EditorUtils;
 
 import continuation.Continuation2;
 
-import coroutines.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;
 
 public final class HideLoadingAndToast extends SuspendLambda implements Function2 {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import views.ViewFinder;
 

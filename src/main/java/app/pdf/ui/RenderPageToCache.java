@@ -13,10 +13,8 @@ import com.pdf.pro.MuPDFCore;
 
 import continuation.Continuation2;
 
-import coroutines.CoroutineScope;
-
-import intrinsics.CoroutineSingletons;
-
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -25,13 +23,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import result.LazyValue;
 import result.Logger;
 import result.Logger2;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 public final class RenderPageToCache extends SuspendLambda implements Function2 {
     public Object scope;

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di.EditorUtils
 import app.dialog.LoadingDialogFragment
 import app.events.EventLogger
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.ListPanelBinding
 import com.reader.reapdf.edi.R
 import kotlin.coroutines.EmptyCoroutineContext

@@ -9,7 +9,7 @@ import app.dialog.SelectionMode
 import app.dispatch.ActionDispatcher
 import app.events.EventLogger
 import app.share.ShareCounter
-import app.text.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity

@@ -20,12 +20,9 @@ import lang.Logger;
 import lang.Logger2;
 import lang.LazyValue;
 
-import intrinsics.CoroutineSingletons;
-
-import coroutine.SuspendLambda;
-
-import scope.CoroutineScope;
-
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import app.ui4.CommonUtils;
 
 import app.files.AdFormat;

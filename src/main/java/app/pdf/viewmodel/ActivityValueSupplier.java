@@ -2,7 +2,7 @@ package app.pdf.viewmodel;
 
 import views.ViewFinder;
 
-import strings.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import android.view.LayoutInflater;
 import android.view.View;

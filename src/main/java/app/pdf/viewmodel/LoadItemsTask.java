@@ -2,9 +2,8 @@ package app.pdf.viewmodel;
 
 import continuation.Continuation2;
 
-import intrinsics.CoroutineSingletons;
-
-import strings.StringDecoder;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import StringDecoder.StringDecoder;
 
 import androidx.lifecycle.U_2;
 
@@ -15,9 +14,8 @@ import kotlin.Unit;
 import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
-
-import scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineLauncher;
 
 import android.support.v4.media.session.vvwvv_2;

@@ -54,7 +54,7 @@ import app.files.AdFormat
 import app.util.SharedHelpers
 import app.util6.CommonUtils
 import dbutil.QueryRunner
-import decoding.StringDecoder
+import StringDecoder.StringDecoder
 import textutil.StringAssembly
 import sorting.SelectionOrder
 import wav.ChunkHeader

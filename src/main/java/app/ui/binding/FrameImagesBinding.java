@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import viewbinding.BoundView;
+import binding.BoundView;
 
 public final class FrameImagesBinding implements BoundView {
     public final ImageView leftImage;

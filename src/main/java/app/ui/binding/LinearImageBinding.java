@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 
-import viewbinding.BoundView;
+import binding.BoundView;
 
 public final class LinearImageBinding implements BoundView {
     public final FrameLayout bottomFrame;

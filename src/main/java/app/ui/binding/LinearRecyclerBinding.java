@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 
-import viewbinding.BoundView;
+import binding.BoundView;
 
 public final class LinearRecyclerBinding implements BoundView {
     public final RecyclerView recyclerView;

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.BoundView;
+import binding.BoundView;
 
 public final class PagerTabsBinding implements BoundView {
     public final RadioButton fifthTab;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BoundView;
+import binding.BoundView;
 
 public final class ProgressConstraintBinding implements BoundView {
     public final FrameLayout contentFrame;

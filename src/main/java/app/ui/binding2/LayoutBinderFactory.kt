@@ -3,7 +3,7 @@ package app.ui.binding2
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ui.binding.LabelBinding
 import app.util.SharedHelpers
 import app.view.ViewLookup

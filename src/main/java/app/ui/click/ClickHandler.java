@@ -3,7 +3,7 @@ package app.ui.click;
 import android.support.v4.media.session.vvwvv_2;
 import android.view.View;
 
-import app.decode.StringDecoder;
+import StringDecoder.StringDecoder;
 import app.files.DownloadedFile;
 import app.time.TimeSource;
 

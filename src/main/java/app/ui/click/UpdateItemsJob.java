@@ -5,7 +5,7 @@ import androidx.lifecycle.U_2;
 import android.support.v4.media.session.vvwvv_2;
 
 import app.callback.TaskCallback;
-import app.coroutine.CoroutineMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.MultiComparator;
 import app.task.SuspendTask;
 
@@ -39,7 +39,7 @@ public final class UpdateItemsJob extends SuspendTask implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object object) {
-        final Object suspendMarker = CoroutineMarker.COROUTINE_SUSPENDED;
+        final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         final AppViewModel model = this.model;
         model.getClass();

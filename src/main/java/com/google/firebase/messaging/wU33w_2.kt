@@ -83,7 +83,7 @@ import sg.bigo.ads.ad.interstitial.e.wWwvv_2
 import sheet.SideSheetHandler
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.translate.inference.AppUtils
 
 /** Runs one of several tasks on [vUUww], chosen by [vWWvW]. */

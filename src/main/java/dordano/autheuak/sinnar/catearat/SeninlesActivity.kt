@@ -11,7 +11,7 @@ import extras.IntentExtras
 import kotlinx.coroutines.launch
 import app.launch.ViewMode
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.base.fragments.BaseFragment
 
 class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {

@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.distars
 
 import U3wv.wWwvU_2
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import app.db.binding.PageDao
 import dao.ReaderDao
 import payload.EncodedPayload

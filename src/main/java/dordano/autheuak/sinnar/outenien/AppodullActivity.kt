@@ -13,7 +13,7 @@ import languages.LocaleAdapter
 import app.restart.PdfLambda
 import app.restart.PrefsStore
 import result.LazyFactory
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.media.ValueSupplier
 import timing.DelayUtils
 import ui.AppOpenAdHandler

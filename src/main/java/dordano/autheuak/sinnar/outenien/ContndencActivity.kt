@@ -6,7 +6,7 @@ import app.adapter.ViewBindingFactory
 import app.share.CompatUtils
 import languages.LocaleAdapter
 import result.LazyFactory
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.media.ValueSupplier
 import timing.DelayUtils
 import ui.StatsBinding

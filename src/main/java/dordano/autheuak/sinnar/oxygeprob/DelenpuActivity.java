@@ -7,7 +7,7 @@ import app.util.SharedHelpers;
 
 import com.reader.reapdf.edi.R;
 
-import decoder.StringDecoder;
+import StringDecoder.StringDecoder;
 
 import kotlin.Pair;
 import kotlin.collections.vwwU3_2;

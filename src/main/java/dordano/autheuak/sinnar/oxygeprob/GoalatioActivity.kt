@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0
 import kotlin.text.wWUvU_2
 import app.listener.CheckedChangeListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import theme.ThemeResources
 
 class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {

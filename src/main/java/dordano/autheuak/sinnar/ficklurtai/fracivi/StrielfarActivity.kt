@@ -1,6 +1,6 @@
 package dordano.autheuak.sinnar.ficklurtai.fracivi
 
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import app.launcher.ResultKind
 import app.restart.Dispatchers

@@ -14,7 +14,7 @@ import app.dialog.LoadingDialogFragment
 import app.translate.inference.AppUtils
 import app.files.DownloadedFile
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.util.RunnableDispatcher
 import app.ui4.CommonUtils
 

@@ -32,7 +32,7 @@ import app.search.SearchViewModel
 import app.search.TextChangeListener
 import app.search.ValidationWatcher
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.pdf.ui.ConstantValueFactory
 import views.ViewFinder
 

@@ -24,7 +24,7 @@ import app.pdfview.ToolbarController
 import app.pdfview.TransitionVisibilityListener
 import search.EditorActionListener
 import app.search.ValidationWatcher
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.ads3.CallbackAdapter
 import util.hashToHex
 import app.ui.binding.HomeScreenBinding

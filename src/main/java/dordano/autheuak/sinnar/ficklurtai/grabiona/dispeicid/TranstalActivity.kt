@@ -16,7 +16,7 @@ import pages.DocumentLoadTask
 import app.pages.DocumentViewModel
 import app.ui.click.ConfigValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import tasks.BlockRunner
 import app.adapter3.ToolItemAdapter
 import wvw3W.UwvU

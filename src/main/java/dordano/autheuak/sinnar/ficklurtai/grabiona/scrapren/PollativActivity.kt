@@ -12,7 +12,7 @@ import app.media.PageThumbnailAdapter
 import app.restart.PrefsStore
 import app.translate.inference.AppUtils
 import app.di.EditorUtils
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import selection.ActionListener
 import android.view.View
 import androidx.activity.viewModels

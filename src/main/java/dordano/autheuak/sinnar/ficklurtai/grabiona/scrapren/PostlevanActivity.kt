@@ -19,7 +19,7 @@ import lazies.LazyFactory
 import app.media.ReaderViewModel
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
 

@@ -21,7 +21,7 @@ import kotlin.collections.vwwU3_2
 import lazies.LazyFactory
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import tasks.BlockWrapper
 import viewer.LoadItemsBlock
 import app.coroutines.PdfViewModel

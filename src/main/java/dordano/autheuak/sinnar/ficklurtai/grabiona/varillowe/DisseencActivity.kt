@@ -24,7 +24,7 @@ import app.pdfreader.DocumentViewModel
 import pdfreader.ListCallback
 import app.pdfreader.ScreenFactory
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 
 class DisseencActivity : DiameveActivity<WildListBinding>() {
 

@@ -25,7 +25,7 @@ import app.pdfreader.ToxiccisDialogInit
 import app.handlers.MultiTypeCallback
 import selection.SelectionHelper
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import touch.DefaultTouchEffect
 import app.ui4.CommonUtils
 

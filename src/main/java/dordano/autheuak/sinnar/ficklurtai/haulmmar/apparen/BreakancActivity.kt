@@ -13,7 +13,7 @@ import kotlin.text.wWUvU_2
 import app.media.ValueSupplier
 import result.LazyFactory
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import app.media.decode.SwitchRunnable
 import app.ui2.ActivityViewProvider
 import app.ui2.FinishOnResultHandler

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ads.AdConfig2
 import app.ads.AdManager
-import codec.StringDecoder
+import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import com.pdf.pro.MuPDFPageAdapter
 import com.pdf.pro.MuPDFReaderView

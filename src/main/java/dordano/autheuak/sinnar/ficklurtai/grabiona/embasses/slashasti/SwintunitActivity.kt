@@ -8,7 +8,7 @@ import app.document.PdfRenderer
 import app.files.DownloadedFile
 import app.translate.inference.AppUtils
 import app.di.EditorUtils
-import strings.StringDecoder
+import StringDecoder.StringDecoder
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
