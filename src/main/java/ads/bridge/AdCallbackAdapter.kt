@@ -16,7 +16,7 @@ import app.dialog.BeamditioDialog
 import app.dispatch2.NotificationContent
 import app.integrity.IntegrityService
 import app.integrity.ServiceHolder
-import app.share.CompatUtils
+import app.share.newAdError
 import callbacks.AdCallbackWrapper
 import checks.StateChecks
 
@@ -138,7 +138,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
     }
 
     override fun onUserEarnedRewardFail(i: Int, str: String?) {
-        CompatUtils.newAdError(i, "Failed to reward user: $str").toString()
+        newAdError(i, "Failed to reward user: $str").toString()
     }
 
     override fun onDenied(permissions: ArrayList<String?>, neverAskAgain: Boolean) {

@@ -7,8 +7,7 @@ import android.content.Context;
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flow.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

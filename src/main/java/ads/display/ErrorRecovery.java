@@ -5,8 +5,7 @@ import app.ads.AdConfig2;
 import continuation.Continuation2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flow.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 import functions.TriFunction;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

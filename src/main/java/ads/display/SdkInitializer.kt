@@ -4,7 +4,7 @@ import ads.init.AdRouter
 import ads.init.InitStatusLogger
 import ads.tradplus.TradPlusAdapter2
 import app.ads.AdManager
-import app.context.AdSettings
+import settings.AdSettings
 import app.translation.TaggedCallback
 import com.google.android.gms.ads.MobileAds
 import com.tradplus.ads.open.TradPlusSdk

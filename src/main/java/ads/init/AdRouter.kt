@@ -25,7 +25,7 @@ import app.ads3.NativeAdRepository
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.IntLazyArg
 import app.lifecycle.coroutines.RequestGuard
-import app.settings.AdSettings
+import settings.AdSettings
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.android.gms.ads.initialization.AdapterStatus

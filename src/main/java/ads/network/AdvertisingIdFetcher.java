@@ -1,6 +1,6 @@
 package ads.network;
 
-import app.core.main.host.HostApplication;
+import dordano.autheuak.sinnar.scourrig.Acutiver;
 
 import com.tradplus.ads.common.AdvertisingIdClient;
 
@@ -43,7 +43,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
         if (i == 0) {
             android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
             AppConfig appConfig = AppConfig.INSTANCE;
-            HostApplication application = AdSettings.getApplication();
+            Acutiver application = AdSettings.getApplication();
             this.label = 1;
             String id;
             try {

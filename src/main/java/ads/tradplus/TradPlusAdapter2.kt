@@ -25,7 +25,7 @@ import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
 import app.nativead.NativeAdActionLambda
-import app.settings.AdSettings
+import settings.AdSettings
 import StringDecoder.StringDecoder
 import com.tradplus.ads.open.banner.TPBanner
 import com.tradplus.ads.open.nativead.TPNative

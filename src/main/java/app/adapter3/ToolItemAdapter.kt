@@ -16,7 +16,7 @@ import app.holders.ItemViewHolder
 import StringDecoder.StringDecoder
 import app.ui.binding.StateLayoutBinding
 import app.ui3.ConfigValueFactory
-import app.share.CompatUtils
+import app.share.getFormattedDate
 import app.views.ViewFinder
 import com.reader.reapdf.edi.R
 import result.LazyFactory
@@ -67,7 +67,7 @@ class ToolItemAdapter : ItemAdapter2<DownloadedFile>() {
 
                         fileName.text = Html.fromHtml(if (item != null) item.label ?: item.name else null)
 
-                        fileDate.text = if (item != null) CompatUtils.getFormattedDate(item) else null
+                        fileDate.text = if (item != null) getFormattedDate(item) else null
 
                         fileSize.text = Formatter.formatFileSize(context, item?.size ?: 0L)
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import ads.display.AdLoader2
-import ads.init.AdSettings
+import settings.AdSettings
 import StringDecoder.StringDecoder
 import ads.revenue.report.AdRevenueReporter
 import ads.standard.StandardAdLoader

@@ -2,7 +2,7 @@ package app.ads3
 
 import ads.session.AdSession2
 import kotlin.jvm.internal.Ref
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AdStateCollector(
     private val holder: Ref.ObjectRef<Any?>

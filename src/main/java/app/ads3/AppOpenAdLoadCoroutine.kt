@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.session.AdSession2
-import channels.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 
 internal suspend fun AppOpenAdLoader.loadAppOpenAd(
     scope: ProducerScope<AdSession2>,

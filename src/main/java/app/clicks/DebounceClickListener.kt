@@ -9,7 +9,8 @@ import app.ads.AdManager
 import app.bundle.BundleUtils
 import app.compat.ContentInfoBuilder
 import app.core.AdTimer
-import app.share.CompatUtils
+import app.share.applyLocale
+import app.share.matchSupportedLocale
 import app.dialog.AdResultCallback
 import app.dialog.AnchoredDialog
 import app.dialog.FileInfoDialog3
@@ -20,7 +21,7 @@ import app.events.EventLogger
 import app.launch.NotificationHelper2
 import app.restart.ForegroundTracker
 import app.restart.PrefsStore
-import app.settings.AdSettings
+import settings.AdSettings
 import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.google.firebase.messaging.wWww3_2
@@ -144,9 +145,9 @@ class DebounceClickListener(
                         Objects.toString(locale)
                         val currentLocale = activity.resources.configuration.locale!!
                         val matchedLocale =
-                            CompatUtils.matchSupportedLocale(currentLocale, null)
+                            matchSupportedLocale(currentLocale, null)
                         if (matchedLocale != locale) {
-                            CompatUtils.applyLocale(AdSettings.defaultLocale())
+                            applyLocale(AdSettings.defaultLocale())
                             NotificationHelper2.postNotificationIfNeeded(true)
                         }
                         val granted = wWww3_2.wU33w(activity, StringDecoder.decode(byteArrayOf()))

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import app.di.EditorUtils
 import app.files.DownloadedFile
 import app.files.FileRecord
-import app.files.TaskState
+import app.files.FileKind
 import StringDecoder.StringDecoder
 import kotlin.text.wvvWw
 import wvw3W.Uwww_2
@@ -30,7 +30,7 @@ class ConvertViewModel(application: Application) : AndroidViewModel(application)
                 w.folder,
                 outputName,
                 0,
-                TaskState.QUEUED,
+                FileKind.QUEUED,
                 0L,
                 PdfConverter.sessionDate
             )

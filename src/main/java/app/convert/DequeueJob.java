@@ -31,14 +31,14 @@ public final class DequeueJob extends SuspendTask implements Function2 {
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
-        final OpenTask currentTask = PdfConverter.currentTask;
+        final PdfConverter instance = PdfConverter.INSTANCE;
+        final OpenTask currentTask = instance.getCurrentTask();
         if (currentTask != null) {
             currentTask.release();
         }
-        final PdfConverter instance = PdfConverter.INSTANCE;
-        if (!((Collection)PdfConverter.getPendingDocs()).isEmpty()) {
-            final FileRecord fileRecord = (FileRecord) PdfConverter.getPendingDocs().get(0);
-            PdfConverter.getPendingDocs().remove(0);
+        if (!((Collection)instance.pendingList()).isEmpty()) {
+            final FileRecord fileRecord = (FileRecord) instance.pendingList().get(0);
+            instance.pendingList().remove(0);
             instance.openDocument(fileRecord);
         }
         return Unit.INSTANCE;

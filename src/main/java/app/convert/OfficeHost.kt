@@ -2,7 +2,7 @@ package app.convert
 
 import android.app.Activity
 import app.common.ActivityStack
-import app.core.AdSettings
+import settings.AdSettings
 import app.files.FileRecord
 import com.cherry.lib.doc.bean.DocMovingOrientation
 import com.cherry.lib.doc.office.IOffice

@@ -18,7 +18,7 @@ internal class PageCountPoller(private val host: OfficeHost) {
             host.openFileFailed()
         } else {
             val result = runCatching {
-                PdfConverter.exportPages(PdfConverter.currentTask!!, ExportCallback(host, 0))
+                PdfConverter.exportPages(PdfConverter.currentTask!!, DispatchLambda(host, 0))
             }
             if (result.exceptionOrNull() != null) host.openFileFailed()
         }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfDocument
 import android.media.MediaScannerConnection
 import app.common.FileHelper
-import app.core.AdSettings
+import settings.AdSettings
 import app.data.AppDatabase
 import app.files.ChoiceType
 import app.files.FileRecord
@@ -15,6 +15,7 @@ import com.cherry.lib.doc.util.FileUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.Date
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,10 @@ object PdfConverter {
     val firstLazy = lazy(ConfigValueSupplier(0xB))
     val pendingDocs = lazy(ConfigValueSupplier(0xC))
     var currentTask: OpenTask? = null
+
+    /** When this run of the app started: records still converting from an earlier run are stale. */
+    val sessionDate: Date get() = firstLazy.value as Date
+    val referenceDate: Date get() = sessionDate
 
     /** Launches [DequeueJob] on the main scope. */
     fun launchWatcher() {
@@ -35,7 +40,7 @@ object PdfConverter {
      * Renders every page of the opened document into a PDF at the task's output path,
      * reporting progress and stopping early when the task is cancelled.
      */
-    fun exportPages(task: OpenTask, callback: ExportCallback) {
+    fun exportPages(task: OpenTask, callback: DispatchLambda) {
         if (task.cancelled) return
         val document = PdfDocument()
         val pageCount = task.word!!.pageCount

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 import app.callback.TaskCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.di.EditorUtils;

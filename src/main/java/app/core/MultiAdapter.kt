@@ -40,19 +40,18 @@ import config.ConfigHolder
 import config.ConfigListener
 import kotlin.coroutines.Continuation
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineStart
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import datasources.DataSource
 import datasources.UriDataSource
 import app.kind.TypeDescriptor
 import app.dialog.LoadingDialogFragment
 import app.libversion.ModelDownloadAdapter
-import flows.Flow
-import flows.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import flows.FlowWrapper
 import app.integrity.IntegrityManagerImpl
 import app.integrity.ServiceClient
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.pdf.ui.SaveBitmapJob
 import android.image.decode.KeyUpdater
 import legacy.LegacySettings
@@ -104,7 +103,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
 
-class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuation<Any?, Any?>, Flow, OnCompleteListener<Any?>, Listener, ViewActionListener, ViewCallback, OffWallBalanceListener, vvwwW_2, AdCallbackWrapper, BidTokenCallback, KeyUpdater, PAGInterstitialAdInteractionListener, NativeAdHandler {
+class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuation<Any?, Any?>, Flow<Any?>, OnCompleteListener<Any?>, Listener, ViewActionListener, ViewCallback, OffWallBalanceListener, vvwwW_2, AdCallbackWrapper, BidTokenCallback, KeyUpdater, PAGInterstitialAdInteractionListener, NativeAdHandler {
     @JvmField
     val kind: Int
 
@@ -206,10 +205,9 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
         Objects.toString((target as OfferWallView?)!!.tpOfferwall)
     }
 
-    override fun collect(collector: FlowCollector<Any?>, continuation: Continuation<Unit>): Any? {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val transform = MigrationTransform(collector, 2)
-        val value = (target as FlowWrapper).collect(transform, continuation)
-        return if (value === COROUTINE_SUSPENDED) value else Unit
+        (target as FlowWrapper).collect(transform)
     }
 
     override fun currencyBalanceFailed(s: String?) {

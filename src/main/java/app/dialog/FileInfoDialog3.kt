@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.view.View
 import app.base.fragments.BaseBottomSheetDialog
 import app.files.DownloadedFile
-import app.share.CompatUtils
+import app.share.getParcelableCompat
 import app.translate.inference.AppUtils
 import app.ui.binding.FrameTextsBinding
 import com.reader.reapdf.edi.R
@@ -29,7 +29,7 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
             "$k:$v"
         }
         val file = arguments?.let {
-            CompatUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+            getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
         }
         if (file != null) {
             getRatio()

@@ -9,7 +9,7 @@ import ads.network.ConfigKeys;
 import ads.network.ReportApi;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 

@@ -4,7 +4,7 @@ import android.text.InputType
 import android.text.format.Formatter
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.viewbinding.ViewBinding
+import binding.BoundView
 import app.base.fragments.BaseBottomSheetDialog
 import app.files.DownloadedFile
 import app.search.ValidationWatcher
@@ -69,7 +69,7 @@ class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
         getBinding<FormDetailBinding>().inputField.post(wU33w_2(this, 27))
     }
 
-    override fun getBindingFactory(): (View) -> ViewBinding {
+    override fun getBindingFactory(): (View) -> BoundView {
         return FormDetailBinding::bind
     }
 

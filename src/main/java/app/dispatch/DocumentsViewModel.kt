@@ -125,7 +125,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
                     .getHelper()
                     .getAllItems()
                     .filter {
-                        !it.isUnknownSize()
+                        !it.isUnknownSize
                                 || !File(it.path).exists()
                     }
             )

@@ -37,11 +37,11 @@ public final class MultiComparator implements Comparator {
         int result = 1;
         switch (this.kind) {
             case 0:
-                return Comparisons.compareValues(((DownloadedFile) o).timestamp, ((DownloadedFile) o1).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 1:
                 return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 2:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 3:
                 return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 4: {
@@ -64,11 +64,11 @@ public final class MultiComparator implements Comparator {
                 return item.order - item1.order;
             }
             case 7:
-                return Comparisons.compareValues(((DownloadedFile) o).timestamp, ((DownloadedFile) o1).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 8:
                 return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 9:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 10:
                 return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 11: {
@@ -82,9 +82,9 @@ public final class MultiComparator implements Comparator {
                 return info.vvwvv - info1.vvwvv;
             }
             case 13:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 14:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 15: {
                 View view = (View) o;
                 View view1 = (View) o1;
@@ -104,26 +104,26 @@ public final class MultiComparator implements Comparator {
                 return result;
             }
             case 17:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 18:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 19:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 20:
-                return Comparisons.compareValues(((DownloadedFile) o).timestamp, ((DownloadedFile) o1).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 21:
                 return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 22:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 23:
                 return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 24:
                 return Comparisons.compareValues(((StatusBarNotification) o1).getPostTime(),
                         ((StatusBarNotification) o).getPostTime());
             case 25:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 26:
-                return Comparisons.compareValues(((DownloadedFile) o1).timestamp, ((DownloadedFile) o).timestamp);
+                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             // Reached by every kind above 26.
             default: {
                 // highest z first

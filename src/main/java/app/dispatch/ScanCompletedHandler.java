@@ -10,7 +10,7 @@ import app.pdf.ui.ExitAfterCleanup;
 import iosched.ConfigHolder;
 import scheduler.SharedScheduler;
 import coroutine.CoroutineLauncher;
-import coroutine.CoroutineStart;
+import kotlinx.coroutines.CoroutineStart;
 import coroutine.DispatcherRegistry;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;

@@ -69,7 +69,7 @@ import com.appsflyer.internal.AFa1uSDK
 import com.appsflyer.internal.AFd1ySDK
 import com.appsflyer.internal.AFi1bSDK
 import com.appsflyer.internal.AFj1rSDK
-import com.brinerix.sdk.internal.zzd
+import com.brinerix.sdk.internal.NativeAdLoaderImpl
 import com.facebook.UW3Wv_2
 import com.facebook.login.UW3Ww_2
 import com.facebook.login.wU33w_2
@@ -160,7 +160,7 @@ class DispatchRunnable(
             2 -> {
                 firstArg as ViewGroup
                 secondArg as BeesNativeViewBinder
-                zzd.wWwvv(receiver as zzd, firstArg, secondArg)
+                NativeAdLoaderImpl.callShowAd(receiver as NativeAdLoaderImpl, firstArg, secondArg)
             }
             3 -> {
                 receiver as Ref.ObjectRef<*>

@@ -8,27 +8,38 @@ import java.util.Date
 
 class DownloadedFile(
     val type: AdFormat,
-    private val size: Long,
-    private var name: String,
-    val folder: String,
+    @JvmField val size: Long,
+    @JvmField var name: String,
+    @JvmField val folder: String,
     val createdAt: Date,
     val lastAccessed: Date,
     var expiresAt: Date?,
 ) : Parcelable {
 
-    var loadedAt: Long = System.currentTimeMillis()
+    @JvmField var loadedAt: Long = System.currentTimeMillis()
 
     var label: String? = null
 
-    var modifiedAt: Long = 0L
+    @JvmField var modifiedAt: Long = 0L
 
-    var pinned: Boolean = false
+    @JvmField var pinned: Boolean = false
 
-    private var etag: String = ""
+    @JvmField var etag: String = ""
+
+    /** The row id, which the table keeps in the modifiedAt column. */
+    var id: Long
+        get() = modifiedAt
+        set(value) { modifiedAt = value }
+
+    val entityId: Long get() = modifiedAt
+
+    /** The date the lists show and sort by. */
+    val timestamp: Date get() = lastAccessed
 
     fun setEtag(value: String) { etag = value }
 
     fun getPath(): String = wwv3U.vUwww(StringBuilder(), folder, File.separator, name)
+    val path: String @JvmName("pathValue") get() = getPath()
     fun getSize() = File(getPath()).length()
     fun setName(value: String) { name = value }
 

@@ -1,5 +1,6 @@
 package app.gallery
 
+import StringDecoder.StringDecoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import dordano.autheuak.sinnar.scourrig.Acutiver
@@ -13,7 +14,7 @@ class GalleryViewModelFactory(
         modelClass: Class<T>,
     ): T {
         if (!modelClass.isAssignableFrom(BannerFetchCoroutine::class.java)) {
-            throw IllegalArgumentException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+            throw IllegalArgumentException(StringDecoder.decode(byteArrayOf()))
         }
         return BannerFetchCoroutine(repository, state) as T
     }

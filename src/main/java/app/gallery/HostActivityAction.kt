@@ -1,5 +1,6 @@
 package app.gallery
 
+import StringDecoder.StringDecoder
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -42,12 +43,12 @@ class HostActivityAction(
                     modelClass,
                 ) as BannerFetchCoroutine
             }
-            1 -> activity.intent.getStringExtra(WW3vU.vvwvv_2.wWwvv(byteArrayOf())) ?: ""
+            1 -> activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf())) ?: ""
             2 -> {
                 val selectedItems = activity.getAdapter().getSelectedItems()
                 selectedItems.takeIf { it.isNotEmpty() }?.let { items ->
                     val holder = activity.holder.value as BannerFetchCoroutine
-                    holder.logEvent(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+                    holder.logEvent(StringDecoder.decode(byteArrayOf()))
                     holder.viewModelScope.launch(
                         Dispatchers.Default,
                         CoroutineStart.DEFAULT,
@@ -99,7 +100,7 @@ class HostActivityAction(
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)
-                throw NullPointerException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()) + resourceName)
+                throw NullPointerException(StringDecoder.decode(byteArrayOf()) + resourceName)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.gallery
 
+import StringDecoder.StringDecoder
 import android.content.Context
 import android.text.format.Formatter
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import app.files.DownloadedFile
 import app.handlers.AdapterItemAction
 import app.holders.ItemViewHolder
 import app.ui.binding.StateLayoutBinding
-import app.share.CompatUtils
+import app.share.getFormattedDate
 import app.views.ViewFinder
 import com.reader.reapdf.edi.R
 
@@ -73,7 +74,7 @@ class ImageGridAdapter : ItemAdapter2() {
                                 typeIcon.setImageResource(icon)
                             }
                             nameText.text = file?.name
-                            dateText.text = file?.let { CompatUtils.getFormattedDate(it) }
+                            dateText.text = file?.let { getFormattedDate(it) }
                             sizeText.text = Formatter.formatFileSize(
                                 getContext(),
                                 file?.getSize() ?: 0L,
@@ -89,7 +90,7 @@ class ImageGridAdapter : ItemAdapter2() {
             }
         }
         val resourceName = itemView.resources.getResourceName(missingId)
-        throw NullPointerException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()) + resourceName)
+        throw NullPointerException(StringDecoder.decode(byteArrayOf()) + resourceName)
     }
 
     override fun onCreateHolder(

@@ -7,7 +7,7 @@ import app.adapter.BindingFunction
 import app.adapter.ServiceClickListener
 import app.base.fragments.BaseFragment
 import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import app.dialog.LoadingDialogFragment
 import app.dispatch.NavClickListener
 import StringDecoder.StringDecoder

@@ -9,7 +9,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.RemoteViews
-import app.ads.AdSettings
+import settings.AdSettings
 import StringDecoder.StringDecoder
 import app.dispatch.MultiComparator
 import app.lifecycle.coroutines.CoroutineLauncher

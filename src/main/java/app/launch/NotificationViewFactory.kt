@@ -1,6 +1,6 @@
 package app.launch
 
-import ads.AdSettings
+import settings.AdSettings
 import android.os.Build
 import android.widget.RemoteViews
 import app.lifecycle.coroutines.Singletons

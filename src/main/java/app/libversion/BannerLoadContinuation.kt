@@ -17,14 +17,13 @@ import app.audio.AudioEventTask
 import app.audio.AudioRenderer
 import app.bridge.MessageBridge
 import app.content.InputContentInfoWrapper
-import app.coroutines.Continuation2
 import app.dialog.BaseDialogFragment
 import app.dialog.StringFormatter
 import app.errors.TranslateException
 import app.fetch.Fetcher
 import app.fetch.LocalUriFetcher
 import app.flow.BannerAdHandler
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowWrapper
 import app.flowops.MappingCollector
 import app.huffman.HuffmanNode
@@ -48,7 +47,6 @@ import app.permissions.BannerFetchCoroutine
 import app.profile.ResultCallback
 import app.prompts.ActivityAction
 import app.stream.SourceFlow
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import app.tracking.IndexTracker
 import app.translation.TranslatorDriver
 import app.webmessage.BannerResultCollector
@@ -178,17 +176,15 @@ class BannerLoadContinuation : AdStateHolder, UriFetcherFactory, BannerFetchCoro
         return list
     }
 
-    override fun collect(collector: FlowCollector, continuation: Continuation2): Any? {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             7 -> {
                 val mapped = MappingCollector(collector, 3)
-                val result = (delegate as SourceFlow).collect(mapped, continuation)
-                return if (result !== COROUTINE_SUSPENDED) Unit else result
+                (delegate as SourceFlow).collect(mapped)
             }
             else -> {
                 val mapped = MappingCollector(collector, 4)
-                val result = (delegate as FlowWrapper).collect(mapped, continuation)
-                return if (result !== COROUTINE_SUSPENDED) Unit else result
+                (delegate as FlowWrapper).collect(mapped)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.material.chip.Chip
 
 import dordano.autheuak.sinnar.oxygeprob.GoalatioActivity
 
-import app.share.CompatUtils
+import app.share.pendingJob
 
 import coroutine.CoroutineLauncher
 
@@ -35,8 +35,8 @@ class CheckedChangeListener(
                 }
                 PrefsStore.writeValue(key, code)
                 // Only the latest launched task is kept running.
-                CompatUtils.pendingJob?.cancel(null)
-                CompatUtils.pendingJob = CoroutineLauncher.launch(
+                pendingJob?.cancel(null)
+                pendingJob = CoroutineLauncher.launch(
                     CoroutineLauncher.scope(),
                     null,
                     null,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
 import androidx.lifecycle.vWWw3_2
-import app.ads.AdSettings
+import settings.AdSettings
 import app.clicks.EventLogger
 import app.convert.AdLoadCallback
 import app.convert.ConversionProgress

@@ -20,7 +20,7 @@ import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
 import StringDecoder.StringDecoder
 import tasks.CoroutineLauncher
-import tasks.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import tasks.DispatcherProvider
 import kotlin.coroutines.EmptyCoroutineContext
 import android.content.Intent

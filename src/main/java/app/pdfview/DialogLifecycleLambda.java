@@ -18,7 +18,7 @@ import androidx.lifecycle.v_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.reader.ReaderActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
 
 import app.convert.DispatchLambda;
 
@@ -36,13 +36,13 @@ import app.di.EditorUtils;
 
 public final class DialogLifecycleLambda extends SuspendLambda implements Function2 {
     public int label;
-    public final ReaderActivity extra;
+    public final ExpanlinActivity extra;
     public final LoadingDialogFragment dialog;
     public final ActionListener callback;
     public final DispatchLambda fileHandler;
     public final DownloadedFile pendingFile;
 
-    public DialogLifecycleLambda(ReaderActivity readerActivity, LoadingDialogFragment loadingDialogFragment, ActionListener actionListener, DispatchLambda dispatchLambda, DownloadedFile downloadedFile, Continuation2 continuation2) {
+    public DialogLifecycleLambda(ExpanlinActivity readerActivity, LoadingDialogFragment loadingDialogFragment, ActionListener actionListener, DispatchLambda dispatchLambda, DownloadedFile downloadedFile, Continuation2 continuation2) {
         super(2, continuation2);
         this.extra = readerActivity;
         this.dialog = loadingDialogFragment;
@@ -67,7 +67,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
         switch (this.label) {
             case 0:
                 vvwvv_2.UW3Uw(obj);
-                ReaderActivity readerActivity = this.extra;
+                ExpanlinActivity readerActivity = this.extra;
                 androidx.lifecycle.wU33w_2 lifecycle = readerActivity.getLifecycle();
                 androidx.lifecycle.wWww3_2 resumed = androidx.lifecycle.wWww3_2.RESUMED;
                 Nothing nothing = Dispatchers.shared;

@@ -11,7 +11,7 @@ import kotlin.Pair;
 
 import app.events.EventLogger;
 
-import app.reader.ReaderActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
 
 public final class EnterKeyListener implements View.OnKeyListener {
     public final int mode;
@@ -27,11 +27,11 @@ public final class EnterKeyListener implements View.OnKeyListener {
         Object target = this.target;
         switch (this.mode) {
             case 0: {
-                int viewingMode = ReaderActivity.MODE_VIEWING;
+                int viewingMode = ExpanlinActivity.MODE_VIEWING;
                 // Enter key pressed
                 if (keyEvent.getAction() == 0 && i == 66) {
                     EventLogger.log(StringDecoder.decode(new byte[0]), new Pair[0]);
-                    ((ReaderActivity) target).runSearch(1);
+                    ((ExpanlinActivity) target).runSearch(1);
                 }
                 return false;
             }

@@ -2,7 +2,7 @@ package app.pdfview
 
 import androidx.lifecycle.vwwUU_2
 import coroutines.CoroutineLauncher
-import coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers
 import coroutines.PdfDocumentHolder
 import app.dialog.ValueSupplier
 

@@ -6,12 +6,12 @@ import com.pdf.pro.ReaderView;
 import com.pdf.pro.SearchTask;
 import com.pdf.pro.SearchTaskResult;
 
-import app.reader.ReaderActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
 
 public final class PageSearchTask extends SearchTask {
     public final MuPDFReaderView readerView;
 
-    public PageSearchTask(ReaderActivity readerActivity, MuPDFCore muPDFCore, MuPDFReaderView muPDFReaderView) {
+    public PageSearchTask(ExpanlinActivity readerActivity, MuPDFCore muPDFCore, MuPDFReaderView muPDFReaderView) {
         super(readerActivity, muPDFCore);
         this.readerView = muPDFReaderView;
     }

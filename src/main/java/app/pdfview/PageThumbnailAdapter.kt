@@ -29,7 +29,11 @@ class PageThumbnailAdapter(
     private val startPage by lazy(ValueSupplier(19))
     private val endPage by lazy(ValueSupplier(20))
     private val currentPage by lazy(ValueSupplier(21))
-    private var selectedPage by ViewBindingDelegate(this)
+    var selectedPage: Int by ViewBindingDelegate(this)
+
+    init {
+        selectedPage = 0
+    }
 
     var cookie: MuPDFCore.Cookie? = null
 

@@ -54,7 +54,7 @@ import app.query.QueryRunner;
 
 import StringDecoder.StringDecoder;
 
-import app.ads.AdSettings;
+import settings.AdSettings;
 
 public final class InstallRecordSync extends SuspendLambda implements Function2 {
     public Object scope;

@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference
 import java.util.Collections
 import kotlin.coroutines.EmptyCoroutineContext
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.slashasti.SwintunitActivity

@@ -2,10 +2,10 @@ package app.settings
 
 import app.lifecycle.coroutines.ConfigRegistry
 import app.lifecycle.coroutines.ViewUtils
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
 
-class BannerFetchCoroutine(val result: Ref.ObjectRef<Any?>) : FlowCollector {
+class BannerFetchCoroutine(val result: Ref.ObjectRef<Any?>) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val content = value as NotificationContent?

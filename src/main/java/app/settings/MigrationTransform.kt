@@ -4,7 +4,7 @@ import app.api.DataMapper
 import app.api.ResponseData
 import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.ViewUtils
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONObject
 import result.BadOrdinalException
 import store.CorruptionMarker

@@ -41,12 +41,12 @@ import com.applovin.impl.n2
 import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdImpl
 import com.applovin.impl.sdk.nativeAd.b
 import com.applovin.sdk.AppLovinAd
-import com.brinerix.sdk.ads.media.internal.zzh
-import com.brinerix.sdk.internal.zzb
-import com.brinerix.sdk.internal.zzc
-import com.brinerix.sdk.internal.zzd
-import com.brinerix.sdk.internal.zze
-import com.brinerix.sdk.internal.zzf
+import com.brinerix.sdk.ads.media.internal.MediaAdEventHandler
+import com.brinerix.sdk.internal.AppOpenAdImpl
+import com.brinerix.sdk.internal.InterstitialAdImpl
+import com.brinerix.sdk.internal.NativeAdLoaderImpl
+import com.brinerix.sdk.internal.RewardedAdImpl
+import com.brinerix.sdk.internal.RewardedInterstitialAdImpl
 import com.brinerix.sdk.listener.BrineRixListener
 import com.brinerix.sdk.listener.BeesNativeAdListener
 import com.brinerix.sdk.listener.BeesRewardedListener
@@ -107,10 +107,10 @@ class RunnableDispatcher(@JvmField val caseId: Int, @JvmField val dispatchTarget
             }
             7 -> {
                 val activity = dispatchTarget as DistnairActivity
-                // currentFile is read twice, and each read throws NullPointerException if it is
+                // selectedItem is read twice, and each read throws NullPointerException if it is
                 // null.
-                val url = activity.currentFile!!.getUrl()
-                val fileType = FileUtils.getFileTypeForUrl(activity.currentFile!!.getUrl()).toString()
+                val url = activity.selectedItem!!.getPath()
+                val fileType = FileUtils.getFileTypeForUrl(activity.selectedItem!!.getPath()).toString()
                 (dispatchArgument as OfficeHost).openFile(url, 3, fileType)
             }
             8 -> {
@@ -120,13 +120,13 @@ class RunnableDispatcher(@JvmField val caseId: Int, @JvmField val dispatchTarget
                 activity.finish()
             }
             9 -> Store.wWwvv(dispatchTarget as Int?, dispatchArgument as String?)
-            10 -> zzh.vvwwW(dispatchTarget as zzh?, dispatchArgument as AdMediaEvent?)
-            11 -> zzb.wWwvv(dispatchTarget as zzb?, dispatchArgument as BrineRixListener?)
-            12 -> zzb.vvwvv(dispatchTarget as zzb?, dispatchArgument as Activity?)
-            13 -> zzc.wWwvv(dispatchTarget as zzc?, dispatchArgument as BrineRixListener?)
-            14 -> zzd.vvwwW(dispatchTarget as zzd?, dispatchArgument as BeesNativeAdListener?)
-            15 -> zze.wWwvv(dispatchTarget as zze?, dispatchArgument as BeesRewardedListener?)
-            16 -> zzf.wWwvv(dispatchTarget as zzf?, dispatchArgument as BeesRewardedListener?)
+            10 -> MediaAdEventHandler.notifyMediaEvent(dispatchTarget as MediaAdEventHandler?, dispatchArgument as AdMediaEvent?)
+            11 -> AppOpenAdImpl.callApplyListener(dispatchTarget as AppOpenAdImpl?, dispatchArgument as BrineRixListener?)
+            12 -> AppOpenAdImpl.callShowAd(dispatchTarget as AppOpenAdImpl?, dispatchArgument as Activity?)
+            13 -> InterstitialAdImpl.callApplyListener(dispatchTarget as InterstitialAdImpl?, dispatchArgument as BrineRixListener?)
+            14 -> NativeAdLoaderImpl.callApplyListener(dispatchTarget as NativeAdLoaderImpl?, dispatchArgument as BeesNativeAdListener?)
+            15 -> RewardedAdImpl.callApplyListener(dispatchTarget as RewardedAdImpl?, dispatchArgument as BeesRewardedListener?)
+            16 -> RewardedInterstitialAdImpl.callApplyListener(dispatchTarget as RewardedInterstitialAdImpl?, dispatchArgument as BeesRewardedListener?)
             17 -> InMobiSdk.c(dispatchTarget as SdkInitializationListener?, dispatchArgument as String?)
             18 -> InMobiBanner.a(dispatchTarget as InMobiBanner?, dispatchArgument as Function0<*>?)
             19 -> {

@@ -1,6 +1,6 @@
 package app.viewmodel2
 
-import ads.AdSettings
+import settings.AdSettings
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ViewModelFactory
 import kotlin.jvm.functions.Function0

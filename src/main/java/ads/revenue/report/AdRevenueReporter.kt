@@ -4,7 +4,7 @@ import app.analytics.AnalyticsProvider
 import app.ads.AdConfig2
 import app.ads.AdType
 import app.ads.LoadPolicy
-import app.config.AdSettings
+import settings.AdSettings
 import app.crash.CrashReporter
 import app.dispatch.SwitchAction
 import app.events.AppContextHolder

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.BoundView
+import binding.BoundView
 import com.reader.reapdf.edi.R
 
-abstract class BaseBottomSheetDialog(layout: Int) : DialogFragment(layout) {
-    lateinit var binding: BoundView
+abstract class BaseBottomSheetDialog<VB : BoundView>(layout: Int) : DialogFragment(layout) {
+    lateinit var binding: VB
 
-    abstract fun getBindingFactory(): (View) -> BoundView
+    abstract fun getBindingFactory(): (View) -> VB
     abstract fun initViews()
     open fun onViewReady() {}
 

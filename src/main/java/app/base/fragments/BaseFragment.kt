@@ -3,16 +3,16 @@ package app.base.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.binding.BoundView
+import binding.BoundView
 import app.ui4.DispatchAdapter
 import app.viewcompat.InsetsCompat
 
-abstract class BaseFragment(layout: Int) : Fragment(layout) {
+abstract class BaseFragment<VB : BoundView>(layout: Int) : Fragment(layout) {
 
-    lateinit var binding: BoundView
+    lateinit var binding: VB
     open fun onFirstShow() {}
     open fun onShown() {}
-    abstract fun getBindingFactory(): (View) -> BoundView
+    abstract fun getBindingFactory(): (View) -> VB
     var firstShow: Boolean = true
     abstract fun setupWindow()
     final override fun onHiddenChanged(hidden: Boolean) {

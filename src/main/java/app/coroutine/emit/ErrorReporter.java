@@ -12,8 +12,7 @@ import app.lifecycle.coroutines.ViewUtils;
 import app.events.EventLogger;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import functions.Function3;
-
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.text.StringsKt;

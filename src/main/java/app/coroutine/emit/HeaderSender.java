@@ -16,8 +16,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import flow.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 public final class HeaderSender extends SuspendLambda implements Function2 {
    public Object collector;
    public final HashMap countryCode;

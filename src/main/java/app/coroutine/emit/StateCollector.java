@@ -13,8 +13,7 @@ import bundle.BundleBuilder;
 
 import kotlin.Unit;
 
-import flow.FlowCollector;
-
+import kotlinx.coroutines.flow.FlowCollector;
 public final class StateCollector implements FlowCollector {
    public static final StateCollector INSTANCE = new StateCollector();
 

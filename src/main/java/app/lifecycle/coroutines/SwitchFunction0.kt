@@ -12,7 +12,7 @@ import StringDecoder.StringDecoder
 import app.ui.binding.WildListBinding
 import app.ui.binding2.ActivityFragment
 import app.ui3.PdfExportViewModel
-import app.view.BoundView
+import binding.BoundView
 import app.viewbinding.ViewLookup
 import app.viewmodel.ViewModelStoreProvider
 import com.reader.reapdf.edi.R

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
-import app.ads.AdSettings
+import settings.AdSettings
 import app.api.DataMapper
 import StringDecoder.StringDecoder
 import com.google.gson.Gson

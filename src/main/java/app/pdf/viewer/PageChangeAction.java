@@ -9,9 +9,9 @@ import com.pdf.pro.PageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import reader.app.ui.base.BindingActivity;
-import reader.app.ui.document.viewer.pages.PagesActivity;
-import reader.app.ui.document.viewer.pages.detail.PageDetailActivity;
+import dordano.autheuak.sinnar.scescree.DiameveActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity;
 
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.DetailScreenBinding;
@@ -26,7 +26,7 @@ import app.pdfview.PageThumbnailAdapter;
 public final class PageChangeAction implements Function0 {
     public final int branch;
 
-    public PageChangeAction(BindingActivity activity, int pageNumber, MuPDFCore core, PageThumbnailAdapter pageController, MuPDFReaderView readerView, int branch) {
+    public PageChangeAction(DiameveActivity activity, int pageNumber, MuPDFCore core, PageThumbnailAdapter pageController, MuPDFReaderView readerView, int branch) {
         this.branch = branch;
         this.activity = activity;
         this.pageNumber = pageNumber;
@@ -35,7 +35,7 @@ public final class PageChangeAction implements Function0 {
         this.readerView = readerView;
     }
 
-    public final BindingActivity activity;
+    public final DiameveActivity activity;
     public final int pageNumber;
     public final MuPDFCore core;
     public final PageThumbnailAdapter pageController;
@@ -43,12 +43,12 @@ public final class PageChangeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // With branch 0 the activity must be a PageDetailActivity, and with any other value a
-        // PagesActivity. A mismatch throws ClassCastException.
+        // With branch 0 the activity must be a GoveuitActivity, and with any other value a
+        // ExpanlinActivity. A mismatch throws ClassCastException.
         switch (this.branch) {
             case 0:
-                PageDetailActivity detailActivity = (PageDetailActivity) this.activity;
-                int initialPage = PageDetailActivity.INITIAL_PAGE;
+                GoveuitActivity detailActivity = (GoveuitActivity) this.activity;
+                int initialPage = GoveuitActivity.INITIAL_PAGE;
                 MuPDFCore muPDFCore = this.core;
                 int countPages = muPDFCore.countPages();
                 int page = this.pageNumber;
@@ -66,16 +66,16 @@ public final class PageChangeAction implements Function0 {
                 if (pageView != null) {
                     pageView.showBusyIndicator();
                 }
-                ((DetailScreenBinding) detailActivity.getBinding()).pageControl.setClickable(true);
+                ((DetailScreenBinding) detailActivity.getBinding()).rightContainer.setClickable(true);
                 return Unit.INSTANCE;
             default:
-                PagesActivity pagesActivity = (PagesActivity) this.activity;
-                int viewingMode = PagesActivity.MODE_VIEWING;
+                ExpanlinActivity pagesActivity = (ExpanlinActivity) this.activity;
+                int viewingMode = ExpanlinActivity.MODE_VIEWING;
                 MuPDFCore muPDFCore2 = this.core;
                 int countPages2 = muPDFCore2.countPages();
                 int currentPage = this.pageNumber;
-                ((HomeScreenBinding) pagesActivity.getBinding()).pageCounter.setText((currentPage + 1) + "/" + countPages2);
-                pagesActivity.getViewModel().currentPage = currentPage;
+                ((HomeScreenBinding) pagesActivity.getBinding()).subtitleText.setText((currentPage + 1) + "/" + countPages2);
+                pagesActivity.getViewModel().setRecentIndex(currentPage);
                 this.pageController.setSelectedPage(currentPage);
                 MuPDFReaderView muPDFReaderView2 = this.readerView;
                 View displayedView2 = muPDFReaderView2.getDisplayedView();
@@ -86,7 +86,7 @@ public final class PageChangeAction implements Function0 {
                 if (pageView2 != null) {
                     pageView2.showBusyIndicator();
                 }
-                ((HomeScreenBinding) pagesActivity.getBinding()).pageControl.setClickable(true);
+                ((HomeScreenBinding) pagesActivity.getBinding()).overlayContainer.setClickable(true);
                 return Unit.INSTANCE;
         }
     }

@@ -8,9 +8,9 @@ import com.pdf.pro.PageView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import reader.app.ui.base.BindingActivity;
-import reader.app.ui.document.viewer.pages.PagesActivity;
-import reader.app.ui.document.viewer.pages.detail.PageDetailActivity;
+import dordano.autheuak.sinnar.scescree.DiameveActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity;
 
 import app.ui.binding.HomeScreenBinding;
 import app.ui.binding.DetailScreenBinding;
@@ -20,7 +20,7 @@ import app.ui.binding.DetailScreenBinding;
  * until PageChangeAction turns it back on.
  */
 public final class PageSwitchAction implements Function0 {
-    public PageSwitchAction(MuPDFReaderView readerView, BindingActivity activity, int pageNumber, int branch) {
+    public PageSwitchAction(MuPDFReaderView readerView, DiameveActivity activity, int pageNumber, int branch) {
         this.branch = branch;
         this.readerView = readerView;
         this.activity = activity;
@@ -29,33 +29,33 @@ public final class PageSwitchAction implements Function0 {
 
     public final int branch;
     public final MuPDFReaderView readerView;
-    public final BindingActivity activity;
+    public final DiameveActivity activity;
     public final int pageNumber;
 
     @Override
     public final Object invoke() {
-        // Branch 0 needs a PageDetailActivity and any other branch a PagesActivity. A mismatch
+        // Branch 0 needs a GoveuitActivity and any other branch an ExpanlinActivity. A mismatch
         // throws ClassCastException.
         switch (this.branch) {
             case 0:
-                PageDetailActivity detailActivity = (PageDetailActivity) this.activity;
-                int initialPage = PageDetailActivity.INITIAL_PAGE;
+                GoveuitActivity detailActivity = (GoveuitActivity) this.activity;
+                int initialPage = GoveuitActivity.INITIAL_PAGE;
                 MuPDFReaderView muPDFReaderView = this.readerView;
                 View displayedView = muPDFReaderView.getDisplayedView();
                 // With no PageView displayed, page control keeps its current clickable state.
                 if (displayedView instanceof PageView) {
-                    ((DetailScreenBinding) detailActivity.getBinding()).pageControl.setClickable(false);
+                    ((DetailScreenBinding) detailActivity.getBinding()).rightContainer.setClickable(false);
                 }
                 // pageNumber is zero-based, matching the index stored by PageChangeAction.
                 muPDFReaderView.setDisplayedViewIndex(this.pageNumber);
                 return Unit.INSTANCE;
             default:
-                PagesActivity pagesActivity = (PagesActivity) this.activity;
-                int viewingMode = PagesActivity.MODE_VIEWING;
+                ExpanlinActivity pagesActivity = (ExpanlinActivity) this.activity;
+                int viewingMode = ExpanlinActivity.MODE_VIEWING;
                 MuPDFReaderView muPDFReaderView2 = this.readerView;
                 View displayedView2 = muPDFReaderView2.getDisplayedView();
                 if (displayedView2 instanceof PageView) {
-                    ((HomeScreenBinding) pagesActivity.getBinding()).pageControl.setClickable(false);
+                    ((HomeScreenBinding) pagesActivity.getBinding()).overlayContainer.setClickable(false);
                 }
                 muPDFReaderView2.setDisplayedViewIndex(this.pageNumber);
                 return Unit.INSTANCE;

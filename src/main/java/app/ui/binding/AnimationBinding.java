@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class AnimationBinding implements BoundView {
 

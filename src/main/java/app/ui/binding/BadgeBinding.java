@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * Wraps a FrameLayout root with one TextView exposed as countText.

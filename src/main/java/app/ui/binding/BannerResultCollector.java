@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class BannerResultCollector implements BoundView {
     // Layout variant index; every variant shares the same root.

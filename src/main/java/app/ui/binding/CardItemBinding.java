@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class CardItemBinding implements BoundView {
     public final ConstraintLayout root;

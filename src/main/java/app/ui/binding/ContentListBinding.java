@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ui.widget.CustomLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class ContentListBinding implements BoundView {
     public final LinearLayout root;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * Nine final fields; none is reassigned after construction.

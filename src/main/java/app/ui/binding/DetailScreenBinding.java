@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class DetailScreenBinding implements BoundView {
     public final ConstraintLayout root;

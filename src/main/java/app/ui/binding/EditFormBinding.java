@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class EditFormBinding implements BoundView {
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class ErrorStateBinding implements BoundView {
     public final FrameLayout root;

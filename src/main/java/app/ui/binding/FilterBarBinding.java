@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class FilterBarBinding implements BoundView {
     public final ConstraintLayout root;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * Twelve final views, fixed once constructed and handed to callers by reference.

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class FormHeaderBinding implements BoundView {
     public final FrameLayout root;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class FragmentHostBinding implements BoundView {
     public final LinearLayout root;

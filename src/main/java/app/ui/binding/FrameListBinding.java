@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * Same shape as ListPanelBinding2 but with a FrameLayout root. The list is exposed as itemList.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class FramePairBinding implements BoundView {
 

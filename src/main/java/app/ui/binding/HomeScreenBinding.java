@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ui.widget.CustomLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * Holds the views of one inflated screen layout. Every field is final and set once in the

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class ImageListBinding implements BoundView {
 

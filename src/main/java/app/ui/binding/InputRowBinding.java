@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class InputRowBinding implements BoundView {
 

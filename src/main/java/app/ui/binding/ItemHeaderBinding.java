@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.app.ui.widget.CustomLayout;
 import com.app.ui.widget.CustomView;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * Binding for a header row whose root is the CustomLayout widget. getRoot hands that widget back

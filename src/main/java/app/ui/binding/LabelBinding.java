@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class LabelBinding implements BoundView {
 

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * A LinearLayout root wrapping a single RecyclerView, both fixed at construction.

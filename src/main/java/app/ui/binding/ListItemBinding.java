@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.custom.ListWidget;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 public final class ListItemBinding implements BoundView {
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * Six final views with a ConstraintLayout root, assigned once in the constructor.

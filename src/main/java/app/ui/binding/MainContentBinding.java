@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * Nine final view references, set once in the constructor and never reassigned.

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * The RadioGroup and the four RadioButtons are separate fields; nothing in this class links them.

@@ -8,7 +8,7 @@ import android.widget.RadioGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * The RadioGroup and the four RadioButtons are separate fields; nothing in this class links the

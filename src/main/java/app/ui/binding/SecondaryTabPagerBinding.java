@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class SecondaryTabPagerBinding implements BoundView {
     public final LinearLayout root;

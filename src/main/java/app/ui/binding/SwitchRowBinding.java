@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * All fields are final and public, so callers read the views directly and cannot replace them.

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * Structurally identical to SecondaryTabPagerBinding. The two are separate types, so an edit to

@@ -5,7 +5,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 public final class ToolbarBinding implements BoundView {
     public final LinearLayout root;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.custom.ListWidget;
 
-import viewbase.BoundView;
+import binding.BoundView;
 
 /**
  * All four fields are final and public.

@@ -1,28 +1,38 @@
 package app.ui.pager
 
-import android.view.LayoutInflater
+import android.view.View
+import android.widget.RadioButton
 import androidx.viewpager2.widget.ViewPager2
+import app.adapter.BindingFunction
+import app.adapter.ViewBindingFactory
 import app.base.fragments.BaseFragment
 import app.ui.binding.SecondaryTabPagerBinding
 import com.reader.reapdf.edi.R
 
-class PagerFragment : BaseFragment(R.layout.genferen) {
+class PagerFragment : BaseFragment<SecondaryTabPagerBinding>(R.layout.genferen) {
 
-    val pagerAdapter by lazy { PagerAdapter(this, 0) }
+    // The tab buttons, in the order that the pager's pages follow
+    @JvmField
+    val pagerAdapter: Lazy<Any?> = lazy(ViewBindingFactory(this, 2))
 
-    override val bindingFactory: (LayoutInflater) -> SecondaryTabPagerBinding
-        get() = SecondaryTabPagerBinding::inflate
+    @Suppress("UNCHECKED_CAST")
+    val tabButtons: Lazy<List<RadioButton>>
+        get() = pagerAdapter as Lazy<List<RadioButton>>
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getBindingFactory(): (View) -> SecondaryTabPagerBinding =
+        BindingFunction(11) as (View) -> SecondaryTabPagerBinding
 
     override fun setupWindow() {
-        (binding as SecondaryTabPagerBinding).pager.adapter = PagerAdapter(this, 0)
-        (binding as SecondaryTabPagerBinding).tabGroup.setOnCheckedChangeListener { _, checkedId ->
-            (binding as SecondaryTabPagerBinding).pager.currentItem = when (checkedId) {
+        binding.pager.adapter = PagerAdapter(this, 0)
+        binding.tabGroup.setOnCheckedChangeListener { _, checkedId ->
+            binding.pager.currentItem = when (checkedId) {
                 R.id.tabReaders -> 1
                 R.id.tabPromos -> 2
                 else -> 0
             }
         }
-        (binding as SecondaryTabPagerBinding).pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
             }

@@ -45,7 +45,7 @@ import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.vUW3w_2
 import compat.ContextCompat
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart
 import app.dialog.AnchoredDialog
 import app.dialog.InputDialogFragment
 import dialog.InputFocusBlock

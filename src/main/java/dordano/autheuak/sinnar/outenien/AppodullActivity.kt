@@ -5,7 +5,8 @@ import app.ads.AdConfig2
 import app.ads.AdManager
 import app.adapter.ViewBindingFactory
 import app.clicks.DebounceClickListener
-import app.share.CompatUtils
+import app.share.getLanguages
+import app.share.languageCode
 import events.EventLogger
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
@@ -83,11 +84,11 @@ class AppodullActivity : DiameveActivity<AppOpenAdHandler>() {
     }
 
     override fun onReady() {
-        adapter.submitList(CompatUtils.getLanguages())
+        adapter.submitList(getLanguages())
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            CompatUtils.languageCode(_curLocale, null) == it.first
+            languageCode(_curLocale, null) == it.first
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

@@ -3,7 +3,8 @@ package dordano.autheuak.sinnar.outenien
 import actions.ActivityAction
 import app.adapter.TaskDispatcher
 import app.adapter.ViewBindingFactory
-import app.share.CompatUtils
+import app.share.getLanguages
+import app.share.languageCode
 import languages.LocaleAdapter
 import result.LazyFactory
 import StringDecoder.StringDecoder
@@ -61,11 +62,11 @@ class ContndencActivity : DiameveActivity<StatsBinding>() {
     }
 
     override fun onReady() {
-        adapter.submitList(CompatUtils.getLanguages())
+        adapter.submitList(getLanguages())
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            CompatUtils.languageCode(_curLocale, null) == it.first
+            languageCode(_curLocale, null) == it.first
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

@@ -7,7 +7,7 @@ import browser.ActionListener
 import browser.CustomTabsIntentBuilder
 import ui.click.ClickGuard
 import com.reader.reapdf.edi.R
-import app.share.CompatUtils
+import app.share.isDarkMode
 import app.ui.binding.SwitchRowBinding
 import app.dispatch.NavClickListener
 import app.adapter.ViewBindingFactory
@@ -43,7 +43,7 @@ class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {
         binding.labelText.setOnClickListener(ClickGuard(this, 1))
         binding.titleText.setOnClickListener(NavClickListener(4))
         binding.valueText.setOnClickListener(ClickGuard(this, 2))
-        binding.toggle.isChecked = CompatUtils.isDarkMode(this)
+        binding.toggle.isChecked = isDarkMode()
         binding.toggle.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
     }
 

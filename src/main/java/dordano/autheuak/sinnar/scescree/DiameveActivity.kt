@@ -7,8 +7,9 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import binding.BoundView
 import com.reader.reapdf.edi.R
-import app.share.CompatUtils
-import insets.InsetsListener
+import app.handlers.MultiTypeCallback
+import app.share.applyLocale
+import app.share.applyLocaleToContext
 import keyboard.SoftKeyboardController
 import kotlin.jvm.functions.Function0
 import settings.AdSettings
@@ -35,8 +36,8 @@ abstract class DiameveActivity<VB : BoundView> : AppCompatActivity() {
     val binding: VB by lazy(LazyThreadSafetyMode.NONE) { createRetryAction().invoke() as VB }
 
     public override fun attachBaseContext(newBase: Context?) {
-        CompatUtils.applyLocale(AdSettings.getLocale())
-        super.attachBaseContext(newBase?.let { CompatUtils.applyLocaleToContext(it) })
+        applyLocale(AdSettings.getLocale())
+        super.attachBaseContext(newBase?.let { applyLocaleToContext(it) })
     }
 
     abstract fun createRetryAction(): Function0<*>
@@ -108,7 +109,7 @@ abstract class DiameveActivity<VB : BoundView> : AppCompatActivity() {
 
     open fun setupInsets() {
         val view = findViewById<View>(R.id.comptica)
-        InsetsAttacher.attachInsets(view, InsetsListener(this, 16))
+        InsetsAttacher.attachInsets(view, MultiTypeCallback(this, 16))
     }
 
 }

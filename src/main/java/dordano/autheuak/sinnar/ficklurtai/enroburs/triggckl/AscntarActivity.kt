@@ -1,5 +1,6 @@
 package dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl
 
+import StringDecoder.StringDecoder
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.ConcatAdapter
@@ -117,7 +118,7 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
         }
         binding.fragmentContainer.visibility = View.GONE
 
-        EventLogger.instance.logEvent(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+        EventLogger.instance.logEvent(StringDecoder.decode(byteArrayOf()))
         showToastFromResource(R.string.diarinke, this)
     }
 }

@@ -1,0 +1,5 @@
+package com.applovin.impl;
+
+/** Stand-in for an AppLovin SDK internal class (the SDK is not rebuilt). */
+public class n2 {
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk.nativeAd;
+
+/** Stand-in for an AppLovin SDK internal class (the SDK is not rebuilt); only the members the project calls. */
+public class b {
+    public static void vvwvv(b self, AppLovinNativeAdImpl ad) {
+    }
+}
