@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.firebase.messaging.wWww3_2
 
-import events.EventLogger
+import app.events.EventLogger
 import events.EventSink
 
 import flow.CountingCollector

@@ -4,7 +4,7 @@ import app.ads.AdConfig2;
 
 import android.content.Context;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +21,7 @@ public final class AdEmitter extends SuspendLambda implements Function2 {
     public final Context $context;
     public final AdConfig2 $config;
 
-    public AdEmitter(ResourceLoader resourceLoader, Context context, AdConfig2 adConfig2, Continuation2 continuation) {
+    public AdEmitter(ResourceLoader resourceLoader, Context context, AdConfig2 adConfig2, Continuation continuation) {
         super(2, continuation);
         this.this$0 = resourceLoader;
         this.$context = context;
@@ -29,7 +29,7 @@ public final class AdEmitter extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object collector, Continuation2 continuation) {
+    public final Continuation create(Object collector, Continuation continuation) {
         Context context = this.$context;
         AdConfig2 config = this.$config;
         AdEmitter adEmitter = new AdEmitter(this.this$0, context, config, continuation);
@@ -39,7 +39,7 @@ public final class AdEmitter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object flowCollector, Object obj) {
-        return ((AdEmitter) create((FlowCollector) flowCollector, (Continuation2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AdEmitter) create((FlowCollector) flowCollector, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class AdEmitter extends SuspendLambda implements Function2 {
             flowCollector = (FlowCollector) this.L$0;
             this.L$0 = flowCollector;
             this.label = 1;
-            obj = this.this$0.fetchSafe(this.$context, this.$config, this);
+            obj = this.this$0.fetch(this.$context, this.$config, this);
             if (obj == coroutine_suspended) {
                 return coroutine_suspended;
             }

@@ -1,30 +1,31 @@
 package ads.display
 
-import ads.request.Partitioner2
+import ads.session.AdSession2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import app.launch.NotificationChannelAction
 import app.launch.PopupScheduler
 import app.launch.RemoteViewBuilder
 import StringDecoder.StringDecoder
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 import w3UUW.wWUvW_2
 import w3vwU.vvwwU_2
 import wvWvW.vWWvU_2
-import wvw3W.wvvWU
 
 // file: AdEventCollector
 /**
  * Collector whose handling of emitted values is selected by [kind].
  */
-class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : vUUvU_2 {
+class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val source = value as Partitioner2
-                val dest = target as Partitioner2
-                dest.result = source.result
-                dest.resultInfo = source.resultInfo
-                dest.resultExtra = source.resultExtra
+                val source = value as AdSession2
+                val dest = target as AdSession2
+                dest.payload = source.payload
+                dest.sceneInfo = source.sceneInfo
+                dest.extra = source.extra
             }
             1 -> {
                 // null values are forwarded as the placeholder marker
@@ -37,7 +38,8 @@ class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : vU
                     val scheduler = target as PopupScheduler
                     val tag: String = scheduler.tag
                     item.content
-                    wvvWU(wWUvW_2.wWwvv, NotificationChannelAction(item, scheduler, null))
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(wWUvW_2.wWwvv, NotificationChannelAction(item, scheduler, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -6,9 +6,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.UW3Ww_2;
-
-import app.core.main.ui.widget.splash.SplashContainer;
+import androidx.lifecycle.LifecycleOwner;
+import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio;
 
 import app.lifecycle.coroutines.DisposableAction;
 import app.lifecycle.coroutines.SuspendValueHolder;
@@ -29,10 +28,10 @@ public interface AdLoader2 {
 
     DisposableAction createBanner(Context context, AdConfig2 config, SuspendValueHolder listener);
 
-    void showNativeInLayout(UW3Ww_2 lifecycleOwner, AdConfig2 config, FrameLayout container,
+    void showNativeInLayout(LifecycleOwner lifecycleOwner, AdConfig2 config, FrameLayout container,
                             SuspendValueHolder listener);
 
-    void showSplash(UW3Ww_2 lifecycleOwner, AdConfig2 config, SplashContainer container,
+    void showSplash(LifecycleOwner lifecycleOwner, AdConfig2 config, Cortatio container,
                     SuspendValueHolder paidListener);
 
     void showBanner(ComponentActivity activity, AdConfig2 config, DisposableAction loadListener,

@@ -1,6 +1,6 @@
 package ads.display;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
@@ -8,7 +8,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final TranslateFlowCollector this$0;
 
-    public EmitContinuation(TranslateFlowCollector translateFlowCollector, Continuation2 continuation) {
+    public EmitContinuation(TranslateFlowCollector translateFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = translateFlowCollector;
     }

@@ -2,27 +2,27 @@ package ads.display;
 
 import app.ads.AdConfig2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.flow.FlowCollector;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
-import scope.AdRenderer;
+import app.render.AdRenderer;
 
 import ads.session.AdSession2;
 
 import StringDecoder.StringDecoder;
 
-public final class ErrorRecovery extends SuspendLambda implements TriFunction {
+public final class ErrorRecovery extends SuspendLambda implements Function3 {
     public final ResourceLoader this$0;
     public final AdSession2 $session;
     public final AdConfig2 $config;
 
-    public ErrorRecovery(ResourceLoader resourceLoader, AdSession2 adSession2, AdConfig2 adConfig2, Continuation2 continuation) {
+    public ErrorRecovery(ResourceLoader resourceLoader, AdSession2 adSession2, AdConfig2 adConfig2, Continuation continuation) {
         super(3, continuation);
         this.this$0 = resourceLoader;
         this.$session = adSession2;
@@ -33,7 +33,7 @@ public final class ErrorRecovery extends SuspendLambda implements TriFunction {
     public final Object invoke(Object flowCollector, Object th, Object obj) {
         FlowCollector collector = (FlowCollector) flowCollector;
         Throwable error = (Throwable) th;
-        Continuation2 continuation = (Continuation2) obj;
+        Continuation continuation = (Continuation) obj;
         AdConfig2 config = this.$config;
         return new ErrorRecovery(this.this$0, this.$session, config, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -44,12 +44,12 @@ public final class ErrorRecovery extends SuspendLambda implements TriFunction {
         android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
         StringDecoder.decode(new byte[]{});
         ResourceLoader resourceLoader = this.this$0;
-        resourceLoader.adType.name();
-        String sourceId = resourceLoader.source.id;
+        resourceLoader.defaultSource.name();
+        String sourceId = resourceLoader.config.name();
         AdSession2 session = this.$session;
         String adUnitId = session.adUnitId;
         this.$config.name();
-        String placementId = session.placement.id;
+        String placementId = session.scene.sceneId;
         AdRenderer renderer = session.renderer;
         if (renderer != null) {
             renderer.hashCode();

@@ -18,19 +18,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.EnumMap
 
-abstract class ResourceLoader<T>(
-    val config: LoadPolicy,
-    val defaultSource: AdType,
+abstract class ResourceLoader(
+    @JvmField val config: LoadPolicy,
+    @JvmField val defaultSource: AdType,
 ) {
 
     abstract fun isSupported(adConfig: AdConfig2): Boolean
-    abstract fun keyOf(item: T?): String
-    abstract fun toResult(item: T?): AdapterType
+    abstract fun keyOf(item: Any?): String
+    abstract fun toResult(item: Any?): AdapterType
 
     abstract suspend fun fetch(
         context: Context,
         adConfig: AdConfig2
-    ): T?
+    ): Any?
 
     open fun validate(
         context: Context,
@@ -67,7 +67,7 @@ abstract class ResourceLoader<T>(
                     defaultSource.label
                     adConfig.name
                     entry.adType.label
-                    entry.request?.hashCode()
+                    entry.timeoutJob?.hashCode()
                     callback?.dispatch(false)
                 } else if (isSupported(adConfig)) {
                     callback?.dispatch(true)
@@ -78,7 +78,7 @@ abstract class ResourceLoader<T>(
                         defaultSource.label
                         adConfig.name
                         entry.adType.label
-                        entry.request?.hashCode()
+                        entry.timeoutJob?.hashCode()
                         entry.config = callback
                     } else {
                         StringDecoder.decode(byteArrayOf())
@@ -86,22 +86,22 @@ abstract class ResourceLoader<T>(
                         defaultSource.label
                         adConfig.name
                         entry.adType.label
-                        entry.request?.hashCode()
+                        entry.timeoutJob?.hashCode()
                     }
                 } else {
                     entry.config = callback
                     entry.stage = 1
 
-                    entry.duration = System.currentTimeMillis()
-                    entry.identifier = null
-                    entry.adConfig = null
+                    entry.timestamp = System.currentTimeMillis()
+                    entry.payload = null
+                    entry.extra = null
                     val scope = CoroutineScope(Dispatchers.IO)
                     val job = scope.launch(
-                        block = TranslateRequestFunction(this, entry, adConfig, context, gameState, null)
+                        block = TranslateRequestFunction(this, entry, adConfig, context, gameState)
                     )
                     job.invokeOnCompletion(PdfLambda(3, this, entry, context, adConfig))
 
-                    entry.request = job
+                    entry.timeoutJob = job
                 }
             } else {
                 StringDecoder.decode(byteArrayOf())
@@ -109,7 +109,7 @@ abstract class ResourceLoader<T>(
                 defaultSource.label
                 adConfig.name
                 entry.adType.label
-                entry.request?.hashCode()
+                entry.timeoutJob?.hashCode()
                 callback?.dispatch(false)
             }
         }
@@ -155,9 +155,9 @@ abstract class ResourceLoader<T>(
         } else {
             entriesByKey.getOrPut(adUnitId) { AdSession2(adUnitId, SceneId(sceneId), adConfig.adType, config) }
         }).also {
-            it.scene.repository = adConfig.repository
+            it.scene.sceneKey = adConfig.repository
         }.also {
-            it.scene.callback = sceneId
+            it.scene.sceneId = sceneId
         }
     }
 

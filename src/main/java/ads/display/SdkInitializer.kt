@@ -8,11 +8,11 @@ import settings.AdSettings
 import app.translation.TaggedCallback
 import com.google.android.gms.ads.MobileAds
 import com.tradplus.ads.open.TradPlusSdk
-import wvw3W.wvU3w_2
+import kotlinx.coroutines.CoroutineScope
 
 // file: SdkInitializer
 object SdkInitializer {
-    suspend fun wvU3w_2.initialize() {
+    suspend fun CoroutineScope.initialize() {
 
         runCatching {
             (AdManager.interstitialProvider.value as AdRouter).let {

@@ -1,26 +1,26 @@
 package ads.display
 
-import ads.request.Partitioner2
-import app.ads.AdType
+import ads.session.AdSession2
+import app.ads.AdConfig2
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // file: TimestampUpdateAction
 class TimestampUpdateAction(
-    @JvmField val dragonData: DragonData,
-    @JvmField val request: Partitioner2,
-    @JvmField val adType: AdType,
+    @JvmField val dragonData: ResourceLoader,
+    @JvmField val request: AdSession2,
+    @JvmField val adType: AdConfig2,
     @JvmField val lastUpdate: Ref.LongRef
-) {
-    suspend operator fun invoke(collector: vUUvU_2) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>) {
         StringDecoder.decode(byteArrayOf())
 
-        dragonData.status.name
-        val adUnitId: String = dragonData.config.adUnitId
-        val requestId: String = request.requestId
+        dragonData.config.name
+        val adUnitId: String = dragonData.defaultSource.label
+        val requestId: String = request.adUnitId
         adType.name
-        val requestAdUnitId: String = request.adConfig.adUnitId
+        val requestAdUnitId: String = adType.adUnitId
         request.renderer?.hashCode()
         lastUpdate.element = System.currentTimeMillis()
     }

@@ -5,17 +5,17 @@ import ads.session.AdSession2
 import ads.session.SceneInfo
 import app.ads.AdConfig2
 import kotlin.jvm.internal.Ref
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 
 class TranslateFlowCollector(
-    val delegate: vUUvU_2<Any?>,
+    val delegate: FlowCollector<Any?>,
     val translatorConfig: ResourceLoader,
     val request: AdSession2,
     val requestOptions: AdConfig2,
     val retryCount: Ref.IntRef,
     val maxRetries: Int,
     val startTimeMillis: Ref.LongRef
-) : vUUvU_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val adResult = value as AdSession2?

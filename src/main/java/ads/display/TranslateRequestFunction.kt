@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import w3UUU.vwwUU_2
 import w3UUU.wWUvW_2
 import w3UUU.wwv3w_2
-import wvw3W.wvU3w_2
+import kotlinx.coroutines.CoroutineScope
 
 class TranslateRequestFunction(
     private val translatorConfig: ResourceLoader,
@@ -19,9 +19,9 @@ class TranslateRequestFunction(
     private val requestOptions: AdConfig2,
     private val context: Context,
     private val maxRetries: Int,
-) : suspend (wvU3w_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: wvU3w_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val msg = StringDecoder.StringDecoder.decode(byteArrayOf())
         val config = this.translatorConfig.config
         val configName = config.name
@@ -70,8 +70,7 @@ class TranslateRequestFunction(
                                 this@TranslateRequestFunction.translatorConfig,
                                 this@TranslateRequestFunction.request,
                                 this@TranslateRequestFunction.requestOptions,
-                                startTime,
-                                null
+                                startTime
                             ),
                             wwv3w_2(
                                 AdEmitter(
@@ -94,8 +93,7 @@ class TranslateRequestFunction(
                         retryCount,
                         this.translatorConfig,
                         this.request,
-                        this.requestOptions,
-                        null
+                        this.requestOptions
                     )
                 ),
                 DelayedAction(3, null, 4)

@@ -1,7 +1,7 @@
 package ads.init
 
-import AdapterTypes.AdConfig2
-import AdapterTypes.AdType
+import app.ads.AdConfig2
+import app.ads.AdType
 import AdapterTypes.ViewActionRunnable
 import ads.display.AdLoader2
 import ads.paid.PaidEventHandler
@@ -11,7 +11,7 @@ import ads.session.SceneInfo
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import app.adapter.ActionHandler
 import app.adapter.ActionInvoker
 import app.ads2.AdObjectCallback
@@ -50,7 +50,7 @@ class AdRouter : AdLoader2 {
     }
 
     fun handlerFor(adType: AdType): MediationAdapterAdapter = when (adType) {
-        AdType.APP_OPEN -> appOpenAdHandler
+        AdType.SPLASH -> appOpenAdHandler
         AdType.INTERSTITIAL -> interstitialAdHandler
         AdType.NATIVE -> nativeAdHandler
         AdType.BANNER -> bannerAdHandler
@@ -158,7 +158,7 @@ class AdRouter : AdLoader2 {
     }
 
     override fun showNativeInLayout(
-        owner: UW3Ww_2,
+        owner: LifecycleOwner,
         adConfig: AdConfig2,
         container: FrameLayout,
         id: IntLazyArg?
@@ -177,7 +177,7 @@ class AdRouter : AdLoader2 {
     }
 
     override fun showSplash(
-        hostOwner: UW3Ww_2,
+        hostOwner: LifecycleOwner,
         entry: AdConfig2,
         targetContainer: Cortatio,
         id: IntLazyArg?

@@ -96,7 +96,7 @@ abstract class MediationAdapterAdapter(
     }
 
     final override fun isSupported(config: AdConfig2): Boolean {
-        val session = sessionFor(config)
+        val session = getEntry(config)
         // The validity window in hours depends on the ad type
         return if(session.payload == null) false else session.isLoaded() && session.isWithinHours(if (defaultSource.ordinal != 0) 1.0f else 4.0f)
     }

@@ -1,6 +1,6 @@
 package ads.network;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -15,12 +15,12 @@ import retrofit2.http.Url;
 public interface AdApi {
     @POST
     Object postPayload(@Body @NotNull Object payload, @Url @NotNull String url,
-                       @NotNull Continuation2<? super HashMap<String, Object>> completion);
+                       @NotNull Continuation<? super HashMap<String, Object>> completion);
 
     @GET
     @Headers({"sdk_version:1.2"})
-    Object getConfig(@Url @NotNull String url, @NotNull Continuation2<? super HashMap<String, Object>> completion);
+    Object getConfig(@Url @NotNull String url, @NotNull Continuation<? super HashMap<String, Object>> completion);
 
     @GET
-    Object getAdList(@Url @NotNull String url, @NotNull Continuation2<? super HashMap<String, Object>> completion);
+    Object getAdList(@Url @NotNull String url, @NotNull Continuation<? super HashMap<String, Object>> completion);
 }

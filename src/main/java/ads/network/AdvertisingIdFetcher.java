@@ -6,7 +6,7 @@ import com.tradplus.ads.common.AdvertisingIdClient;
 
 import app.lifecycle.coroutines.ConfigRegistry;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -22,18 +22,18 @@ import StringDecoder.StringDecoder;
 public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
     public int label;
 
-    public AdvertisingIdFetcher(int arity, Continuation2 continuation) {
+    public AdvertisingIdFetcher(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new AdvertisingIdFetcher(2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((AdvertisingIdFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AdvertisingIdFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ads.network;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,18 +13,18 @@ import StringDecoder.StringDecoder;
 public final class ConfigFetcher extends SuspendLambda implements Function2 {
     public int label;
 
-    public ConfigFetcher(int arity, Continuation2 continuation) {
+    public ConfigFetcher(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object coroutineScope, Continuation2 continuation) {
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
         return new ConfigFetcher(2, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ConfigFetcher) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfigFetcher) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

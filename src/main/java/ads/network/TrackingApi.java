@@ -1,6 +1,6 @@
 package ads.network;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.HashMap;
 
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
 public interface TrackingApi {
     @POST
     Object postEvent(@Body @NotNull Object payload, @Url @NotNull String url,
-                     @NotNull Continuation2<? super HashMap<String, Object>> completion);
+                     @NotNull Continuation<? super HashMap<String, Object>> completion);
 }

@@ -9,28 +9,77 @@ import app.render.AdRenderer
 import StringDecoder.StringDecoder
 import java.util.Objects
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 
-data class AdSession2(
-    val adUnitId: String,
-    val scene: SceneId,
-    val adType: AdType,
-    val policy: LoadPolicy = LoadPolicy.DEFAULT,
-    var loadState: AdapterType = AdapterType.IDLE,
-    var payload: Any? = null,
-    private var sceneInfo: SceneInfo? = null,
-    var stage: Int = 0,
-    var timestamp: Long = System.currentTimeMillis(),
-    var callback: ((Any?) -> Any?)? = null,
-    var renderer: AdRenderer? = null,
-    var extra: Any? = null,
-    var container: ViewGroup? = null,
-    var retries: Int = 0,
-    var loadResult: Any? = null,
-    var config: SuspendValueHolder? = null,
-    val errorMessage: String? = null,
-    val durationMs: Long? = null,
-    val tag: String? = null
+class AdSession2(
+    @JvmField val adUnitId: String,
+    @JvmField val scene: SceneId,
+    @JvmField val adType: AdType,
+    @JvmField val policy: LoadPolicy = LoadPolicy.DEFAULT,
+    @JvmField var loadState: AdapterType = AdapterType.IDLE,
+    @JvmField var payload: Any? = null,
+    sceneInfo: SceneInfo? = null,
+    @JvmField var stage: Int = 0,
+    @JvmField var timestamp: Long = System.currentTimeMillis(),
+    @JvmField var callback: ((Any?) -> Any?)? = null,
+    @JvmField var renderer: AdRenderer? = null,
+    @JvmField var extra: Any? = null,
+    @JvmField var container: ViewGroup? = null,
+    @JvmField var retries: Int = 0,
+    @JvmField var loadResult: Any? = null,
+    @JvmField var config: SuspendValueHolder? = null,
+    @JvmField val errorMessage: String? = null,
+    @JvmField val durationMs: Long? = null,
+    @JvmField val tag: String? = null
 ) {
+    // Result of a load, named as the ad listeners name it.
+    constructor(
+        adUnitId: String,
+        scene: SceneId,
+        adType: AdType,
+        startTimeMillis: Long = System.currentTimeMillis(),
+        policy: LoadPolicy = LoadPolicy.DEFAULT,
+        adView: Any? = null,
+        adInfo: Any? = null,
+        errorInfo: SceneInfo? = null
+    ) : this(adUnitId, scene, adType, policy, payload = adView, sceneInfo = errorInfo, timestamp = startTimeMillis, extra = adInfo)
+
+    constructor(
+        adUnitId: String,
+        scene: SceneId,
+        adType: AdType,
+        startTime: Long,
+        payload: Any? = null,
+        extra: Any? = null,
+        sceneInfo: SceneInfo? = null
+    ) : this(adUnitId, scene, adType, LoadPolicy.DEFAULT, payload = payload, sceneInfo = sceneInfo, timestamp = startTime, extra = extra)
+
+    // Form of the Java callers; [defaults] is the mask of the arguments they leave out and is not read.
+    constructor(
+        adUnitId: String,
+        scene: SceneId,
+        adType: AdType,
+        policy: LoadPolicy?,
+        payload: Any?,
+        sceneInfo: SceneInfo?,
+        timestamp: Long,
+        extra: Any?,
+        config: SuspendValueHolder?,
+        defaults: Int
+    ) : this(adUnitId, scene, adType, policy ?: LoadPolicy.DEFAULT, payload = payload, sceneInfo = sceneInfo, timestamp = timestamp, extra = extra, config = config)
+
+    private var info: SceneInfo? = sceneInfo
+
+    var sceneInfo: SceneInfo
+        get() = info ?: SceneInfo(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()), null)
+        set(value) {
+            info = value
+        }
+
+    // The job of the running load, cancelled when the load is disposed.
+    @JvmField
+    var timeoutJob: Job? = null
+
     var startTime = 0L
     var label = ""
 
@@ -51,9 +100,6 @@ data class AdSession2(
         reset()
         return false
     }
-
-    fun getSceneInfo(): SceneInfo =
-        sceneInfo ?: SceneInfo(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()), null)
 
     fun elapsedSeconds(): String {
         val now = System.currentTimeMillis()

@@ -5,7 +5,7 @@ import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import ads.session.SceneInfo
 import android.content.Context
-import app.ads.ActionListener
+import app.ads.AdConfig2
 import app.ads.AdType
 import app.ads.AdapterType
 import app.ads.LoadPolicy
@@ -21,14 +21,14 @@ import config.RevenueConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import text.XGenText
+import StringDecoder.StringDecoder as XGenText
 import tracking.AdjustConfig
 
 // TradPlus adapter: maps ad info to network types, checks readiness, wraps errors and reports revenue.
 abstract class TradPlusAdapter(
     adType: AdType
 ) : ResourceLoader(LoadPolicy.DEFAULT, adType) {
-    final override fun validate(context: Context, cb: ActionListener, config: AdSession2) {
+    final override fun validate(context: Context, cb: AdConfig2, config: AdSession2) {
         super.validate(context, cb, config)
     }
 
@@ -63,7 +63,7 @@ abstract class TradPlusAdapter(
         return (item as? TPAdInfo)?.adSourceName ?: ""
     }
 
-    final override fun isSupported(cb: ActionListener): Boolean {
+    final override fun isSupported(cb: AdConfig2): Boolean {
         val state = getEntry(cb)
         val ready = when (val r = state.payload) {
             null -> false
@@ -106,12 +106,12 @@ abstract class TradPlusAdapter(
         CoroutineScope(Dispatchers.IO).launch {
             // Prefer direct reporting when only the primary measurement path is active.
             if (RevenueConfig.usePrimary() && !RevenueConfig.useSecondary()) {
-                AdRevenueReporter.reportDirect(adConfig, adInfo)
+                AdRevenueReporter.logRevenueEvent(adConfig, adInfo)
                 return@launch
             }
 
             // Report through the generic tracking path first.
-            AdRevenueReporter.reportTracked(adConfig, adInfo)
+            AdRevenueReporter.trackAdRevenue(adConfig, adInfo)
 
             // Forward the same event to Adjust when it is configured.
             if (AdjustConfig.appToken().isNotBlank() && adInfo != null) {

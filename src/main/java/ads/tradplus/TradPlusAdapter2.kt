@@ -1,12 +1,13 @@
 package ads.tradplus
 
 import ads.display.AdLoader2
-import ads.revenue.report.AdLoggerHolder
-import ads.session.AdError
+import ads.display.ResourceLoader
+import ads.revenue.report.AdRevenueReporter
+import ads.session.SceneInfo
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdConfig2
 import app.ads.AdType
 import app.ads2.AdDestroyAction
@@ -45,7 +46,7 @@ class TradPlusAdapter2 : AdLoader2 {
      * 插屏广告加载器实例。
      */
     private val interstitialAdapter = InterstitialLoader(AdType.INTERSTITIAL).apply {
-        pendingRequests = ArrayList()
+        logs = ArrayList()
     }
 
     /**
@@ -57,19 +58,19 @@ class TradPlusAdapter2 : AdLoader2 {
      * 原生广告加载器实例。
      */
     private val nativeAdapter = NativeLoader(AdType.NATIVE).apply {
-        pendingRequests = ArrayList()
+        logs = ArrayList()
     }
 
     /**
      * 横幅广告加载器实例。
      */
     private val bannerAdapter = TemplateBannerLoader(AdType.BANNER).apply {
-        pendingRequests = ArrayList()
+        logs = ArrayList()
     }
 
-    override fun isReady(adConfig: AdConfig2) = selectAdapter(adConfig).isLoaded(adConfig)
+    override fun isReady(adConfig: AdConfig2) = selectAdapter(adConfig).isSupported(adConfig)
 
-    override fun isLoaded(adConfig: AdConfig2)= selectAdapter(adConfig).isReady(adConfig)
+    override fun isLoaded(adConfig: AdConfig2)= selectAdapter(adConfig).hasValidEntry(adConfig)
 
     override fun showInFrame(
         activity: ComponentActivity,
@@ -84,13 +85,13 @@ class TradPlusAdapter2 : AdLoader2 {
             interstitialAdapter.loadInterstitial(activity, adConfig,adLifecycleOwner,holder,multiAdLoader)
         }else{
             // 开屏
-            val session = splashAdapter.sessionFor(adConfig)
+            val session = splashAdapter.getEntry(adConfig)
             val sessionCleanup = DelayedDestroyTask(session, holder, null)
             val lifecycleScope = RequestGuard.launchInLifecycle(activity, null, sessionCleanup)
             val safeFallback = LoadStatusHandler(
                 lifecycleScope, adLifecycleOwner, multiAdLoader, holder, 0
             )
-            if (splashAdapter.isLoaded(adConfig)) {
+            if (splashAdapter.isSupported(adConfig)) {
                 val ad = session.payload as TPSplash?
                 ad?.setAdListener( SplashAdCallback(
                     splashAdapter, session, adConfig,  safeFallback
@@ -106,19 +107,19 @@ class TradPlusAdapter2 : AdLoader2 {
     }
 
     override fun showNativeInLayout(
-        lifecycleOwner: UW3Ww_2,
+        lifecycleOwner: LifecycleOwner,
         adConfig: AdConfig2,
         layout: FrameLayout,
         holder: SuspendValueHolder
 
     ) {
-        val session = bannerAdapter.sessionFor(adConfig)
+        val session = bannerAdapter.getEntry(adConfig)
         runCatching {
             val lifecycleRef = WeakReference(lifecycleOwner)
             val layoutRef = WeakReference(layout)
             // 在生命周期结束时释放广告会话
             RequestGuard.bindToLifecycle(lifecycleOwner, DisposableAction(AdDestroyAction(session, 3)))
-            if (bannerAdapter.isLoaded(adConfig)) {
+            if (bannerAdapter.isSupported(adConfig)) {
                 bannerAdapter.showBanner(lifecycleOwner, adConfig, session, layout, holder)
             } else {
                 session.callback = AdLoadCallback(
@@ -126,13 +127,13 @@ class TradPlusAdapter2 : AdLoader2 {
                 )
             }
         }.onFailure {
-            session.loadError = AdError(
+            session.sceneInfo = SceneInfo(
                 StringDecoder.decode(byteArrayOf()),
                 it.message ?: "",
                 null
             )
-            AdLoggerHolder.onLoadFailed(session)
-            if (!session.isInUse()) {
+            AdRevenueReporter.trackAdLoadFailed(session)
+            if (!session.isLoaded()) {
                 (session.payload as TPBanner?)?.onDestroy()
                 session.reset()
             }
@@ -141,13 +142,13 @@ class TradPlusAdapter2 : AdLoader2 {
     }
 
     override fun showSplash(
-        lifecycleOwner: UW3Ww_2,
+        lifecycleOwner: LifecycleOwner,
         adConfig: AdConfig2,
         adContainer: Cortatio,
         holder: SuspendValueHolder?
     ) {
         runCatching {
-            val session = nativeAdapter.sessionFor(adConfig)
+            val session = nativeAdapter.getEntry(adConfig)
             val lifecycleRef = WeakReference(lifecycleOwner)
             val containerRef = WeakReference(adContainer)
             val ad = session.payload as TPNative?
@@ -163,7 +164,7 @@ class TradPlusAdapter2 : AdLoader2 {
                 )
             )
             fallbackCallback.bind(lifecycleOwner)
-            if (nativeAdapter.isLoaded(adConfig)) {
+            if (nativeAdapter.isSupported(adConfig)) {
                 fallbackCallback.dispose()
             } else {
                 session.callback = AdObjectCallback(
@@ -184,7 +185,7 @@ class TradPlusAdapter2 : AdLoader2 {
 
     ): DisposableAction {
         val settings: Acutiver = AdSettings.getApplication()
-        return bannerAdapter.create(
+        return bannerAdapter.load(
             settings,
             adConfig,
             slot,
@@ -208,18 +209,8 @@ class TradPlusAdapter2 : AdLoader2 {
         holder: SuspendValueHolder?
 
     ): DisposableAction = when (adConfig.type) {
-        AdType.INTERSTITIAL -> interstitialAdapter.create(
-            context = context,
-            adConfig = adConfig,
-            slot = 5,
-            holder = holder
-        )
-        else -> splashAdapter.create(
-            context = context,
-            adConfig = adConfig,
-            slot = 5,
-            holder = holder
-        )
+        AdType.INTERSTITIAL -> interstitialAdapter.load(context, adConfig, 5, holder)
+        else -> splashAdapter.load(context, adConfig, 5, holder)
     }
 
     override fun createInterstitial(
@@ -229,12 +220,7 @@ class TradPlusAdapter2 : AdLoader2 {
 
     ): DisposableAction {
         val settings: Acutiver = AdSettings.getApplication()
-        return nativeAdapter.create(
-            context = settings,
-            adConfig = adConfig,
-            slot = slot,
-            holder = holder
-        )
+        return nativeAdapter.load(settings, adConfig, slot, holder)
     }
 
     override fun createRewarded(
@@ -245,12 +231,7 @@ class TradPlusAdapter2 : AdLoader2 {
 
     ): DisposableAction {
         val settings: Acutiver = AdSettings.getApplication()
-        return interstitialAdapter.create(
-            context = settings,
-            adConfig = adConfig,
-            slot = slot,
-            holder = holder
-        )
+        return interstitialAdapter.load(settings, adConfig, slot, holder)
     }
 
     /**
@@ -259,7 +240,7 @@ class TradPlusAdapter2 : AdLoader2 {
      * @param adConfig 广告位配置
      * @return 对应的加载器实例
      */
-    fun selectAdapter(adConfig: AdConfig2): BannerLoadContinuation = when (adConfig.type) {
+    fun selectAdapter(adConfig: AdConfig2): ResourceLoader = when (adConfig.type) {
         AdType.SPLASH -> splashAdapter
         AdType.INTERSTITIAL -> interstitialAdapter
         AdType.NATIVE -> nativeAdapter

@@ -18,7 +18,7 @@ import com.tradplus.meditaiton.view.NetworkInfoView;
 import adview.AdViewHolder;
 import app.core.MultiAdapter;
 import controller.RewardController;
-import menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import toolbar.ToolbarHolder;
 import widget.ButtonHolder;
 

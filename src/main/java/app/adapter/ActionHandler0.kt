@@ -8,7 +8,7 @@ import ads.ForwardingAction
 import ads.ForwardingCallback
 import android.content.Context
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import com.tradplus.ads.open.nativead.TPNative
 import dialog.FileActionsHolder
 import app.dialog.OptionsDialog
@@ -53,7 +53,7 @@ class ActionHandler0(
                 holder.showDialog(supportFragmentManager)
             }
             2 -> {
-                val adHost = (host as WeakReference<*>).get() as UW3Ww_2?
+                val adHost = (host as WeakReference<*>).get() as LifecycleOwner?
                 val cortatio = (target as WeakReference<*>).get() as Cortatio?
                 // nothing to do once either side has been collected
                 if (adHost != null && cortatio != null) {

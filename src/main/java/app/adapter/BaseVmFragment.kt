@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.LazyFactory
-import app.common.LazyValue
+import lazy.LazyValue
 import app.files.DownloadedFile
 import app.mapping.EmptyValueFactory
 import app.ui.binding.FrameListBinding

@@ -27,7 +27,7 @@ import app.ui.binding.PagerTabsBinding
 import app.ui.binding.SecondaryTabPagerBinding
 import app.ui.pager.PagerFragment
 import app.util.SharedHelpers
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.cliniuclea.elitur.ShellatService
 import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity

@@ -10,9 +10,9 @@ public abstract class EnumSwitchMapHolder {
 
    static {
       int[] map = new int[AdFormat.values().length];
-      // Only PRIMARY gets label 1. Every other constant stays 0, which selects the default branch.
+      // Only PDF gets label 1. Every other constant stays 0, which selects the default branch.
       try {
-         map[AdFormat.PRIMARY.ordinal()] = 1;
+         map[AdFormat.PDF.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$app$files$AdFormat = map;

@@ -49,7 +49,7 @@ import app.ui.binding.StateLayoutBinding
 import app.ui.binding.SwitchRowBinding
 import app.ui.binding.TextPairBinding
 import app.ui.pager.PagerFragment
-import app.views.ViewFinder
+import views.ViewFinder
 import app.di.EditorUtils
 import com.reader.reapdf.edi.R
 import app.ui.click.AppViewModel

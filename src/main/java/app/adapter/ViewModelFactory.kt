@@ -1,9 +1,9 @@
 package app.adapter
 
 import androidx.lifecycle.UW3U_2
-import androidx.lifecycle.wWW33_2
+import androidx.lifecycle.ViewModel
 import app.common.LazyFactory
-import app.common.LazyValue
+import lazy.LazyValue
 import app.viewmodel.QueryViewModel
 import app.viewmodel2.ReaderRepository
 import app.reader.view.ReaderViewModel
@@ -25,7 +25,7 @@ class ViewModelFactory(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : wWW33_2> vvwwW(c: Class<T>): T {
+    override fun <T : ViewModel> vvwwW(c: Class<T>): T {
         vwwU3_2.vUUvW(
             StringDecoder.decode(byteArrayOf()) to c.simpleName,
             StringDecoder.decode(byteArrayOf()) to (scaleLazy.value as String),

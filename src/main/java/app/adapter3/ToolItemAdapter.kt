@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.wvU3v_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapter2.ItemAdapter2
 import app.files.AdFormat
 import app.files.DownloadedFile
-import app.holders.ItemViewHolder
+import app.holder.ItemViewHolder
 import StringDecoder.StringDecoder
 import app.ui.binding.StateLayoutBinding
 import app.ui3.ConfigValueFactory
 import app.share.getFormattedDate
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 import result.LazyFactory
 
@@ -31,12 +31,12 @@ class ToolItemAdapter : ItemAdapter2<DownloadedFile>() {
 
     val colorOnSurface = LazyFactory.create(ConfigValueFactory(7))
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): wvU3v_2 {
+    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.refrtatio, parent, false)
         return ItemViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: wvU3v_2, position: Int, item: DownloadedFile?) {
+    override fun bindViewHolder(holder: ViewHolder, position: Int, item: DownloadedFile?) {
         val itemView = (holder as ItemViewHolder).itemView
         // id of the view that could not be found, reported when binding fails
         var missingId = R.id.audtrim
@@ -55,9 +55,9 @@ class ToolItemAdapter : ItemAdapter2<DownloadedFile>() {
 
                         val resId = when (item?.type) {
                             AdFormat.PDF -> R.drawable.enlinit
-                            AdFormat.IMAGE -> R.drawable.mediufican
-                            AdFormat.VIDEO -> R.drawable.disapticat
-                            AdFormat.DOCX -> R.drawable.deceula
+                            AdFormat.PPT -> R.drawable.mediufican
+                            AdFormat.WORD -> R.drawable.disapticat
+                            AdFormat.EXCEL -> R.drawable.deceula
                             else -> null
                         }
 

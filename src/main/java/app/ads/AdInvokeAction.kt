@@ -1,16 +1,16 @@
 package app.ads
 
 import ads.revenue.report.AdRevenueReporter
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import app.adapter.ActionHandler0
-import app.lifecycle.coroutines.device.runInLifecycle
+import app.lifecycle.coroutines.RequestGuard
 import java.lang.ref.WeakReference
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
 
 class AdInvokeAction(
     val enabled: Boolean,
     val state: AdConfig2,
-    val contextRef: WeakReference<UW3Ww_2>,
+    val contextRef: WeakReference<LifecycleOwner>,
     val viewRef: WeakReference<Cortatio>,
 ) : () -> Unit {
 
@@ -25,7 +25,8 @@ class AdInvokeAction(
         if (state.isActive) {
             val weakActivity = WeakReference(activity)
             val weakView = WeakReference(view)
-            activity.runInLifecycle(
+            RequestGuard.runInLifecycle(
+                activity,
                 ActionHandler0(
                     2,
                     weakActivity,

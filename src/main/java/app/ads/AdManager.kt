@@ -4,7 +4,7 @@ import ads.display.AdLoader2
 import settings.AdSettings
 import StringDecoder.StringDecoder
 import ads.revenue.report.AdRevenueReporter
-import ads.standard.StandardAdLoader
+import ads.init.AdRouter
 import ads.tradplus.TradPlusAdapter2
 import android.content.Context
 import android.net.ConnectivityManager
@@ -12,7 +12,7 @@ import android.net.NetworkInfo
 import android.os.Build
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import app.adapter.ActionHandler0
 import app.adapter.BindingFunction
 import app.dispatch.SwitchAction
@@ -21,7 +21,6 @@ import app.lifecycle.coroutines.DateUtils
 import app.lifecycle.coroutines.RequestGuard
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
-import app.nativead.DialogResultHandler
 import app.restart.PrefsStore
 import app.restart.WeakRefCallback
 import app.settings.LimitBlockedAction
@@ -36,7 +35,7 @@ import java.lang.ref.WeakReference
  */
 object AdManager {
 
-    val interstitialProvider = lazy { StandardAdLoader() }
+    val interstitialProvider = lazy { AdRouter() }
     val rewardedProvider = lazy { TradPlusAdapter2() }
     val providerCache: Lazy<HashMap<String, AdLoader2>> = lazy { HashMap() }
 
@@ -46,7 +45,7 @@ object AdManager {
     fun loadAd(
         activity: Context,
         config: AdConfig2,
-        owner: UW3Ww_2?,
+        owner: LifecycleOwner?,
         onResult: ((Boolean) -> Unit)?
     ) {
         if (!config.enabled) { onResult?.invoke(false); return }
@@ -59,10 +58,10 @@ object AdManager {
      * Loads an ad into the container; hides the container when the config is disabled.
      */
     fun loadBanner(
-        owner: UW3Ww_2,
+        owner: LifecycleOwner,
         config: AdConfig2,
         container: FrameLayout,
-        onReady: DialogResultHandler = BindingFunction(13)
+        onReady: (Any?) -> Any? = BindingFunction(13)
     ) {
         if (config.enabled) {
             val wOwner = WeakReference(owner)
@@ -72,7 +71,7 @@ object AdManager {
             logAdEvent(config)
             val provider = getProvider(config)
             val pos = 0
-            provider.load(config, pos, 2, bannerHandler)
+            provider.createNative(config, pos, 2, bannerHandler)
         } else {
             ViewUtils.hide(container)
         }
@@ -88,7 +87,7 @@ object AdManager {
         if (config.adType == AdType.SPLASH) {
             config.currentId = config.defaultId
         }
-        provider.showSplash(config, 2, onResult)
+        provider.createRewarded(config, 2, onResult)
     }
 
     /** Load ad owned by an Activity's lifecycle */
@@ -104,7 +103,7 @@ object AdManager {
         val onReady = BindingFunction(12)
         if (!config.enabled) return
         val onResult = SuspendValueHolder(onReady)
-        getProvider(config).load(config, 0, 2, onResult)
+        getProvider(config).createNative(config, 0, 2, onResult)
     }
 
     /** Reports an event with the config's current id and ad type key */
@@ -218,7 +217,7 @@ object AdManager {
                         AdType.SPLASH -> policy.splashLimits
                         AdType.NATIVE -> policy.nativeLimits
                         AdType.BANNER -> policy.bannerLimits
-                        AdType.ALL -> policy.allLimits
+                        AdType.INTERSTITIAL -> policy.allLimits
                     }
                     val now = System.currentTimeMillis()
                     val lastTime = (PrefsStore.readValue(0L, KeyUtils.join("COMMON_AD_WEND_CHANGE", adType.name)) as Number).toLong()

@@ -15,8 +15,7 @@ import core.LazyValue;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.UW3Ww_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import java.lang.ref.WeakReference;
 
 import kotlin.Pair;
@@ -68,11 +67,11 @@ public final class ViewActionRunnable implements Function0 {
             case 1:
                 FrameLayout frameLayout = (FrameLayout) ((WeakReference) obj4).get();
                 if (frameLayout != null) {
-                    ((BannerAdLoader) obj3).showBanner((UW3Ww_2) obj2, (AdSession2) obj, frameLayout, suspendValueHolder);
+                    ((BannerAdLoader) obj3).showBanner((LifecycleOwner) obj2, (AdSession2) obj, frameLayout, suspendValueHolder);
                 }
                 return Unit.INSTANCE;
             default:
-                UW3Ww_2 owner = (UW3Ww_2) ((WeakReference) obj4).get();
+                LifecycleOwner owner = (LifecycleOwner) ((WeakReference) obj4).get();
                 if (owner != null) {
                     RequestGuard.runInLifecycle(owner, new NativeAdActionLambda(5, (WeakReference) obj3, (NativeAdRepository) obj2, (AdSession2) obj, this.$this_run));
                 }

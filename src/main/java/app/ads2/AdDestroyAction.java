@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 
 public final class AdDestroyAction implements Function0 {
    public final int actionId;
-   public final AdResultModels.AdSession2 adRequest;
+   public final ads.session.AdSession2 adRequest;
 
-   public AdDestroyAction(AdResultModels.AdSession2 adRequest, int actionId) {
+   public AdDestroyAction(ads.session.AdSession2 adRequest, int actionId) {
       this.actionId = actionId;
       this.adRequest = adRequest;
    }
@@ -27,18 +27,18 @@ public final class AdDestroyAction implements Function0 {
       // The id selects which kind of ad is destroyed and how.
       switch (this.actionId) {
          case 0: {
-            TPInterstitial interstitial = (TPInterstitial) this.adRequest.ad;
+            TPInterstitial interstitial = (TPInterstitial) this.adRequest.payload;
             if (interstitial != null) {
                interstitial.onDestroy();
             }
             return Unit.INSTANCE;
          }
          case 1: {
-            AdResultModels.AdSession2 request = this.adRequest;
+            ads.session.AdSession2 request = this.adRequest;
             if (request.stage == 3) {
-               TPNative nativeAd = (TPNative) request.ad;
+               TPNative nativeAd = (TPNative) request.payload;
                if (nativeAd != null) {
-                  AdLoggerHolder.AdRevenueReporter.reportClose(request);
+                  ads.revenue.report.AdRevenueReporter.reportClose(request);
                   nativeAd.onDestroy();
                }
                request.reset();
@@ -46,16 +46,16 @@ public final class AdDestroyAction implements Function0 {
             return Unit.INSTANCE;
          }
          case 2: {
-            TPNative nativeAd = (TPNative) this.adRequest.ad;
+            TPNative nativeAd = (TPNative) this.adRequest.payload;
             if (nativeAd != null) {
                nativeAd.onDestroy();
             }
             return Unit.INSTANCE;
          }
          case 3: {
-            AdResultModels.AdSession2 request = this.adRequest;
-            if (!request.isEmpty()) {
-               TPBanner banner = (TPBanner) request.ad;
+            ads.session.AdSession2 request = this.adRequest;
+            if (!request.isLoaded()) {
+               TPBanner banner = (TPBanner) request.payload;
                if (banner != null) {
                   banner.onDestroy();
                }
@@ -64,16 +64,16 @@ public final class AdDestroyAction implements Function0 {
             return Unit.INSTANCE;
          }
          case 4: {
-            TPBanner banner = (TPBanner) this.adRequest.ad;
+            TPBanner banner = (TPBanner) this.adRequest.payload;
             if (banner != null) {
                banner.onDestroy();
             }
             return Unit.INSTANCE;
          }
          default: {
-            AdResultModels.AdSession2 request = this.adRequest;
-            if (!request.isEmpty()) {
-               View adViewAsView = (AdView) request.ad;
+            ads.session.AdSession2 request = this.adRequest;
+            if (!request.isLoaded()) {
+               View adViewAsView = (AdView) request.payload;
                ViewGroup group = null;
                ViewParent parent;
                if (adViewAsView != null) {
@@ -85,9 +85,9 @@ public final class AdDestroyAction implements Function0 {
                   group = (ViewGroup) parent;
                }
                if (group != null) {
-                  group.removeView((View) request.ad);
+                  group.removeView((View) request.payload);
                }
-               BaseAdView adView = (AdView) request.ad;
+               BaseAdView adView = (AdView) request.payload;
                if (adView != null) {
                   adView.destroy();
                }

@@ -2,14 +2,15 @@ package app.ads2
 
 import ads.session.AdSession2
 import android.os.SystemClock
-import androidx.lifecycle.UW3Ww_2
+import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import app.adapter.ResultCallback
 import app.adapter.ResultHandler
 import app.adapter.SuccessListenerWrapper
 import app.ads.AdConfig2
 import app.dialog.ActionHandler
 import app.lifecycle.coroutines.SuspendValueHolder
-import app.lifecycle.coroutines.device.runInLifecycle
+import app.lifecycle.coroutines.RequestGuard
 import app.translation.FailureHandler
 import StringDecoder.StringDecoder
 import app.translator.LanguageOption
@@ -46,10 +47,11 @@ class AdLoadCallback(
             0 -> {
                 val banner = data as TPBanner
                 val session = (first as AdSession2).apply { payload = banner }
-                val activity = (second as WeakReference<UW3Ww_2>).get()
-                activity?.runInLifecycle(
+                val activity = (second as WeakReference<LifecycleOwner>).get()
+                if (activity != null) RequestGuard.runInLifecycle(
+                    activity,
                     BannerShowTask(
-                        third as WeakReference<Cortatio>,
+                        third as WeakReference<FrameLayout>,
                         fourth as TemplateBannerLoader,
                         activity,
                         fifth as AdConfig2,

@@ -10,11 +10,11 @@ import java.lang.ref.WeakReference;
 public final class BannerEventListener extends BannerAdListener {
    public final AdLoaderHost owner;
    public final AdResultModels.AdSession2 adRequest;
-   public final AdapterTypes.AdConfig2 adConfig;
+   public final app.ads.AdConfig2 adConfig;
    public final WeakReference lifecycleRef;
    public final app.lifecycle.coroutines.SuspendValueHolder callback;
 
-   public BannerEventListener(AdLoaderHost owner, AdResultModels.AdSession2 adRequest, AdapterTypes.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
+   public BannerEventListener(AdLoaderHost owner, AdResultModels.AdSession2 adRequest, app.ads.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
       this.owner = owner;
       this.adRequest = adRequest;
       this.adConfig = adConfig;
@@ -32,7 +32,7 @@ public final class BannerEventListener extends BannerAdListener {
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
       String configUnitId = config.type.adUnitId;
       AdLoggerHolder.AdRevenueReporter.reportClick(request);
@@ -47,7 +47,7 @@ public final class BannerEventListener extends BannerAdListener {
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
       String configUnitId = config.type.adUnitId;
       AdLoggerHolder.AdRevenueReporter.reportClose(request);
@@ -58,13 +58,13 @@ public final class BannerEventListener extends BannerAdListener {
    public final void onAdImpression(TPAdInfo info) {
       super.onAdImpression(info);
       Reference ref = this.lifecycleRef;
-      androidx.lifecycle.UW3Ww_2 lifecycleOwner = (androidx.lifecycle.UW3Ww_2) ref.get();
+      androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) ref.get();
       AdResultModels.AdSession2 request = this.adRequest;
       if (lifecycleOwner != null) {
          app.lifecycle.coroutines.RequestGuard.runInLifecycle(lifecycleOwner, new actions.BannerAdActionLambda(4, this.owner, request, this.adConfig, info));
       }
 
-      androidx.lifecycle.UW3Ww_2 destroyOwner = (androidx.lifecycle.UW3Ww_2) ref.get();
+      androidx.lifecycle.LifecycleOwner destroyOwner = (androidx.lifecycle.LifecycleOwner) ref.get();
       if (destroyOwner != null) {
          app.lifecycle.coroutines.RequestGuard.observeLifecycle(destroyOwner, new app.lifecycle.coroutines.DisposableAction(new AdDestroyAction(request, 4)));
       }
@@ -81,7 +81,7 @@ public final class BannerEventListener extends BannerAdListener {
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
       String configUnitId = config.type.adUnitId;
       AdLoggerHolder.AdRevenueReporter.reportShowFailed(request);

@@ -7,7 +7,7 @@ import com.tradplus.ads.open.banner.TPBanner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.scope.LoadScope;
@@ -26,7 +26,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     public final TemplateBannerLoader onLoaded;
     public final AdConfig2 adInfo;
 
-    public BannerLoadCoroutine(Context context, AdSession2 adSource, long timeoutMillis, TemplateBannerLoader onLoaded, AdConfig2 adInfo, Continuation2 continuation) {
+    public BannerLoadCoroutine(Context context, AdSession2 adSource, long timeoutMillis, TemplateBannerLoader onLoaded, AdConfig2 adInfo, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.adSource = adSource;
@@ -36,7 +36,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BannerLoadCoroutine anr;
         anr = new BannerLoadCoroutine(this.context, this.adSource, this.timeoutMillis, this.onLoaded, this.adInfo, continuation);
         anr.scope = obj;
@@ -45,7 +45,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BannerLoadCoroutine) create((LoadScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BannerLoadCoroutine) create((LoadScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -11,20 +11,20 @@ import wvw3W.UWUWv_2;
 
 public final class BannerLoadListener extends BannerAdListener {
    public final vUUwv_2 callback;
-   public final AdResultModels.AdSession2 adRequest;
+   public final ads.session.AdSession2 adRequest;
    public final TPBanner banner;
    public final long startTime;
-   public final AdLoaderHost host;
-   public final AdapterTypes.AdConfig2 adConfig;
+   public final TemplateBannerLoader host;
+   public final app.ads.AdConfig2 adConfig;
 
-   public BannerLoadListener(vUUwv_2 callback, AdResultModels.AdSession2 adRequest, TPBanner banner, long startTime, AdLoaderHost host, AdapterTypes.AdConfig2 adConfig) {
+   public BannerLoadListener(vUUwv_2 callback, ads.session.AdSession2 adRequest, TPBanner banner, long startTime, TemplateBannerLoader host, app.ads.AdConfig2 adConfig) {
+      super();
       this.callback = callback;
       this.adRequest = adRequest;
       this.banner = banner;
       this.startTime = startTime;
       this.host = host;
       this.adConfig = adConfig;
-      super();
    }
 
    @Override
@@ -32,13 +32,13 @@ public final class BannerLoadListener extends BannerAdListener {
       super.onAdLoadFailed(error);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      AdLoaderHost host = this.host;
-      host.adType.name();
-      String hostUnitId = host.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      TemplateBannerLoader host = this.host;
+      host.defaultSource.name();
+      String hostUnitId = host.config.name();
+      ads.session.AdSession2 request = this.adRequest;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
+      String configUnitId = config.adUnitId;
       if (error != null) {
          error.getErrorCode();
       }
@@ -52,8 +52,8 @@ public final class BannerLoadListener extends BannerAdListener {
          renderer.hashCode();
       }
 
-      AdResultModels.ErrorInfo errorInfo = host.buildErrorInfo(error);
-      AdResultModels.AdSession2 result = new AdResultModels.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
+      ads.session.SceneInfo errorInfo = host.wrapError(error);
+      ads.session.AdSession2 result = new ads.session.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
       channel.w(null);
@@ -62,13 +62,13 @@ public final class BannerLoadListener extends BannerAdListener {
    @Override
    public final void onAdLoaded(TPAdInfo info) {
       super.onAdLoaded(info);
-      AdResultModels.AdSession2 request = this.adRequest;
+      ads.session.AdSession2 request = this.adRequest;
       TPBanner banner = this.banner;
       long startTime = this.startTime;
       String adUnitId = request.adUnitId;
-      AdResultModels.SceneId scene = request.scene;
-      AdapterTypes.AdType adType = request.adType;
-      AdResultModels.AdSession2 result = new AdResultModels.AdSession2(adUnitId, scene, adType, null, banner, null, startTime, info, null, 521944);
+      ads.session.SceneId scene = request.scene;
+      app.ads.AdType adType = request.adType;
+      ads.session.AdSession2 result = new ads.session.AdSession2(adUnitId, scene, adType, null, banner, null, startTime, info, null, 521944);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
       channel.w(null);

@@ -12,7 +12,7 @@ class BannerLoader(type: AdType) : TradPlusAdapter(type) {
     override suspend fun fetch(context: Context, config: AdConfig2): AdSession2? {
         val start = System.currentTimeMillis()
         var out: AdSession2? = null
-        FlowBuilder.build(BannerFetchCoroutine(this@BannerLoader, config, context, start, null)).collect { out = it }
+        FlowBuilder.build(SplashLoadCoroutine(this@BannerLoader, config, context, start, null)).collect { out = it }
         return out
     }
 

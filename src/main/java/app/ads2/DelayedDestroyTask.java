@@ -3,29 +3,29 @@ package app.ads2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import wvw3W.wvU3w_2;
+import kotlinx.coroutines.CoroutineScope;
 import wvw3W.wwWUv_2;
 
 // Waits five seconds, then releases the session and notifies the listener.
-public final class DelayedDestroyTask extends wvw33.vUUw3_2 implements Function2 {
-   public final AdResultModels.AdSession2 adRequest;
+public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+   public final ads.session.AdSession2 adRequest;
    public final app.lifecycle.coroutines.SuspendValueHolder listener;
    public int state;
 
-   public DelayedDestroyTask(AdResultModels.AdSession2 adRequest, app.lifecycle.coroutines.SuspendValueHolder listener, WvWww.wU33w_2 continuation) {
+   public DelayedDestroyTask(ads.session.AdSession2 adRequest, app.lifecycle.coroutines.SuspendValueHolder listener, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.adRequest = adRequest;
       this.listener = listener;
    }
 
    @Override
-   public final WvWww.wU33w_2 create(Object value, WvWww.wU33w_2 continuation) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new DelayedDestroyTask(this.adRequest, this.listener, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DelayedDestroyTask) this.create((wvU3w_2) scope, (WvWww.wU33w_2) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((DelayedDestroyTask) this.create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -46,9 +46,9 @@ public final class DelayedDestroyTask extends wvw33.vUUw3_2 implements Function2
          }
       }
 
-      AdResultModels.AdSession2 request = this.adRequest;
+      ads.session.AdSession2 request = this.adRequest;
       request.reset();
-      AdLoggerHolder.AdRevenueReporter.reportDestroyed(request);
+      ads.revenue.report.AdRevenueReporter.reportDestroyed(request);
       String message = StringDecoder.StringDecoder.decode(new byte[]{});
       this.listener.dispatch(message);
       return Unit.INSTANCE;

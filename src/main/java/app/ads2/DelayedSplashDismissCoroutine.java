@@ -3,10 +3,9 @@ package app.ads2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ads.revenue.report.AdLoggerHolder.AdRevenueReporter;
-import ads.session.AdResultModels.AdSession2;
+import ads.revenue.report.AdRevenueReporter;
+import ads.session.AdSession2;
 import app.lifecycle.coroutines.SuspendValueHolder;
-import coroutines.CoroutineDelay;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -40,7 +39,7 @@ public final class DelayedSplashDismissCoroutine extends SuspendLambda implement
                 android.support.v4.media.session.vvwvv_2.UW3Uw(result);
                 this.label = 1;
                 // Wait five seconds before dismissing the session.
-                if (CoroutineDelay.delay(5000L, this) == suspended) {
+                if (kotlinx.coroutines.DelayKt.delay(5000L, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -11,12 +11,12 @@ import wvw3W.UWUWv_2;
 public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
    public final vUUwv_2 callback;
    public final AdResultModels.AdSession2 adRequest;
-   public final AdapterTypes.AdConfig2 adConfig;
+   public final app.ads.AdConfig2 adConfig;
    public final TPInterstitial interstitial;
    public final long startTime;
    public final InterstitialLoader requestContext;
 
-   public InterstitialLoadHandler(vUUwv_2 callback, AdResultModels.AdSession2 adRequest, AdapterTypes.AdConfig2 adConfig, TPInterstitial interstitial, long startTime, InterstitialLoader requestContext) {
+   public InterstitialLoadHandler(vUUwv_2 callback, AdResultModels.AdSession2 adRequest, app.ads.AdConfig2 adConfig, TPInterstitial interstitial, long startTime, InterstitialLoader requestContext) {
       this.callback = callback;
       this.adRequest = adRequest;
       this.adConfig = adConfig;
@@ -33,7 +33,7 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
       loader.adType.name();
       String loaderUnitId = loader.config.adUnitId;
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
       String configUnitId = config.type.adUnitId;
       if (error != null) {
@@ -59,7 +59,7 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
    @Override
    public final void onAdLoaded(TPAdInfo info) {
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdType type = this.adConfig.type;
+      app.ads.AdType type = this.adConfig.type;
       TPInterstitial interstitial = this.interstitial;
       long startTime = this.startTime;
       String adUnitId = request.adUnitId;

@@ -1,6 +1,6 @@
 package app.ads2
 
-import ads.revenue.report.AdLoggerHolder
+import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import ads.session.SceneInfo
 import ads.tradplus.TradPlusAdapter
@@ -10,12 +10,11 @@ import app.ads.AdConfig2
 import app.ads.AdType
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
-import app.lifecycle.coroutines.bindToLifecycle
-import app.lifecycle.coroutines.launchInLifecycle
+import app.lifecycle.coroutines.RequestGuard
 import com.tradplus.ads.open.interstitial.TPInterstitial
 import kotlin.jvm.internal.Ref
 import StringDecoder.StringDecoder
-import w3UUU.wWwvw
+import flow.FlowBuilder
 
 class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
     lateinit var logs: ArrayList<String>
@@ -31,8 +30,8 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
         logs.add("Status: " + StringDecoder.query(byteArrayOf()))
         val resultRef = Ref.ObjectRef<AdSession2?>()
         val startTime = System.currentTimeMillis()
-        wWwvw { prefetchPage(loader, adConfig, context, startTime) }
-            .collect(SessionResultCollector(resultRef))
+        FlowBuilder.build(InterstitialLoadCoroutine(loader, adConfig, context, startTime, null))
+            .collect { resultRef.element = it }
         return resultRef.element
     }
 
@@ -43,11 +42,11 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
         holder: LoadStatusHandler,
     ) {
         StringDecoder.query(byteArrayOf())
-        adType.name
-        val platform = platformInfo.label
+        defaultSource.name
+        val platform = config.name
         api.name
         val id = api.source.sourceId
-        bindToLifecycle(activity, DisposableAction(AdDestroyAction(session, 0)))
+        RequestGuard.bindToLifecycle(activity, DisposableAction(AdDestroyAction(session, 0)))
 
         when {
             isSupported(api) -> {
@@ -60,7 +59,7 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
                 )
                 (session.payload as TPInterstitial?)?.setAdListener(listener)
                 session.stage = 3
-                AdLoggerHolder.report(session)
+                AdRevenueReporter.reportShow(session)
                 (session.payload as TPInterstitial?)?.showAd(
                     activity,
                     null,
@@ -79,16 +78,8 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
         dialog: SuspendValueHolder,
         adListener: DisposableAction,
     ) {
-        val session = createSession(api)
-        val dismiss = launchInLifecycle(
-            activity = activity,
-            dispatcher = null,
-            block = DelayedSplashDismissCoroutine(
-                session = session,
-                dialog = dialog,
-            ),
-            minState = 3,
-        )
+        val session = getEntry(api)
+        val dismiss = RequestGuard.launchInLifecycle(activity, null, DelayedSplashDismissCoroutine(session, dialog, null))
         val helper = LoadStatusHandler(
             listener = dismiss,
             onSuccess = holder,
@@ -103,7 +94,7 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
             val errCode = StringDecoder.query(byteArrayOf())
             val errMessage = throwable.message ?: ""
             session.sceneInfo = SceneInfo(errCode, errMessage, null)
-            AdLoggerHolder.trackFailure(session)
+            AdRevenueReporter.trackAdLoadFailed(session)
             (session.payload as TPInterstitial?)?.onDestroy()
 
             helper(StringDecoder.query(byteArrayOf()))

@@ -3,10 +3,10 @@ package app.ads2
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
 import StringDecoder.StringDecoder
-import wvw3W.Uwww_2
+import kotlinx.coroutines.Job
 
 class LoadStatusHandler(
-    val listener: Uwww_2,
+    val listener: Job,
     val onSuccess: DisposableAction,
     val onFailure: DisposableAction,
     val recorder: SuspendValueHolder,
@@ -16,7 +16,7 @@ class LoadStatusHandler(
         status as String
         when (mode) {
             0 -> {
-                listener.wWwvv(null)
+                listener.cancel(null)
                 when (status) {
                     StringDecoder.query(byteArrayOf()) -> { onSuccess.dispose() }
                     StringDecoder.query(byteArrayOf()) -> { onFailure.dispose() }
@@ -31,7 +31,7 @@ class LoadStatusHandler(
                 }
             }
             else -> {
-                listener.wWwvv(null)
+                listener.cancel(null)
                 when (status) {
                     StringDecoder.query(byteArrayOf()) -> { onSuccess.dispose() }
                     StringDecoder.query(byteArrayOf()) -> { onFailure.dispose() }

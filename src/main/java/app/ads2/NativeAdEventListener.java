@@ -7,19 +7,19 @@ import com.tradplus.ads.open.nativead.NativeAdListener;
 import java.lang.ref.WeakReference;
 
 public final class NativeAdEventListener extends NativeAdListener {
-   public final AdPresenter presenter;
-   public final AdResultModels.AdSession2 adRequest;
-   public final AdapterTypes.AdConfig2 adConfig;
+   public final NativeLoader presenter;
+   public final ads.session.AdSession2 adRequest;
+   public final app.ads.AdConfig2 adConfig;
    public final WeakReference lifecycleRef;
    public final app.lifecycle.coroutines.SuspendValueHolder callback;
 
-   public NativeAdEventListener(AdPresenter presenter, AdResultModels.AdSession2 adRequest, AdapterTypes.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
+   public NativeAdEventListener(NativeLoader presenter, ads.session.AdSession2 adRequest, app.ads.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
+      super();
       this.presenter = presenter;
       this.adRequest = adRequest;
       this.adConfig = adConfig;
       this.lifecycleRef = lifecycleRef;
       this.callback = callback;
-      super();
    }
 
    @Override
@@ -27,14 +27,14 @@ public final class NativeAdEventListener extends NativeAdListener {
       super.onAdClicked(info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.presenter;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      NativeLoader loader = this.presenter;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportClick(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportClick(request);
    }
 
    @Override
@@ -42,14 +42,14 @@ public final class NativeAdEventListener extends NativeAdListener {
       super.onAdClosed(info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.presenter;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      NativeLoader loader = this.presenter;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportClose(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportClose(request);
       request.reset();
    }
 
@@ -58,17 +58,17 @@ public final class NativeAdEventListener extends NativeAdListener {
       super.onAdImpression(info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      AdPresenter presenter = this.presenter;
-      presenter.adType.name();
-      String presenterUnitId = presenter.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      NativeLoader presenter = this.presenter;
+      presenter.defaultSource.name();
+      String presenterUnitId = presenter.config.name();
+      ads.session.AdSession2 request = this.adRequest;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportImpression(request);
-      presenter.onImpression(request, info);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportImpression(request);
+      presenter.trackRevenue(request, info);
       request.stage = 3;
-      androidx.lifecycle.UW3Ww_2 lifecycleOwner = (androidx.lifecycle.UW3Ww_2) this.lifecycleRef.get();
+      androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) this.lifecycleRef.get();
       if (lifecycleOwner != null) {
          app.lifecycle.coroutines.RequestGuard.observeLifecycle(lifecycleOwner, new app.lifecycle.coroutines.DisposableAction(new AdDestroyAction(request, 2)));
       }
@@ -85,14 +85,14 @@ public final class NativeAdEventListener extends NativeAdListener {
       super.onAdShowFailed(error, info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.presenter;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdConfig2 config = this.adConfig;
+      NativeLoader loader = this.presenter;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
+      app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportShowFailed(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportShowFailed(request);
       request.reset();
       app.lifecycle.coroutines.SuspendValueHolder callback = this.callback;
       if (callback != null) {

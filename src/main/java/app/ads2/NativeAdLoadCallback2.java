@@ -6,11 +6,11 @@ import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
 import com.tradplus.ads.open.nativead.TPNative;
 
-import ads.session.AdResultModels.AdSession2;
-import ads.session.AdResultModels.SceneId;
-import ads.session.AdResultModels.SceneInfo;
-import app.ads.AdapterTypes.AdConfig2;
-import app.ads.AdapterTypes.AdType;
+import ads.session.AdSession2;
+import ads.session.SceneId;
+import ads.session.SceneInfo;
+import app.ads.AdConfig2;
+import app.ads.AdType;
 import channel.AdCallback;
 import channel.AdResultCallback;
 
@@ -36,8 +36,8 @@ public final class NativeAdLoadCallback2 extends NativeAdListener {
     @Override
     public final void onAdLoadFailed(TPAdError tpAdError) {
         AdSession2 session = this.session;
-        SceneInfo sceneInfo = this.nativeLoader.mapError(tpAdError);
-        AdSession2 failed = new AdSession2(session.adUnitId, session.sceneId, session.adType, null, null, sceneInfo, this.timeoutMs, null, null, 523960);
+        SceneInfo sceneInfo = this.nativeLoader.wrapError(tpAdError);
+        AdSession2 failed = new AdSession2(session.adUnitId, session.scene, session.adType, null, null, sceneInfo, this.timeoutMs, null, null, 523960);
         AdCallback adCallback = (AdCallback) this.resultCallback;
         adCallback.onResult(failed);
         adCallback.finish(null);
@@ -46,8 +46,8 @@ public final class NativeAdLoadCallback2 extends NativeAdListener {
     @Override
     public final void onAdLoaded(TPAdInfo tpAdInfo, TPBaseAd tpBaseAd) {
         AdSession2 session = this.session;
-        AdType adType = this.adConfig.adType;
-        SceneId sceneId = session.sceneId;
+        AdType adType = this.adConfig.type;
+        SceneId sceneId = session.scene;
         AdSession2 loaded = new AdSession2(this.adUnitId, sceneId, adType, null, this.tpNative, null, this.timeoutMs, tpAdInfo, null, 521944);
         AdCallback adCallback = (AdCallback) this.resultCallback;
         adCallback.onResult(loaded);

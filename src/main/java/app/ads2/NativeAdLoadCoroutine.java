@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.tradplus.ads.open.nativead.TPNative;
 
-import ads.session.AdResultModels.AdSession2;
-import app.ads.AdapterTypes.AdConfig2;
+import ads.session.AdSession2;
+import app.ads.AdConfig2;
 import channel.AdResultCallback;
 import channel.AppDispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -10,7 +10,7 @@ import flow.FlowBuilder
 
 class NativeLoader(type: AdType) : TradPlusAdapter(type) {
 
-    val logs = ArrayList<String>()
+    var logs = ArrayList<String>()
     var attempts = 0
 
     override suspend fun fetch(context: Context, config: AdConfig2): AdSession2? {
@@ -19,9 +19,9 @@ class NativeLoader(type: AdType) : TradPlusAdapter(type) {
         logs += "Status: " + StringDecoder.decode(byteArrayOf())
 
         val start = System.currentTimeMillis()
-        val session = createSession(config)
+        val session = getEntry(config)
         var result: AdSession2? = null
-        FlowBuilder.build(NativeAdLoadCoroutine(context, session.sessionId, session, config, start, this@NativeLoader, null)).collect { result = it }
+        FlowBuilder.build(NativeAdLoadCoroutine(context, session.adUnitId, session, config, start, this@NativeLoader, null)).collect { result = it }
         return result
     }
 

@@ -1,8 +1,8 @@
 package app.ads2;
 
-import ads.revenue.report.AdLoggerHolder.AdRevenueReporter;
-import ads.session.AdResultModels.AdSession2;
-import app.ads.AdapterTypes.AdConfig2;
+import ads.revenue.report.AdRevenueReporter;
+import ads.session.AdSession2;
+import app.ads.AdConfig2;
 import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.splash.SplashAdListener;
@@ -11,9 +11,9 @@ public final class SplashAdCallback extends SplashAdListener {
     public final BannerLoader splashController;
     public final AdSession2 session;
     public final AdConfig2 adSource;
-    public final ActionListener listener;
+    public final LoadStatusHandler listener;
 
-    public SplashAdCallback(BannerLoader splashController, AdSession2 adConfig, AdConfig2 adSource, ActionListener callback) {
+    public SplashAdCallback(BannerLoader splashController, AdSession2 adConfig, AdConfig2 adSource, LoadStatusHandler callback) {
         this.splashController = splashController;
         this.session = adConfig;
         this.adSource = adSource;
@@ -25,8 +25,8 @@ public final class SplashAdCallback extends SplashAdListener {
         super.onAdClicked(tpAdInfo);
         StringDecoder.StringDecoder.decode(new byte[]{});
         this.splashController.config.name();
-        String unitId = this.splashController.defaultSource.unitId;
-        String label = this.adSource.adType.label;
+        String unitId = this.splashController.defaultSource.name();
+        String label = this.adSource.type.getLabel();
         AdRevenueReporter.reportClick(this.session);
     }
 
@@ -35,8 +35,8 @@ public final class SplashAdCallback extends SplashAdListener {
         super.onAdClosed(tpAdInfo);
         StringDecoder.StringDecoder.decode(new byte[]{});
         this.splashController.config.name();
-        String unitId = this.splashController.defaultSource.unitId;
-        String label = this.adSource.adType.label;
+        String unitId = this.splashController.defaultSource.name();
+        String label = this.adSource.type.getLabel();
         AdRevenueReporter.reportClose(this.session);
         this.session.reset();
         String decoded = StringDecoder.StringDecoder.decode(new byte[]{});
@@ -48,8 +48,8 @@ public final class SplashAdCallback extends SplashAdListener {
         super.onAdImpression(tpAdInfo);
         StringDecoder.StringDecoder.decode(new byte[]{});
         this.splashController.config.name();
-        String unitId = this.splashController.defaultSource.unitId;
-        String label = this.adSource.adType.label;
+        String unitId = this.splashController.defaultSource.name();
+        String label = this.adSource.type.getLabel();
         AdRevenueReporter.reportImpression(this.session);
         this.splashController.trackRevenue(this.session, tpAdInfo);
         String decoded = StringDecoder.StringDecoder.decode(new byte[]{});
@@ -61,9 +61,9 @@ public final class SplashAdCallback extends SplashAdListener {
         super.onAdShowFailed(tpAdInfo, tpAdError);
         StringDecoder.StringDecoder.decode(new byte[]{});
         this.splashController.config.name();
-        String unitId = this.splashController.defaultSource.unitId;
-        String label = this.adSource.adType.label;
-        this.session.sceneInfo = this.splashController.wrapError(tpAdError);
+        String unitId = this.splashController.defaultSource.name();
+        String label = this.adSource.type.getLabel();
+        this.session.setSceneInfo(this.splashController.wrapError(tpAdError));
         AdRevenueReporter.reportShowFailed(this.session);
         this.session.reset();
         String decoded = StringDecoder.StringDecoder.decode(new byte[]{});

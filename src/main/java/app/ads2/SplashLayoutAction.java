@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 
 import ads.session.AdResultModels.AdSession2;
-import androidx.lifecycle.UW3Ww_2;
-import app.ads.AdapterTypes.AdConfig2;
+import androidx.lifecycle.LifecycleOwner;
+import app.ads.AdConfig2;
 import app.lifecycle.coroutines.SuspendValueHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 public final class SplashLayoutAction implements Function0 {
     public final WeakReference containerRef;
     public final TemplateBannerLoader templateBannerLoader;
-    public final UW3Ww_2 lifecycleHost;
+    public final LifecycleOwner lifecycleHost;
     public final AdConfig2 adConfig;
     public final AdSession2 session;
     public final SuspendValueHolder valueHolder;
 
-    public SplashLayoutAction(WeakReference weakReference, TemplateBannerLoader templateBannerLoader, UW3Ww_2 lifecycleHost, AdConfig2 adConfig2, AdSession2 adSession2, SuspendValueHolder suspendValueHolder) {
+    public SplashLayoutAction(WeakReference weakReference, TemplateBannerLoader templateBannerLoader, LifecycleOwner lifecycleHost, AdConfig2 adConfig2, AdSession2 adSession2, SuspendValueHolder suspendValueHolder) {
         this.containerRef = weakReference;
         this.templateBannerLoader = templateBannerLoader;
         this.lifecycleHost = lifecycleHost;

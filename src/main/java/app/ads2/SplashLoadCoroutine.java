@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tradplus.ads.open.splash.TPSplash;
 
 import ads.session.AdResultModels.AdSession2;
-import app.ads.AdapterTypes.AdConfig2;
+import app.ads.AdConfig2;
 import channel.AdResultCallback;
 import channel.AppDispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -37,7 +37,7 @@ public final class SplashLoadListener extends SplashAdListener {
    @Override
    public final void onAdLoaded(TPAdInfo info, TPBaseAd ad) {
       AdResultModels.AdSession2 request = this.adRequest;
-      AdapterTypes.AdType type = AdapterTypes.AdType.SPLASH;
+      app.ads.AdType type = app.ads.AdType.SPLASH;
       app.lifecycle.coroutines.SuspendValueHolder holder = request.config;
       TPSplash splash = this.splash;
       long startTime = this.startTime;

@@ -9,12 +9,12 @@ import android.graphics.Point
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.FrameLayout
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdConfig2
 import app.ads.AdType
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.WorkerPool
-import app.lifecycle.coroutines.device.show
+import app.lifecycle.coroutines.ViewUtils
 import StringDecoder.StringDecoder
 import com.tradplus.ads.open.banner.TPBanner
 import java.lang.ref.WeakReference
@@ -23,10 +23,10 @@ import flow.FlowBuilder
 
 class TemplateBannerLoader(type: AdType) : TradPlusAdapter(type) {
 
-    val logs = ArrayList<String>()
+    var logs = ArrayList<String>()
     var attempts = 0
 
-    fun showBanner(activity: UW3Ww_2, config: AdConfig2, session: AdSession2, container: FrameLayout, slot: SuspendValueHolder) {
+    fun showBanner(activity: LifecycleOwner, config: AdConfig2, session: AdSession2, container: FrameLayout, slot: SuspendValueHolder) {
         val payload = session.payload as TPBanner? ?: return
         container.removeAllViews()
         val metrics = WorkerPool.cache.value as WindowManager
@@ -36,10 +36,10 @@ class TemplateBannerLoader(type: AdType) : TradPlusAdapter(type) {
         val width = widthPx
         val height = heightPx
         container.addView(payload, FrameLayout.LayoutParams(width, height).apply { gravity = Gravity.CENTER })
-        val badge = Appeatur(container.context, null, 6)
+        val badge = Appeatur(container.context)
         container.addView(badge, -2, -2)
         container.setBackgroundColor(Color.WHITE)
-        container.show()
+        ViewUtils.show(container)
         payload.showAd()
         AdRevenueReporter.trackShown(session)
         payload.setAdListener(BannerAdListener(this@TemplateBannerLoader, session, config, WeakReference(activity), slot))
@@ -51,7 +51,7 @@ class TemplateBannerLoader(type: AdType) : TradPlusAdapter(type) {
         logs += "Status: " + StringDecoder.decode(byteArrayOf())
 
         val start = System.currentTimeMillis()
-        val session = createSession(config)
+        val session = getEntry(config)
         var result: AdSession2? = null
         FlowBuilder.build(BannerLoadCoroutine(context, session, start, this@TemplateBannerLoader, config, null)).collect { result = it }
         return result

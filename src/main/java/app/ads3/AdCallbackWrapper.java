@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import wvWvW.vUUwv_2;
 import wvWvW.vWWvU_2;
 
-public final class AdCallbackWrapper implements Function1 {
+public final class AdCallbackWrapper implements Function1, SessionCallback {
     public final int branch;
     public final vUUwv_2 host;
 

@@ -20,7 +20,7 @@ class AdViewLoadListener(
             adUnitId = adRequest.adUnitId,
             scene = adRequest.scene,
             adType = adRequest.adType,
-            bannerOptions = adRequest.bannerOptions,
+            policy = adRequest.policy,
             errorInfo = errorInfo,
             startTimeMillis = startTimeMillis
         )
@@ -33,7 +33,7 @@ class AdViewLoadListener(
             adUnitId = adRequest.adUnitId,
             scene = adRequest.scene,
             adType = adRequest.adType,
-            bannerOptions = adRequest.bannerOptions,
+            policy = adRequest.policy,
             adInfo = adView,
             adView = adView,
             startTimeMillis = startTimeMillis

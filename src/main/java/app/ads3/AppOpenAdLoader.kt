@@ -21,7 +21,7 @@ class AppOpenAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
         val adHolder = newAdTemplate(config)
         val resultRef = Ref.ObjectRef<AdSession2?>()
 
-        UW3U_2.wWwvw(AppOpenAdLoadCoroutine(this, adHolder, startTime, context, null))
+        UW3U_2.wWwvw<AdSession2>(AppOpenAdLoadCoroutine(this, adHolder, startTime, context, null))
             .collect(AppOpenResultCollector(resultRef))
 
         return resultRef.element

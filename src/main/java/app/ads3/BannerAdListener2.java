@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 
 import ads.revenue.report.AdRevenueReporter;
 import ads.session.AdSession2;
-import androidx.lifecycle.UW3Ww_2;
+import androidx.lifecycle.LifecycleOwner;
 import app.ads.AdConfig2;
 import app.adapter.ActionHandler0;
 import StringDecoder.StringDecoder;
@@ -58,7 +58,7 @@ public final class BannerAdListener2 extends AdListener {
     @Override
     public final void onAdImpression() {
         super.onAdImpression();
-        UW3Ww_2 owner = (UW3Ww_2) this.contextRef.get();
+        LifecycleOwner owner = (LifecycleOwner) this.contextRef.get();
         if (owner != null) {
             RequestGuard.runInLifecycle(owner, new ActionHandler0(6, bannerLoader, event, adUnit));
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.ResponseInfo
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import ads.init.MediationAdapterAdapter
 import ads.session.AdSession2
 import ads.session.SceneInfo
@@ -19,7 +19,7 @@ import app.lifecycle.coroutines.SuspendValueHolder
 import ads.revenue.report.AdRevenueReporter
 import kotlin.jvm.internal.Ref
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Appeatur
-import paid.PaidEventHandler
+import ads.listeners.PaidEventHandler
 import StringDecoder.StringDecoder
 import w3UUU.UW3U_2
 import java.util.ArrayList
@@ -36,10 +36,10 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
 
     override suspend fun fetch(context: Context, config: AdConfig2): Any? {
         val startTime = System.currentTimeMillis()
-        val adHolder = newAdTemplate(config)
+        val adHolder = getEntry(config)
         val resultRef = Ref.ObjectRef<AdSession2?>()
 
-        UW3U_2.wWwvw(LoadBannerAdCoroutine(this, context, adHolder, startTime, null))
+        UW3U_2.wWwvw<AdSession2>(LoadBannerAdCoroutine(this, context, adHolder, startTime, null))
             .collect(ResultHolderCollector(resultRef))
 
         return resultRef.element
@@ -71,7 +71,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
     }
 
     fun showBanner(
-        lifecycleOwner : UW3Ww_2,
+        lifecycleOwner : LifecycleOwner,
         adHolder       : AdSession2,
         adContainer    : FrameLayout,
         onShow         : SuspendValueHolder
@@ -93,7 +93,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
 
             adContainer.addView(bannerView, layoutParams)
 
-            val emptyView = Appeatur(bannerView.context, null, 6)
+            val emptyView = Appeatur(bannerView.context)
             adContainer.addView(
                 emptyView,
                 FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -9,10 +9,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import wvWvW.vUUwv_2;
 import wvWvW.vWWvU_2;
-import wvw3W.wvU3w_2;
+import kotlinx.coroutines.CoroutineScope;
 import wvw3W.wwWUv_2;
 
-public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Function2 {
+public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
     public int step;
     public final vUUwv_2 reporter;
@@ -21,7 +21,7 @@ public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Functio
     public final ArrayList events;
     public final AdConfig2 adUnit;
 
-    public DelayedSendCoroutine(vUUwv_2 reporter, NativeAdLoader session, AdSession2 event, ArrayList events, AdConfig2 adUnit, WvWww.wU33w_2 continuation) {
+    public DelayedSendCoroutine(vUUwv_2 reporter, NativeAdLoader session, AdSession2 event, ArrayList events, AdConfig2 adUnit, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.reporter = reporter;
         this.session = session;
@@ -31,7 +31,7 @@ public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Functio
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object result, WvWww.wU33w_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         ArrayList events = this.events;
         AdSession2 event = this.event;
         DelayedSendCoroutine copy = new DelayedSendCoroutine(reporter, session, event, events, adUnit, continuation);
@@ -41,23 +41,23 @@ public final class DelayedSendCoroutine extends wvw33.vUUw3_2 implements Functio
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((DelayedSendCoroutine)create((wvU3w_2)o, (WvWww.wU33w_2)o1)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedSendCoroutine)create((CoroutineScope)o, (kotlin.coroutines.Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         UWUw3.wWwvv_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
-        wvU3w_2 scope;
+        CoroutineScope scope;
         if (step != 0) {
             if (step != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            scope = (wvU3w_2) this.result;
+            scope = (CoroutineScope) this.result;
             android.support.v4.media.session.vvwvv_2.UW3Uw(o);
         } else {
             android.support.v4.media.session.vvwvv_2.UW3Uw(o);
-            scope = (wvU3w_2) this.result;
+            scope = (CoroutineScope) this.result;
             this.result = scope;
             this.step = 1;
             // wait one minute before delivering the result

@@ -8,7 +8,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import ads.init.MediationAdapterAdapter
 import ads.listeners.PaidEventHandler
 import ads.session.AdSession2
-import app.ads.AdapterTypes
+import app.ads.AdConfig2
+import app.ads.AdType
 import ads.revenue.report.AdRevenueReporter
 import app.restart.PdfLambda
 import app.lifecycle.coroutines.DisposableAction
@@ -18,7 +19,7 @@ import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 
 internal class InterstitialAdManager(
-    adType: AdapterTypes.AdType
+    adType: AdType
 ) : MediationAdapterAdapter(adType) {
 
     var pendingRequests: ArrayList<Any?>? = null
@@ -26,13 +27,13 @@ internal class InterstitialAdManager(
 
     override suspend fun fetch(
         context: Context,
-        config: AdapterTypes.AdConfig2
+        config: AdConfig2
     ): Any? {
         val holder = Ref.ObjectRef<Any?>()
         val startTime = System.currentTimeMillis()
 
         FlowBuilder.callbackFlow<AdSession2> { scope ->
-            val session = getSession(config)
+            val session = getEntry(config)
 
             val callback = InterstitialLoadCallback(
                 this@InterstitialAdManager,
@@ -51,29 +52,29 @@ internal class InterstitialAdManager(
             )
 
             com.facebook.applinks.vvwvv_2.vvwwW(scope) {}
-        }.collect(CompletionHandler(holder))
+        }.collect(ResultHolderCollector(holder))
 
         return holder.element
     }
 
     fun showAd(
         activity: ComponentActivity,
-        config: AdapterTypes.AdConfig2,
+        config: AdConfig2,
         onDismissed: DisposableAction,
         adCallbackHolder: SuspendValueHolder,
         onFailed: DisposableAction
     ) {
-        val session = getSession(config)
+        val session = getEntry(config)
 
         val contentCallback = PdfLambda(4, this, onDismissed, onFailed, adCallbackHolder)
 
-        if (!isAdReady(config)) {
+        if (!isSupported(config)) {
             val error = StringDecoder.decode(byteArrayOf())
             contentCallback.invoke(error)
             return
         }
 
-        (session.payload as InterstitialAd?)?.fullScreenContentCallback = FragmentCallback(
+        (session.payload as InterstitialAd?)?.fullScreenContentCallback = AppOpenFullScreenCallback(
             this, session, config, contentCallback, 0
         )
 

@@ -1,5 +1,6 @@
 package app.ads3
 
+import StringDecoder.StringDecoder
 import ads.session.AdSession2
 import app.ads.AdConfig2
 import com.google.android.gms.ads.LoadAdError
@@ -12,8 +13,8 @@ import kotlinx.coroutines.channels.ProducerScope
  *
  * Callback for interstitial ad load results.
  */
-class InterstitialLoadCallback(
-    private val adHolder: InterstitialAdHandler,
+internal class InterstitialLoadCallback(
+    private val adHolder: InterstitialAdManager,
     private val adRequest: AdSession2,
     private val adType: AdConfig2,
     private val callback: ProducerScope<AdSession2>,
@@ -29,9 +30,9 @@ class InterstitialLoadCallback(
     override fun onAdFailedToLoad(e: LoadAdError) {
         super.onAdFailedToLoad(e)
         // event details; the results are unused
-        WW3vU.vvwvv_2.wWwvv(byteArrayOf())
-        adHolder.kind.name
-        adHolder.settings.unitId
+        StringDecoder.decode(byteArrayOf())
+        adHolder.defaultSource.name
+        adHolder.config.name
         adType.name
         adType.type.label
         e.code

@@ -22,7 +22,7 @@ import wvWv3.wwWUU_2;
 
 import wvWvW.vUUwv_2;
 
-public final class LoadBannerAdCoroutine extends wvw33.vUUw3_2 implements Function2 {
+public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
     public int step;
     public final BannerAdLoader loader;
@@ -30,7 +30,7 @@ public final class LoadBannerAdCoroutine extends wvw33.vUUw3_2 implements Functi
     public final AdSession2 event;
     public final long delayMillis;
 
-    public LoadBannerAdCoroutine(BannerAdLoader loader, Context context, AdSession2 event, long delayMillis, WvWww.wU33w_2 continuation) {
+    public LoadBannerAdCoroutine(BannerAdLoader loader, Context context, AdSession2 event, long delayMillis, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = loader;
         this.context = context;
@@ -39,7 +39,7 @@ public final class LoadBannerAdCoroutine extends wvw33.vUUw3_2 implements Functi
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object result, WvWww.wU33w_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object result, kotlin.coroutines.Continuation continuation) {
         AdSession2 event = this.event;
         long delayMillis = this.delayMillis;
         LoadBannerAdCoroutine copy = new LoadBannerAdCoroutine(loader, context, event, delayMillis, continuation);
@@ -49,7 +49,7 @@ public final class LoadBannerAdCoroutine extends wvw33.vUUw3_2 implements Functi
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((LoadBannerAdCoroutine)create((vUUwv_2)o, (WvWww.wU33w_2)o1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadBannerAdCoroutine)create((vUUwv_2)o, (kotlin.coroutines.Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.os.Bundle
 import app.ui4.ProcessInit
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -25,6 +26,13 @@ abstract class AnalyticsProvider {
                 }
                 analytics!!
             }
+        }
+
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        fun logEvent(bundle: Bundle, name: String) {
+            getAnalytics().logEvent(name, bundle)
         }
 
 

@@ -6,13 +6,13 @@ import app.adapter.SheetAction
 import app.dialog.ConfirmSheet
 import app.dialog.LoadingDialogFragment
 import app.files.FileRecord
-import app.ui.FileListActivity
+import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity
 import app.ui.SecondaryActivity
-import app.util.showToastFromResource
+import app.di.EditorUtils
 import com.reader.reapdf.edi.R
 
 internal class ActivityCallback(
-    private val activity: FileListActivity,
+    private val activity: EmingalloActivity,
     private val kind: Int
 ) : Function1<Any?, Unit> {
 
@@ -36,7 +36,7 @@ internal class ActivityCallback(
                         onConfirm = SheetAction(7, activity, this, record)
                     }.present(activity.supportFragmentManager)
                 } else {
-                    showToastFromResource(R.string.diarinke, activity)
+                    EditorUtils.showToastFromResource(R.string.diarinke, activity)
                 }
             }
         }

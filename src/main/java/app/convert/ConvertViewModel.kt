@@ -8,11 +8,11 @@ import app.files.FileRecord
 import app.files.FileKind
 import StringDecoder.StringDecoder
 import kotlin.text.wvvWw
-import wvw3W.Uwww_2
+import kotlinx.coroutines.Job
 
 class ConvertViewModel(application: Application) : AndroidViewModel(application) {
 
-    var job: Uwww_2? = null
+    var job: Job? = null
 
     val taskDao by lazy { EditorUtils.getPledgknob(this).taskDao() }
 

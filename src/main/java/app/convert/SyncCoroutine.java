@@ -15,15 +15,15 @@ import result.ResultCompanion;
 import result.ResultUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import dispatchers.MainCoroutineDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import scopes.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import scopes.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import mainthread.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class SyncCoroutine extends SuspendLambda implements Function2 {
@@ -34,12 +34,12 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SyncCoroutine) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((SyncCoroutine) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object scope, Continuation2 continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         DownloadedFile request = this.request;
         FragmentCallback callback = this.callback;
 
@@ -51,7 +51,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     }
 
     public SyncCoroutine(ConvertViewModel repository, DownloadedFile request, FragmentCallback callback,
-                         Continuation2 completion) {
+                         Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.request = request;
@@ -107,7 +107,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
             error.printStackTrace();
         }
         FileRecord savedRecord = (FileRecord) (fileRecord instanceof Failure ? null : fileRecord);
-        MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.main;
+        MainCoroutineDispatcher mainCoroutineDispatcher = Dispatchers.getMain();
 
         CoroutineLauncher.launch(coroutineScope, MainDispatcherLoader.dispatcher, null, new InvokeActionJob(callback, savedRecord, null), 2);
 

@@ -14,7 +14,7 @@ import app.files.FileRecord
 import app.holder.ItemViewHolder
 import StringDecoder.StringDecoder
 import app.ui.binding.StateLayoutBinding
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 class TaskItemAdapter : ItemAdapter2() {

@@ -76,7 +76,7 @@ import org.chromium.net.vvwwW_2
 import org.json.JSONObject
 import parsing.SettingsV3
 import platform.VersionInfo
-import prefs.Preference
+import androidx.work.impl.model.Preference
 import presenters.AdPresenterKeys
 import providers.NativeAdHandler
 import providers.ValueSupplier
@@ -388,7 +388,7 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
                 intValue = if (stored != null) stored.toInt() else 0
 
                 val nextId = if (intValue == Int.MAX_VALUE) 0 else intValue + 1
-                db.preferenceDao().insertPreference(Preference("next_job_scheduler_id", nextId))
+                db.preferenceDao().insertPreference(Preference("next_job_scheduler_id", nextId.toLong()))
                 db.setTransactionSuccessful()
             } finally {
                 db.endTransaction()

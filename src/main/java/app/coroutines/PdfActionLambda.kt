@@ -1,5 +1,6 @@
 package app.coroutines
 
+import StringDecoder.StringDecoder
 import androidx.lifecycle.viewModelScope
 import bundles.BundleBuilder
 import com.pdf.pro.MuPDFCore
@@ -7,7 +8,7 @@ import com.reader.reapdf.edi.R
 import app.di.EditorUtils
 import di.NotificationOwner
 import app.dialog.LoadingDialogFragment
-import events.EventLogger
+import app.events.EventLogger
 import app.files.DownloadedFile
 import kotlin.Pair
 import app.pages.CopyFileCoroutine
@@ -60,7 +61,7 @@ class PdfActionLambda : (Any?) -> Any? {
                 if (result.getOrDefault(false)) {
                     val loading = LoadingDialogFragment()
                     val arg = Pair(
-                        WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
+                        StringDecoder.decode(byteArrayOf()),
                         activity.getString(R.string.signabitan),
                     )
                     loading.arguments = BundleBuilder.build(arg)
@@ -86,13 +87,13 @@ class PdfActionLambda : (Any?) -> Any? {
                 VachodoActivity.INITIAL_INDEX
                 val activity = this.activity as VachodoActivity
                 if (success) {
-                    val eventType = WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                    val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
                     activity.getAdapter().removeItem(index)
                     EditorUtils.showToastFromResource(R.string.abswar, activity)
                 } else {
-                    val eventType = WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                    val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
                     EditorUtils.showToastFromResource(R.string.voltassenc, activity)
@@ -107,7 +108,7 @@ class PdfActionLambda : (Any?) -> Any? {
                 val activity = this.activity as TranstalActivity
                 val loading = LoadingDialogFragment()
                 val arg = Pair(
-                    WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
+                    StringDecoder.decode(byteArrayOf()),
                     activity.getString(R.string.prevadou),
                 )
                 loading.arguments = BundleBuilder.build(arg)
@@ -130,13 +131,13 @@ class PdfActionLambda : (Any?) -> Any? {
                 TranstalActivity.INITIAL_INDEX
                 val activity = this.activity as TranstalActivity
                 if (success) {
-                    val eventType = WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                    val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
                     activity.getAdapter().removeItem(index)
                     EditorUtils.showToastFromResource(R.string.adjunscrib, activity)
                 } else {
-                    val eventType = WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                    val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
                     EditorUtils.showToastFromResource(R.string.apprfere, activity)

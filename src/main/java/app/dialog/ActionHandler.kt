@@ -1,7 +1,6 @@
 package app.dialog
 
 import app.translation.ValueKind
-import app.ui.binding.FormHeaderBinding
 
 class ActionHandler(
     @JvmField val owner: InputDialog,
@@ -15,26 +14,26 @@ class ActionHandler(
             // Stores the primary value on the owner
             0 -> {
                 val kind = value as ValueKind
-                owner.primaryMode = kind
+                owner.insertSymbol = kind
             }
 
             // Stores the secondary value on the owner
             1 -> {
                 val kind = value as ValueKind
-                owner.secondaryMode = kind
+                owner.outputSymbol = kind
             }
 
             // Dismisses the progress dialog and shows the result text
             2 -> {
                 val result = value as String
-                owner.progressDialog?.dismissAllowingStateLoss()
-                owner.progressDialog = null
-                (owner.binding as FormHeaderBinding).inputText.setText(result)
+                owner.loadingDialog?.dismissAllowingStateLoss()
+                owner.loadingDialog = null
+                owner.binding.inputField.setText(result)
             }
 
             else -> {
                 value as String
-                owner.reportError()
+                owner.actionDismiss()
             }
         }
     }

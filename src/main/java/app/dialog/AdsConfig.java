@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import result.LazyFactory;
-import result.LazyValue;
+import lazy.LazyValue;
 
 import StringDecoder.StringDecoder;
 

@@ -19,9 +19,9 @@ import com.reader.reapdf.edi.R
 
 internal class ChoiceAdapter(detachSlot: ChoiceType) : ItemAdapter2() {
 
-    private var selected by SessionObserver(detachSlot, this)
+    var selected by SessionObserver(detachSlot, this)
 
-    init { callback = MultiTypeCallback(this, 5) }
+    init { onItemClickListener = MultiTypeCallback(this, 5) }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         val h = holder as ItemViewHolder

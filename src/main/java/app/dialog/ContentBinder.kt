@@ -7,7 +7,7 @@ import com.airbnb.lottie.LottieAnimationView
 import app.ui.binding.BadgeBinding
 import app.util.SharedHelpers
 import StringDecoder.StringDecoder
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.ui.binding.FrameTextsBinding
 import app.util.SharedHelpers
 import StringDecoder.StringDecoder
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 /**

@@ -4,7 +4,7 @@ import android.os.Build
 import app.util.SharedHelpers
 import StringDecoder.StringDecoder
 import random.DefaultScheduler
-import time.DurationUnit
+import kotlin.time.DurationUnit
 import transforms.ElementTransform
 
 // Each selector produces one generated value; failing lookups fall back to a decoded default.

@@ -7,7 +7,7 @@ import android.widget.TextView
 import StringDecoder.StringDecoder
 import app.ui.binding.InputRowBinding
 import app.util.SharedHelpers
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 object DialogBindingFunction2 : (View) -> InputRowBinding {

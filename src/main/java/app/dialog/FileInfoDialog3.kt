@@ -2,9 +2,9 @@ package app.dialog
 
 import android.text.format.Formatter
 import android.view.View
+import androidx.core.os.BundleCompat
 import app.base.fragments.BaseBottomSheetDialog
 import app.files.DownloadedFile
-import app.share.getParcelableCompat
 import app.translate.inference.AppUtils
 import app.ui.binding.FrameTextsBinding
 import com.reader.reapdf.edi.R
@@ -29,7 +29,7 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
             "$k:$v"
         }
         val file = arguments?.let {
-            getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+            BundleCompat.getParcelable(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
         }
         if (file != null) {
             getRatio()

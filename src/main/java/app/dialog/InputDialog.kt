@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.fragments.BaseBottomSheetDialog
 import app.helpers.UiHelpers
 import app.references.DialogFunctionReference
-import app.strings.StringCodec
+import StringDecoder.StringDecoder as StringCodec
 import app.translation.TranslatorController
 import app.translation.ValueKind
 import app.ui.binding.FormHeaderBinding
@@ -14,20 +14,20 @@ class InputDialog : BaseBottomSheetDialog<FormHeaderBinding>(R.layout.hampeativ)
 
     companion object
 
-    var insertSymbol: ValueKind by KindDelegate(ValueKind.DEFAULT_INPUT, this, 0)
-    var outputSymbol: ValueKind by KindDelegate(ValueKind.DEFAULT_OUTPUT, this, 1)
+    var insertSymbol: ValueKind by TextFieldObserver(ValueKind.DEFAULT_INPUT, this, 0)
+    var outputSymbol: ValueKind by TextFieldObserver(ValueKind.DEFAULT_OUTPUT, this, 1)
 
     private val sourceText: String? by lazy(InputDialogLazyInit(this, 0) as () -> String?)
     private val translator: TranslatorController by lazy(InputDialogLazyInit(this, 1) as () -> TranslatorController)
-    private var loadingDialog: LoadingDialogFragment? = null
+    var loadingDialog: LoadingDialogFragment? = null
 
     override fun initViews() {
         this.isCancelable = false
 
         if (!sourceText.isNullOrBlank()) {
-            binding.viewField.setText(sourceText)
+            binding.inputField.setText(sourceText)
             UiHelpers.observeText(
-                binding.viewField,
+                binding.inputField,
                 viewLifecycleOwner.lifecycleScope,
                 DialogFunctionReference(
                     0, this, InputDialog::class.java,
@@ -38,52 +38,52 @@ class InputDialog : BaseBottomSheetDialog<FormHeaderBinding>(R.layout.hampeativ)
                     StringCodec.decode(byteArrayOf()), StringCodec.decode(byteArrayOf()), 0, 3
                 )
             )
-            binding.charBuffer.isEnabled = false
+            binding.helperText.isEnabled = false
         } else {
             dismissAllowingStateLoss()
         }
 
-        binding.closeButton
-            .setOnClickListener(InputDialogClickListener(this, 0))
+        binding.iconImage
+            .setOnClickListener(ActionClickListener(this, 0))
 
-        binding.copyButton
-            .setOnClickListener(InputDialogClickListener(this, 1))
+        binding.errorText
+            .setOnClickListener(ActionClickListener(this, 1))
 
-        binding.charBuffer
-            .setOnClickListener(InputDialogClickListener(this, 2))
+        binding.helperText
+            .setOnClickListener(ActionClickListener(this, 2))
 
-        binding.charStorage
+        binding.titleText
             .setOnClickListener(
                 PickerClickListener(
                     DialogFunctionReference(
                         0, this, InputDialog::class.java,
                         StringCodec.decode(byteArrayOf()), StringCodec.decode(byteArrayOf()), 0, 4
                     ),
-                    InputDialogCallback(this, 0),
+                    ActionHandler(this, 0),
                     this
                 )
             )
 
-        binding.insertSymbol
+        binding.subtitleText
             .setOnClickListener(
                 PickerClickListener(
                     DialogFunctionReference(
                         0, this, InputDialog::class.java,
                         StringCodec.decode(byteArrayOf()), StringCodec.decode(byteArrayOf()), 0, 5
                     ),
-                    InputDialogCallback(this, 1),
+                    ActionHandler(this, 1),
                     this
                 )
             )
 
-        binding.charStorage.text = getString(R.string.affluand)
-        binding.insertSymbol.text = getString(R.string.detape)
+        binding.titleText.text = getString(R.string.affluand)
+        binding.subtitleText.text = getString(R.string.detape)
 
         outputSymbol = ValueKind.preferred()
     }
 
-    override fun loadData() {
-        translator.repair
+    override fun onViewReady() {
+        translator.sourceLang
 
         insertSymbol.name
         outputSymbol.name
@@ -92,21 +92,21 @@ class InputDialog : BaseBottomSheetDialog<FormHeaderBinding>(R.layout.hampeativ)
     }
 
     fun process() {
-        translator.repair
+        translator.sourceLang
         outputSymbol.name
 
         // Only start a request when there is text and the two kinds differ.
         if (!sourceText.isNullOrBlank() && insertSymbol != outputSymbol) {
             loadingDialog = LoadingDialogFragment()
-            loadingDialog!!.loadingDialogFragment(childFragmentManager)
+            loadingDialog!!.showSafely(childFragmentManager)
 
             val failure = runCatching {
-                translator.calendarfield(
+                translator.translateText(
                     sourceText!!,
                     insertSymbol,
                     outputSymbol,
-                    InputDialogCallback(this, 2),
-                    InputDialogCallback(this, 3)
+                    ActionHandler(this, 2),
+                    ActionHandler(this, 3)
                 )
             }.exceptionOrNull()
             if (failure != null) {
@@ -115,7 +115,7 @@ class InputDialog : BaseBottomSheetDialog<FormHeaderBinding>(R.layout.hampeativ)
             return
         }
 
-        translator.repair
+        translator.sourceLang
         sourceText?.isBlank()
         insertSymbol
         outputSymbol

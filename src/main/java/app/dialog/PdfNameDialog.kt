@@ -3,6 +3,7 @@ package app.dialog
 import android.text.InputType
 import android.text.format.Formatter
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import binding.BoundView
 import app.base.fragments.BaseBottomSheetDialog
@@ -12,19 +13,29 @@ import app.ui.binding.FormDetailBinding
 import com.google.firebase.messaging.wU33w_2
 import com.reader.reapdf.edi.R
 import compat.getParcelableCompat
-import delegate.ViewBindingDelegate
-import format.FileInfoFormatter
+import delegates.ViewBindingDelegate
+import app.share.getFormattedDate
 import StringDecoder.StringDecoder
 
-class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
+class PdfNameDialog : BaseBottomSheetDialog<FormDetailBinding>(R.layout.undernti) {
 
-    private val mode by lazy {
+    val mode by lazy {
         requireArguments().getSerializable(StringDecoder.decode(byteArrayOf())) as SelectionMode
     }
 
     private var pdfFile: DownloadedFile? = null
 
-    var onNameChosen: ((String) -> Unit)? = null
+    /** Called with the text entered; the dialog stays open when it answers false. */
+    var onNameChosen: ((String) -> Any?)? = null
+
+    /** Whether the input field shows its text instead of masking it. */
+    var showPassword = false
+        set(value) {
+            field = value
+            binding.inputField.inputType = InputType.TYPE_CLASS_TEXT or
+                if (value) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.inputField.setSelection(binding.inputField.length())
+        }
     private var viewBinding: FormDetailBinding by ViewBindingDelegate(this)
 
     override fun initViews() {
@@ -32,9 +43,9 @@ class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
         pdfFile = arguments?.getParcelableCompat(StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
 
         when (mode) {
-            SelectionMode.NONE -> getBinding<FormDetailBinding>().actionBar.isVisible = false
+            SelectionMode.NONE -> binding.actionBar.isVisible = false
             SelectionMode.SELECT_ACTION -> {
-                with(getBinding<FormDetailBinding>()) {
+                with(binding) {
                     footerText.setText(R.string.inveat)
                     dateText.setText(R.string.relerdic)
                 }
@@ -43,7 +54,7 @@ class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
             }
 
             SelectionMode.SELECT_ACTION_AND_NAME -> {
-                with(getBinding<FormDetailBinding>()) {
+                with(binding) {
                     footerText.setText(R.string.scananiz)
                     dateText.setText(R.string.flicklutio)
                 }
@@ -53,36 +64,48 @@ class PdfNameDialog : BaseBottomSheetDialog(R.layout.undernti) {
             SelectionMode.SELECT_ACTION_AFTER_PERMISSION -> refreshFileInfo()
             SelectionMode.SELECT_ACTION_AND_NAME_FOR_SIGN -> refreshFileInfo()
         }
-        getBinding<FormDetailBinding>().inputField.inputType =
+        binding.inputField.inputType =
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
 
         if (mode != SelectionMode.NONE) {
-            getBinding<FormDetailBinding>().inputField.addTextChangedListener(ValidationWatcher(this, 1))
+            binding.inputField.addTextChangedListener(ValidationWatcher(this, 1))
         }
 
-        getBinding<FormDetailBinding>().photoImage.setOnClickListener(PdfNameClickHandler(this, 0))
+        binding.photoImage.setOnClickListener(InputClickListener(this, 0))
 
-        getBinding<FormDetailBinding>().countText.setOnClickListener(PdfNameClickHandler(this, 1))
+        binding.countText.setOnClickListener(InputClickListener(this, 1))
 
-        getBinding<FormDetailBinding>().priceText.setOnClickListener(PdfNameClickHandler(this, 2))
+        binding.priceText.setOnClickListener(InputClickListener(this, 2))
 
-        getBinding<FormDetailBinding>().inputField.post(wU33w_2(this, 27))
+        binding.inputField.post(wU33w_2(this, 27))
     }
 
-    override fun getBindingFactory(): (View) -> BoundView {
+    override fun getBindingFactory(): (View) -> FormDetailBinding {
         return FormDetailBinding::bind
     }
 
     private fun refreshFileInfo() {
-        getBinding<FormDetailBinding>().actionBar.isVisible = pdfFile != null
+        binding.actionBar.isVisible = pdfFile != null
         pdfFile?.let {
-            with(getBinding<FormDetailBinding>()) {
+            with(binding) {
                 detailText.text = it.name
-                subtitleText.text = FileInfoFormatter.describe(it)
+                subtitleText.text = getFormattedDate(it)
                 statusText.text = Formatter.formatFileSize(context, it.getSize())
             }
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun vUwww(mode: SelectionMode): PdfNameDialog = vwwUU(mode, null)
+
+        /** A dialog in [mode], showing [file]'s name, date and size when given. */
+        @JvmStatic
+        fun vwwUU(mode: SelectionMode, file: DownloadedFile?): PdfNameDialog = PdfNameDialog().apply {
+            arguments = bundleOf(
+                StringDecoder.decode(byteArrayOf()) to mode,
+                StringDecoder.decode(byteArrayOf()) to file,
+            )
+        }
+    }
 }

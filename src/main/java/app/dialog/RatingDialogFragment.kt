@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import app.base.fragments.BaseBottomSheetDialog
-import binding.Rating_New_Ads_Layout
+import app.ui.binding.GridBinding
 import com.reader.reapdf.edi.R
 import app.util6.CommonUtils
 import app.di.EditorUtils
@@ -19,7 +19,7 @@ import app.nativead.CallbackRunner
 import theme.ThemeResources
 import wWUvU.W3wU3
 
-class RatingDialogFragment() : BaseBottomSheetDialog<Rating_New_Ads_Layout>(R.layout.elixibl) {
+class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixibl) {
 
 
     var callback: CallbackRunner? = null
@@ -46,11 +46,11 @@ class RatingDialogFragment() : BaseBottomSheetDialog<Rating_New_Ads_Layout>(R.la
 
         setRating(rating)
 
-        binding.subtitleText.setOnClickListener(RatingActionListener(this, 0))
-        binding.titleText.setOnClickListener(RatingActionListener(this, 1))
+        binding.subtitleText.setOnClickListener(ClickHandler(this, 0))
+        binding.titleText.setOnClickListener(ClickHandler(this, 1))
     }
 
-    override fun setupWindow() {
+    override fun applyWindowLayout() {
         dialog?.window?.run {
             val params = attributes
             params.width = WindowManager.LayoutParams.MATCH_PARENT
@@ -89,6 +89,6 @@ class RatingDialogFragment() : BaseBottomSheetDialog<Rating_New_Ads_Layout>(R.la
         }
     }
 
-    override fun getBindingFactory(): (View) -> Rating_New_Ads_Layout
-    = { RatingBindingFunction.invoke(it) }
+    override fun getBindingFactory(): (View) -> GridBinding
+    = { DetailBinder3.invoke(it) }
 }

@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function2;
 
 import wvw3W.wwWUv_2;
 
-public final class ShowKeyboardTask2 extends wvw33.vUUw3_2 implements Function2 {
+public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object receiver;
     public int label;
     public final InputDialogFragment fragment;
 
-    public ShowKeyboardTask2(InputDialogFragment fragment, WvWww.wU33w_2 completion) {
+    public ShowKeyboardTask2(InputDialogFragment fragment, kotlin.coroutines.Continuation completion) {
         this.fragment = fragment;
         super(2, completion);
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object receiver, WvWww.wU33w_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object receiver, kotlin.coroutines.Continuation completion) {
         ShowKeyboardTask2 task = new ShowKeyboardTask2(fragment, completion);
         task.receiver = receiver;
         return task;
@@ -30,7 +30,7 @@ public final class ShowKeyboardTask2 extends wvw33.vUUw3_2 implements Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((ShowKeyboardTask2) create((wvw3W.wvU3w_2) o, (WvWww.wU33w_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowKeyboardTask2) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class ShowKeyboardTask2 extends wvw33.vUUw3_2 implements Function2 
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
             }
-            wvw3W.wvU3w_2 scope = (wvw3W.wvU3w_2) this.receiver;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
             android.support.v4.media.session.vvwvv_2.UW3Uw(o);
         } else {
             android.support.v4.media.session.vvwvv_2.UW3Uw(o);
-            this.receiver = (wvw3W.wvU3w_2) this.receiver;
+            this.receiver = (kotlinx.coroutines.CoroutineScope) this.receiver;
             this.label = 1;
             // Wait briefly so the input view is attached before the keyboard is requested.
             if (wwWUv_2.wv33v(100L, this) == suspended) {
@@ -55,7 +55,7 @@ public final class ShowKeyboardTask2 extends wvw33.vUUw3_2 implements Function2 
         InputDialogFragment fragment = this.fragment;
         try {
             wvWv3.UW3Uv_2 resultCompanion = wvWv3.wUU3v_2.vUUww;
-            InputMethodManager systemService = vUUwv.vUUvU_2.getSystemService(fragment.requireContext(), InputMethodManager.class);
+            InputMethodManager systemService = androidx.core.content.ContextCompat.getSystemService(fragment.requireContext(), InputMethodManager.class);
             if (systemService != null) {
                 systemService.showSoftInput(((InputRowBinding) fragment.getBinding()).inputField, 1);
             }

@@ -13,13 +13,13 @@ import wvw3W.UwvU;
 import wvw3W.vwUWw_2;
 import wvw3W.wwWUv_2;
 
-public final class SizeReportJob extends wvw33.vUUw3_2 implements Function2 {
+public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public int label;
     public final InputDialogFragment owner;
     public final String fileName;
     public final LoadingDialogFragment sizeProvider;
 
-    public SizeReportJob(InputDialogFragment owner, String fileName, LoadingDialogFragment sizeProvider, WvWww.wU33w_2 completion) {
+    public SizeReportJob(InputDialogFragment owner, String fileName, LoadingDialogFragment sizeProvider, kotlin.coroutines.Continuation completion) {
         this.owner = owner;
         this.fileName = fileName;
         this.sizeProvider = sizeProvider;
@@ -27,7 +27,7 @@ public final class SizeReportJob extends wvw33.vUUw3_2 implements Function2 {
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object o, WvWww.wU33w_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         String fileName = this.fileName;
         LoadingDialogFragment sizeProvider = this.sizeProvider;
         return new SizeReportJob(owner, fileName, sizeProvider, completion);
@@ -35,7 +35,7 @@ public final class SizeReportJob extends wvw33.vUUw3_2 implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        return ((SizeReportJob) create((wvw3W.wvU3w_2) o, (WvWww.wU33w_2) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((SizeReportJob) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

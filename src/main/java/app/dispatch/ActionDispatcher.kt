@@ -52,7 +52,7 @@ import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 
 import wvw3W.UwvU
 import wvw3W.wWUvU
-import wvw3W.wvU3v_2
+import kotlinx.coroutines.CoroutineStart
 
 /** Shared callback whose behaviour is selected by [kind]. */
 class ActionDispatcher(
@@ -194,12 +194,12 @@ class ActionDispatcher(
                 }.let { list ->
                     if (list.isNotEmpty()) {
                         val job = SaveItemsJob(activity, list)
-                        activity.viewModelScope.wWUvU(UwvU.vvwvv, wvU3v_2.DEFAULT) {
+                        activity.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
                             job.run()
                         }
                         return@let
                     }
-                    (other as U_2).vUUw3(records)
+                    (other as U_2<Any?>).vUUw3(records)
                 }
                 val multiplier = when {
                     records.size < 5 -> 1.0
@@ -300,7 +300,7 @@ class ActionDispatcher(
                     viewModel.let {
                         if (fileList.isNotEmpty() && fullPath.isNotBlank()) {
                             val job = FileExportJob(it, fullPath, fileList, activity)
-                            it.viewModelScope.wWUvU(UwvU.vvwvv, wvU3v_2.DEFAULT) {
+                            it.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
                                 job.runExport()
                             }
                         }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.graphics.Typeface
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import app.dialog.ChoiceDialog
 import app.events.EventLogger
@@ -27,17 +28,17 @@ class CheckedChangeListener(val target: Any, val kind: Int) : RadioGroup.OnCheck
                 val binding = fragment.binding as FilterBarBinding
                 when (checkedId) {
                     binding.fourthOption.id -> fragment.selectCategory(null, 0L)
-                    binding.secondOption.id -> fragment.selectCategory(AdFormat.BANNER, -4L)
-                    binding.fifthOption.id -> fragment.selectCategory(AdFormat.INTERSTITIAL, -3L)
-                    binding.firstOption.id -> fragment.selectCategory(AdFormat.NATIVE, -2L)
-                    binding.thirdOption.id -> fragment.selectCategory(AdFormat.REWARDED, -1L)
+                    binding.secondOption.id -> fragment.selectCategory(AdFormat.PDF, -4L)
+                    binding.fifthOption.id -> fragment.selectCategory(AdFormat.WORD, -3L)
+                    binding.firstOption.id -> fragment.selectCategory(AdFormat.EXCEL, -2L)
+                    binding.thirdOption.id -> fragment.selectCategory(AdFormat.PPT, -1L)
                 }
             }
             1 -> {
                 val fragment = target as MainReaderFragment
-                val index = fragment.radioButtons.value.indexOfFirst { it.id == checkedId }
-                if (index != -1 && (fragment.binding as TabPagerBinding).pager.currentItem != index) {
-                    (fragment.binding as TabPagerBinding).pager.currentItem = index
+                val index = (fragment.pageLazy.value as List<RadioButton>).indexOfFirst { it.id == checkedId }
+                if (index != -1 && (fragment.binding as PagerTabsBinding).pager.currentItem != index) {
+                    (fragment.binding as PagerTabsBinding).pager.currentItem = index
                 }
             }
             2 -> {

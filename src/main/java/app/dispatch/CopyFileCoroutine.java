@@ -13,7 +13,7 @@ import app.restart.MediaScanHelper;
 import app.share.CompatUtils;
 import helpers.ScaleTypeMapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 /**
@@ -27,7 +27,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2 
     public final AnalyticsViewModel repository;
     public final Function1 callback;
 
-    public CopyFileCoroutine(AnalyticsViewModel viewModel, DownloadedFile fileInfo, String fileName, Context context, Function1 callback, Continuation2 continuation) {
+    public CopyFileCoroutine(AnalyticsViewModel viewModel, DownloadedFile fileInfo, String fileName, Context context, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.repository = viewModel;
         this.fileInfo = fileInfo;
@@ -41,7 +41,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2 
      * obj is dropped here, so this coroutine never keeps the scope it was created with.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         AnalyticsViewModel _obj = this.repository;
         DownloadedFile _file = this.fileInfo;
         CopyFileCoroutine coroutine = new CopyFileCoroutine(_obj, _file, this.fileName, this.context,
@@ -52,7 +52,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object kclass, Object object) {
-        return ((CopyFileCoroutine)create((CoroutineScope) kclass, (Continuation2) object)).invokeSuspend(Unit.INSTANCE);
+        return ((CopyFileCoroutine)create((CoroutineScope) kclass, (Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ class DeferredAction2(
     override fun invoke() {
         when (case) {
             0 -> {
-                val host = host as BaseDialogFragment
+                val host = host as FileBrowserFragment
                 val dialog = BeamditioDialog()
                 dialog.dataSource = DismissDialogAction(dialog, host)
                 dialog.showSafely(host.childFragmentManager)

@@ -1,15 +1,15 @@
 package app.dispatch;
 
-import app.dialog.ActionDialog;
+import androidx.fragment.app.DialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissDialogAction implements Function0 {
-    public final ActionDialog dialog;
+    public final DialogFragment dialog;
     public final FileBrowserFragment presenter;
 
-    public DismissDialogAction(ActionDialog dialog, FileBrowserFragment presenter) {
+    public DismissDialogAction(DialogFragment dialog, FileBrowserFragment presenter) {
         this.dialog = dialog;
         this.presenter = presenter;
     }

@@ -16,7 +16,7 @@ import app.di.EditorUtils
 import java.io.File
 import java.util.Date
 import result.LazyFactory
-import result.LazyValue
+import lazy.LazyValue
 
 class DocumentsViewModel(application: Application) : AnalyticsViewModel(application) {
     val outputDirPath: LazyValue =

@@ -8,9 +8,7 @@ import app.adapter.CallbackRouter
 import app.adapter.DeviceInfoSupplier
 import app.adapter.ObserverAdapter
 import app.adapter2.ItemAdapterHolder
-import app.bundles.bundleOf
-import app.clicks.putCallback
-import app.clicks.scheduleTask
+import androidx.core.os.bundleOf
 import app.dialog.ChoiceDialog
 import app.files.AdFormat
 import app.files.FileCategory
@@ -23,11 +21,11 @@ import com.google.android.material.datepicker.wWUvW_2
 import com.google.firebase.messaging.wWww3_2
 import com.reader.reapdf.edi.R
 import result.LazyFactory
-import result.LazyValue
+import lazy.LazyValue
 import dordano.autheuak.sinnar.ficklurtai.galledock.StatehurlActivity
 
 class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
-    lateinit var binding: PageRepository
+    val binding: Any? get() = vvwwW()
     var selectedCategory: AdFormat? = null
     val viewModel: LazyValue = LazyFactory.create(NotificationType(this, 0))
     val selectionHelper: LazyValue = LazyFactory.create(DeviceInfoSupplier(13))
@@ -38,7 +36,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
     fun browserViewModel(): FileBrowserViewModel = viewModel.value as FileBrowserViewModel
 
     override fun wWwwU() {
-        (vvwwW() as FilterBarBinding).optionGroup.setOnCheckedChangeListener(CheckedChangeHandler(this, 0))
+        (vvwwW() as FilterBarBinding).optionGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
 
         (vvwwW() as FilterBarBinding).chipList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -50,7 +48,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         selectionAdapter().scheduleTask(CallbackRouter(this, 1))
         (vvwwW() as FilterBarBinding).hintText.setOnClickListener(ThrottledClickListener(this, 1))
         (vvwwW() as FilterBarBinding).clearImage.setOnClickListener(ThrottledClickListener(this, 0))
-        (vvwwW() as FilterBarBinding).root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener(ClickAction(0))
+        (vvwwW() as FilterBarBinding).root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener(NavClickListener(0))
     }
 
     fun selectCategory(
@@ -88,6 +86,11 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
     }
 
     companion object {
+        /** Told when a dialog that [fragment] showed has been dismissed; nothing else depends on it. */
+        @JvmStatic
+        fun onDialogDismissed(fragment: FileBrowserFragment) {
+        }
+
         @JvmStatic
         fun requestStorageAccess(fragment: FileBrowserFragment) {
             val context = fragment.requireContext()

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.base.fragments.BaseFragment
-import app.restart.MediaReceiver
+import app.restart.MediaScanHelper
 import app.restart.PrefsStore
 import StringDecoder.StringDecoder
 import app.ui.binding.FragmentHostBinding
@@ -20,7 +20,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
     override fun getBindingFactory(): (View) -> FragmentHostBinding = FragmentHostBinding::bind
 
-    var contentFragment: ContentFragment? = null
+    var contentFragment: DebouncedClickCallback? = null
 
     val sessionId: String by lazy {
         UUID.randomUUID().toString()
@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
     }
 
     init {
-        lazy { SettingsScreen() }
+        lazy { FileBrowserFragment() }
     }
 
     var selectedIndex = -1
@@ -55,7 +55,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
     fun showFragment(index: Int, fragmentCreator: () -> Fragment): Boolean {
         return if (selectedIndex != index && transitioning.compareAndSet(false, true)) {
             val newFragment = fragmentCreator()
-            if (newFragment is ContentFragment) {
+            if (newFragment is DebouncedClickCallback) {
                 contentFragment = newFragment
             }
             // Drop every current child and add the new one in the container.
@@ -97,23 +97,23 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
         binding.rightImage.setOnClickListener {
             showFragment(0) {
-                ContentFragment()
+                MainReaderFragment()
             }
         }
 
         binding.leftImage.setOnClickListener {
             showFragment(1) {
-                SettingsScreen()
+                FileBrowserFragment()
             }
         }
     }
 
     fun logStartupEvents() {
         val configFragmentResult = showFragment(0) {
-            ContentFragment()
+            MainReaderFragment()
         }
         if (configFragmentResult) {
-            MediaReceiver.registerMediaObservers(requireContext().applicationContext)
+            MediaScanHelper.registerMediaObservers(requireContext().applicationContext)
         }
         mapOf(
             StringDecoder.decode(byteArrayOf()) to sessionId,
@@ -161,7 +161,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
                 }
             }
         } else {
-            showFragment(1) { SettingsScreen() }
+            showFragment(1) { FileBrowserFragment() }
         }
     }
 

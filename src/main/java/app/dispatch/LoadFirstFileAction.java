@@ -8,7 +8,7 @@ import android.support.v4.media.session.vvwvv_2;
 import androidx.core.content.FileProvider;
 
 import app.adapter.TaskDispatcher;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,7 +35,7 @@ public final class LoadFirstFileAction extends SuspendLambda implements Function
     public int state;
     public final ExtendedViewModel host;
 
-    public LoadFirstFileAction(ExtendedViewModel extendedViewModel, Context context, TaskDispatcher playNextListener, Continuation2 continuation2) {
+    public LoadFirstFileAction(ExtendedViewModel extendedViewModel, Context context, TaskDispatcher playNextListener, Continuation continuation2) {
         super(2, continuation2);
 
         this.host = extendedViewModel;
@@ -45,7 +45,7 @@ public final class LoadFirstFileAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         TaskDispatcher callback = this.callback;
 
         return new LoadFirstFileAction(this.host, this.context, callback, continuation2);
@@ -53,7 +53,7 @@ public final class LoadFirstFileAction extends SuspendLambda implements Function
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadFirstFileAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFirstFileAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

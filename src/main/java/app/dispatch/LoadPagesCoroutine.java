@@ -11,7 +11,7 @@ import result.Logger;
 import result.Logger2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 /**
@@ -23,7 +23,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
     public final DocumentsViewModel viewModel;
     public final Context context;
 
-    public LoadPagesCoroutine(DocumentsViewModel viewModel, Context context, Continuation2 continuation) {
+    public LoadPagesCoroutine(DocumentsViewModel viewModel, Context context, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.context = context;
@@ -31,7 +31,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
 
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final LoadPagesCoroutine continuation1 = new LoadPagesCoroutine(this.viewModel, this.context, continuation);
         continuation1.result = obj;
         return continuation1;
@@ -41,7 +41,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object kclass, Object object) {
         // Each call builds a fresh instance through create, so the scope stored in result is never
         // shared between runs.
-        return ((LoadPagesCoroutine)create((CoroutineScope) kclass, (Continuation2) object)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPagesCoroutine)create((CoroutineScope) kclass, (Continuation) object)).invokeSuspend(Unit.INSTANCE);
 
     }
     @Override

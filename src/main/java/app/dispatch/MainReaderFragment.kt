@@ -7,9 +7,9 @@ import app.adapter.BindingFunction
 import app.adapter.TaskDispatcher
 import app.ads.AdConfig2
 import app.ads.AdManager
-import app.async.CoroutineLauncher
-import app.async.StartMode
-import app.async.WorkDispatchers
+import async.CoroutineLauncher
+import async.StartMode
+import async.DispatcherPool as WorkDispatchers
 import app.clicks.DebounceClickListener
 import app.di.CoroutineWrapper
 import app.dialog.ChoiceDialog
@@ -30,6 +30,8 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
 
     var selectedState: AdFormat? = null
 
+    val binding: Any? get() = vvwwW()
+
     val presenter =
         LazyFactory.create(ViewModelInitializer(this, 1))
 
@@ -41,10 +43,10 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
 
     val statusList: List<AdFormat?> = listOf(
         null,
-        AdFormat.DOCUMENT,
-        AdFormat.IMAGE,
-        AdFormat.VIDEO,
-        AdFormat.AUDIO,
+        AdFormat.PDF,
+        AdFormat.WORD,
+        AdFormat.EXCEL,
+        AdFormat.PPT,
     )
 
     override fun onClickDebounced() {
@@ -69,7 +71,7 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         )
     }
 
-    override fun launchDataSync() {
+    override fun wWwvw() {
         val vm = viewModel.value as DocumentsViewModel
         val context = requireContext()
         val eventValue = StringDecoder.decode(byteArrayOf())

@@ -13,7 +13,7 @@ import app.files.AdFormat;
 import app.ui.pager.PagerFragment;
 import ui.radio.ButtonSetOwner;
 import pagestate.PageStateHandler;
-import pagerwidget.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * kind selects the behaviour and fixes the type of target. 0 drives a MainReaderFragment's radio
@@ -21,7 +21,7 @@ import pagerwidget.PageChangeListener;
  * listeners. 4 refreshes a PageStateHandler. A target of the wrong type fails with
  * ClassCastException.
  */
-public final class PageChangeDispatcher extends PageChangeListener {
+public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrolled(i, f, i2);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrolled(i, f, i2);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -57,7 +57,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 // unchanged.
                 if (i >= 0 && i < ((List) fragment.pageLazy.getValue()).size()) {
                     ((RadioButton) ((List) fragment.pageLazy.getValue()).get(i)).setChecked(true);
-                    fragment.selectedState = (AdFormat) CollectionsKt.wvvWU(i, fragment.statusList);
+                    fragment.selectedState = (AdFormat) CollectionsKt.getOrNull(fragment.statusList, i);
                     int i2 = 0;
                     for (Object obj : (List) fragment.pageLazy.getValue()) {
                         int i3 = i2 + 1;
@@ -88,7 +88,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 ButtonSetOwner buttonSetOwner = (ButtonSetOwner) this.target;
                 // Unlike kinds 0 and 1, there is no range check here. A missing button is skipped,
                 // but the typefaces are still updated for every button.
-                RadioButton radioButton = (RadioButton) CollectionsKt.wvvWU(i, (List) buttonSetOwner.buttons.getValue());
+                RadioButton radioButton = (RadioButton) CollectionsKt.getOrNull((List) buttonSetOwner.buttons.getValue(), i);
                 if (radioButton != null) {
                     radioButton.setChecked(true);
                 }
@@ -107,7 +107,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageSelected(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageSelected(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {
@@ -127,7 +127,7 @@ public final class PageChangeDispatcher extends PageChangeListener {
                 try {
                     Iterator it = ((ArrayList) this.target).iterator();
                     while (it.hasNext()) {
-                        ((PageChangeListener) it.next()).onPageScrollStateChanged(i);
+                        ((ViewPager2.OnPageChangeCallback) it.next()).onPageScrollStateChanged(i);
                     }
                     return;
                 } catch (ConcurrentModificationException e) {

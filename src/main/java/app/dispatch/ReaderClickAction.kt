@@ -25,7 +25,7 @@ class ReaderClickAction(
     override fun invoke() {
         when (kind) {
             0 -> when (item.type) {
-                AdFormat.DOCUMENT ->
+                AdFormat.PDF ->
                     view.context.startActivity(
                         Intent(view.context, ExpanlinActivity::class.java).putExtras(
                             BundleBuilder.toBundle(

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.EditorUtils;
@@ -19,21 +19,21 @@ public final class RefreshLibraryAction extends SuspendLambda implements Functio
     public final AnalyticsViewModel host;
     public final DownloadedFile item;
 
-    public RefreshLibraryAction(AnalyticsViewModel host, DownloadedFile item, Continuation2 continuation2) {
+    public RefreshLibraryAction(AnalyticsViewModel host, DownloadedFile item, Continuation continuation2) {
         super(2, continuation2);
         this.host = host;
         this.item = item;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The scope argument is ignored; only host, item and the new continuation carry over.
         return new RefreshLibraryAction(this.host, this.item ,continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshLibraryAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshLibraryAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,20 +18,20 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
     public int label;
 
 
-    public ResetFlagCoroutine(HomeFragment fragment, Continuation2 continuation) {
+    public ResetFlagCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.in = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetFlagCoroutine(this.in, continuation);
     }
 
 
     @Override
     public final Object invoke(Object kclass, Object object) {
-        return ((ResetFlagCoroutine) create((CoroutineScope) kclass, (Continuation2) object)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetFlagCoroutine) create((CoroutineScope) kclass, (Continuation) object)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.content.Context;
 import android.support.v4.media.session.vvwvv_2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.files.DownloadedFile;
@@ -22,7 +22,7 @@ public final class ShareLaunchAction extends SuspendLambda implements Function2 
     public final AnalyticsViewModel host;
     public final DownloadedFile item;
 
-    public ShareLaunchAction(DownloadedFile item, Context context, AnalyticsViewModel host, Continuation2 completion) {
+    public ShareLaunchAction(DownloadedFile item, Context context, AnalyticsViewModel host, Continuation completion) {
         super(2, completion);
         this.item = item;
         this.context = context;
@@ -30,18 +30,18 @@ public final class ShareLaunchAction extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Context context = this.context;
         AnalyticsViewModel host = this.host;
         // A fresh instance is built per launch so each run keeps its own completion; the scope
         // argument is not used.
-        Continuation2 share = new ShareLaunchAction(this.item, context, host, completion);
+        Continuation share = new ShareLaunchAction(this.item, context, host, completion);
         return share;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShareLaunchAction) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShareLaunchAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

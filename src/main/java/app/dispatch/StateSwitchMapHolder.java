@@ -10,10 +10,10 @@ public abstract class StateSwitchMapHolder {
 
    static {
       int[] map = new int[AdFormat.values().length];
-      // Only PRIMARY gets label 1. A NoSuchFieldError leaves all slots 0, so the switch falls to
+      // Only PDF gets label 1. A NoSuchFieldError leaves all slots 0, so the switch falls to
       // its default branch.
       try {
-         map[AdFormat.PRIMARY.ordinal()] = 1;
+         map[AdFormat.PDF.ordinal()] = 1;
       } catch (NoSuchFieldError e) {
       }
       $SwitchMap$app$files$AdFormat = map;

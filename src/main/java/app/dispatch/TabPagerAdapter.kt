@@ -1,5 +1,6 @@
 package app.dispatch
 
+import StringDecoder.StringDecoder
 import androidx.fragment.app.Fragment
 import app.bundles.BundleBuilder
 import app.files.AdFormat
@@ -13,10 +14,10 @@ class TabPagerAdapter(
     // Define the types of content to display in each tab
     val tabTypes = listOf<AdFormat?>(
         null,
-        AdFormat.BANNER,
-        AdFormat.INTERSTITIAL,
-        AdFormat.NATIVE,
-        AdFormat.REWARDED
+        AdFormat.PDF,
+        AdFormat.WORD,
+        AdFormat.EXCEL,
+        AdFormat.PPT
     )
 
     override fun getItemCount(): Int = tabTypes.size
@@ -27,7 +28,7 @@ class TabPagerAdapter(
         val formatTypeString = formatType?.name ?: ""
 
         return ReaderFragment().apply {
-            arguments = BundleBuilder.build(WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to formatTypeString)
+            arguments = BundleBuilder.build(StringDecoder.decode(byteArrayOf()) to formatTypeString)
         }
     }
 }

@@ -12,7 +12,6 @@ import app.translate.inference.AppUtils
 import app.storage.EventInternalBuilder
 import app.tasks.SuccessDispatcher
 import app.translate.inference.BaseDialogFragment as TranslateDialogException
-import app.translate.inference.CursorUtil
 import StringDecoder.StringDecoder
 import app.vision.api.RecognizerApi
 import app.vision.input.BitmapHolder
@@ -153,14 +152,14 @@ class BaseDialogFragment (  val selector: Int,  val first: Any?,  val second: An
                 val cursor: Cursor = QueryRunner.query((this.first as BannerLoadContinuation).database as AppHost_Impl,
                     this.second as RoomSql)
                 val records = try {
-                    val firstTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val secondTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val thirdTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val intIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val kindIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val longIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
-                    val lastAccessIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val firstTextIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val secondTextIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val thirdTextIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val intIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val kindIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val longIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val dateIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
+                    val lastAccessIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.query(ByteArray(0)))
                     val list = ArrayList<FileRecord>(cursor.count)
                     while (cursor.moveToNext()) {
                         val firstText = cursor.getString(firstTextIndex)

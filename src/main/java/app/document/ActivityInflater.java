@@ -1,7 +1,7 @@
 package app.document;
 
 import app.ads.AdapterTypes.AdManager;
-import app.ads.AdapterTypes.AdConfig2;
+import app.ads.AdConfig2;
 
 import app.handlers2.ViewActionFunction;
 
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import result.LazyValue;
+import lazy.LazyValue;
 
 import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.slashasti.SwintunitActivity;

@@ -3,7 +3,7 @@ package app.document;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.common.IconSet;
-import app.common.LazyValue;
+import lazy.LazyValue;
 import app.common.Logger;
 import app.common.Logger2;
 
@@ -34,7 +34,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
     public final MuPDFCore core;
     public final ArrayList pages;
 
-    public SaveDocumentCoroutine(PdfRenderer loader, Context hostContext, MuPDFCore core, ArrayList pages, Continuation2 continuation) {
+    public SaveDocumentCoroutine(PdfRenderer loader, Context hostContext, MuPDFCore core, ArrayList pages, Continuation continuation) {
         this.loader = loader;
         this.hostContext = hostContext;
         this.core = core;
@@ -43,7 +43,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MuPDFCore core = this.core;
         ArrayList pages = this.pages;
         SaveDocumentCoroutine copy = new SaveDocumentCoroutine(loader, hostContext, core, pages, continuation);
@@ -53,7 +53,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SaveDocumentCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveDocumentCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

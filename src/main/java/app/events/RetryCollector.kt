@@ -3,17 +3,17 @@ package app.events
 import app.api.ResponseData
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.ConcurrentLinkedQueue
 import wvw3W.wwWUv_2
 
 class RetryCollector(
-    val downstream: vUUvU_2<Any?>,
+    val downstream: FlowCollector<Any?>,
     val pendingCount: Ref.IntRef,
     val buffer: MutableList<Any?>,
     val lastValue: Ref.ObjectRef<*>,
     val attempts: Ref.IntRef
-) : vUUvU_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         val response = value as ResponseData

@@ -3,7 +3,7 @@ package app.events
 import androidx.datastore.preferences.protobuf.wwv3U
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -12,9 +12,9 @@ class RetryLogLambda(
     val logs: ConcurrentLinkedQueue<Any?>,
     val attempts: Ref.IntRef,
     val lastValue: Ref.ObjectRef<*>
-) : suspend (vUUvU_2<Any?>, Throwable, Long) -> Boolean {
+) : suspend (FlowCollector<Any?>, Throwable, Long) -> Boolean {
     override suspend operator fun invoke(
-        collector: vUUvU_2<Any?>,
+        collector: FlowCollector<Any?>,
         cause: Throwable,
         attempt: Long
     ): Boolean {

@@ -31,7 +31,8 @@ class DownloadedFile(
         get() = modifiedAt
         set(value) { modifiedAt = value }
 
-    val entityId: Long get() = modifiedAt
+    /** The MediaStore id of the file, kept in the second column. */
+    val entityId: Long get() = size
 
     /** The date the lists show and sort by. */
     val timestamp: Date get() = lastAccessed

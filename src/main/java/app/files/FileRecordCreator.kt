@@ -1,5 +1,6 @@
 package app.files
 
+import StringDecoder.StringDecoder
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
@@ -16,10 +17,10 @@ class FileRecordCreator : Parcelable.Creator<DownloadedFile> {
 
         @JvmStatic
         fun queryFile(context: Context, uri: Uri, fromIndexService: Boolean = false): DownloadedFile? {
-            if (!wWww3_2.wU33w(context, WW3vU.vvwvv_2.wWwvv(byteArrayOf()))) return null
+            if (!wWww3_2.wU33w(context, StringDecoder.decode(byteArrayOf()))) return null
 
             // Query the meta-data for the file at the specified uri.
-            val columns = arrayOf(WW3vU.vvwvv_2.wWwvv(byteArrayOf()), WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+            val columns = arrayOf(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
 
             return context.contentResolver.query(uri, columns, null, null, null)?.use {
                 fromCursor(it, fromIndexService)
@@ -33,8 +34,8 @@ class FileRecordCreator : Parcelable.Creator<DownloadedFile> {
             // Read the path of this entry. getColumnIndexOrThrow fails with a runtime
             // exception, which we allow to propagate, if the column is not in the
             // Cursor's projection. Without a path the entry can't become a DownloadedFile.
-            val sizeIdx = c.getColumnIndexOrThrow(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
-            val pathIdx = c.getColumnIndexOrThrow(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+            val sizeIdx = c.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf()))
+            val pathIdx = c.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf()))
             val size = c.getLong(sizeIdx)
             val path = (if (c.isNull(pathIdx)) null else c.getString(pathIdx)) ?: ""
 

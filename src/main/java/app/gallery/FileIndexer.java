@@ -1,6 +1,6 @@
 package app.gallery;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
@@ -26,7 +26,7 @@ public final class FileIndexer extends SuspendLambda implements Function2 {
     public final Context context;
     public final GalleryViewModel owner;
 
-    public FileIndexer(GalleryViewModel owner, Context context, ArrayList files, Continuation2 completion) {
+    public FileIndexer(GalleryViewModel owner, Context context, ArrayList files, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.context = context;
@@ -34,14 +34,14 @@ public final class FileIndexer extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         ArrayList files = this.files;
         return new FileIndexer(this.owner, context, files, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FileIndexer) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((FileIndexer) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

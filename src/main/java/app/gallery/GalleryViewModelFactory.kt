@@ -13,9 +13,9 @@ class GalleryViewModelFactory(
     override fun <T : ViewModel> create(
         modelClass: Class<T>,
     ): T {
-        if (!modelClass.isAssignableFrom(BannerFetchCoroutine::class.java)) {
+        if (!modelClass.isAssignableFrom(GalleryViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decode(byteArrayOf()))
         }
-        return BannerFetchCoroutine(repository, state) as T
+        return GalleryViewModel(repository, state) as T
     }
 }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.core.AppHolder
-import app.coroutines.LaunchBlock
+import settings.AdSettings
+import app.di.LaunchBlock
 import app.ui.binding.ListScreenBinding
 import app.viewmodel.ViewModelStoreProvider
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class HostActivityAction(
         return when (id) {
             0 -> {
                 val factory = GalleryViewModelFactory(
-                    AppHolder.getApplication(),
+                    AdSettings.getApplication(),
                     activity.state.value as String,
                 )
                 val provider = ViewModelStoreProvider(
@@ -35,24 +35,24 @@ class HostActivityAction(
                     factory,
                     activity.defaultViewModelCreationExtras,
                 )
-                val modelClass = BannerFetchCoroutine::class
+                val modelClass = GalleryViewModel::class
                 val qualifiedName = modelClass.qualifiedName
                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 provider.getViewModel(
                     "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName",
                     modelClass,
-                ) as BannerFetchCoroutine
+                ) as GalleryViewModel
             }
             1 -> activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf())) ?: ""
             2 -> {
                 val selectedItems = activity.getAdapter().getSelectedItems()
                 selectedItems.takeIf { it.isNotEmpty() }?.let { items ->
-                    val holder = activity.holder.value as BannerFetchCoroutine
+                    val holder = activity.holder.value as GalleryViewModel
                     holder.logEvent(StringDecoder.decode(byteArrayOf()))
                     holder.viewModelScope.launch(
                         Dispatchers.Default,
                         CoroutineStart.DEFAULT,
-                        LaunchBlock(BannerLoadContinuation(holder, activity, items, null), null),
+                        LaunchBlock(FileIndexer(holder, activity, items, null), null),
                     )
                 }
                 // Removes the selected items from the list and clears the selection.

@@ -13,10 +13,10 @@ import app.adapter2.ItemAdapter2
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.handlers.AdapterItemAction
-import app.holders.ItemViewHolder
+import app.holder.ItemViewHolder
 import app.ui.binding.StateLayoutBinding
 import app.share.getFormattedDate
-import app.views.ViewFinder
+import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 class ImageGridAdapter : ItemAdapter2() {
@@ -25,7 +25,7 @@ class ImageGridAdapter : ItemAdapter2() {
     val selectedPositions: MutableList<Int> by lazy { mutableListOf() }
 
     init {
-        itemListener = AdapterItemAction(this, 4)
+        onItemClickListener = AdapterItemAction(this, 4)
     }
 
     override fun onBindItem(
@@ -65,10 +65,10 @@ class ImageGridAdapter : ItemAdapter2() {
                             when (val type = file?.type) {
                                 null -> null
                                 else -> when (type) {
-                                    AdFormat.WEBP -> R.drawable.enlinit
-                                    AdFormat.VIDEO -> R.drawable.disapticat
-                                    AdFormat.DOCUMENT -> R.drawable.deceula
-                                    AdFormat.INVESTITION -> R.drawable.mediufican
+                                    AdFormat.PDF -> R.drawable.enlinit
+                                    AdFormat.WORD -> R.drawable.disapticat
+                                    AdFormat.EXCEL -> R.drawable.deceula
+                                    AdFormat.PPT -> R.drawable.mediufican
                                 }
                             }?.let { icon ->
                                 typeIcon.setImageResource(icon)

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.U_2;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import result.BadOrdinalException;
 import result.Failure;
-import result.LazyValue;
+import lazy.LazyValue;
 import result.ResultCompanion;
 import result.ResultUtils;
 
@@ -30,20 +30,20 @@ public final class PageListUpdater extends SuspendLambda implements Function2 {
     public final List items;
     public final GalleryViewModel owner;
 
-    public PageListUpdater(GalleryViewModel owner, List items, Continuation2 completion) {
+    public PageListUpdater(GalleryViewModel owner, List items, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.items = items;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PageListUpdater(this.owner, items, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageListUpdater) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((PageListUpdater) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

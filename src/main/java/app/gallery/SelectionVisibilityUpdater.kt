@@ -20,7 +20,7 @@ class SelectionVisibilityUpdater(
 
                 val isSelectionVisible = activity.getAdapter().getItemCount() > 0
 
-                val listBinding = activity.getBinding() as ListScreenBinding
+                val listBinding = activity.binding
                 listBinding.iconImage.setImageResource(
                     if (isAllSelected) {
                         R.drawable.premitiv
@@ -44,7 +44,7 @@ class SelectionVisibilityUpdater(
                 val items = value as List<DownloadedFile>?
                 activity.getAdapter().submitItems(items)
                 activity.getAdapter().refresh()
-                val listBinding = activity.getBinding() as ListScreenBinding
+                val listBinding = activity.binding
                 val hasItems = !items.isNullOrEmpty()
 
                 listBinding.iconImage.visibility = if (hasItems) {

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import app.adapter2.ItemAdapter2
-import app.adapter2.ItemClickListener
+import app.adapter2.OnItemClickListener
 import app.asset.RemoteAsset
 import app.asset.TransportBackendConfig
 import app.collect.SelectionBuilder
@@ -39,13 +39,13 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.inmobi.media.h1
 import com.inmobi.media.i1
 import com.reader.reapdf.edi.R
-import compat.BundleCompat
+import androidx.core.os.BundleCompat
 import cues.CueGroup
 import encoding.EncoderSettings
 import encoding.JsonEncoder
 import errors.RetryException
 import insets.InsetsListener
-import insets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException
@@ -65,7 +65,7 @@ import player.Metadata
 import player.PlayerListener
 import player.RequestConfig
 import player.TrackGroupArray
-import results.ActivityResult
+import androidx.activity.result.ActivityResult
 import results.ListenerInvoker
 import selection.Selection
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
@@ -85,7 +85,7 @@ import transport.ResponseParser
 
 // Shared callback whose behaviour is chosen by `type` for the target it wraps.
 class MultiTypeCallback(private val target: Any, private val type: Int):
-    ItemClickListener,
+    OnItemClickListener,
     OnSuccessListener<Any>,
     OnFailureListener,
     TrackGroupBuilder,
@@ -270,8 +270,8 @@ class MultiTypeCallback(private val target: Any, private val type: Int):
             TransportResponse(responseCode, null, nextRequestWaitMillis)
         }
     }
-    override fun onItemClicked(
-        adapter: ItemAdapter2<*>,
+    override fun onItemClick(
+        adapter: ItemAdapter2,
         view: View,
         position: Int
     ) {
@@ -319,7 +319,7 @@ class MultiTypeCallback(private val target: Any, private val type: Int):
             5 -> {
                 val selectedChoice = adapter.items.getOrNull(position) as ChoiceType?
                 if (selectedChoice != null) {
-                    (target as ChoiceAdapter).selectedChoice = selectedChoice
+                    (target as ChoiceAdapter).selected = selectedChoice
                 }
             }
             9 -> {

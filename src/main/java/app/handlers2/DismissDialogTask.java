@@ -5,7 +5,7 @@ import StringDecoder.StringDecoder;
 
 import dispatchers.AdCallbackWrapper;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
@@ -20,27 +20,27 @@ import kotlin.jvm.functions.Function2;
 import loader.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import coroutinebase.Nothing;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 public final class DismissDialogTask extends SuspendLambda implements Function2 {
     public final ToolGridActivity host;
     public int state;
 
-    public DismissDialogTask(ToolGridActivity activity, Continuation2 continuation) {
+    public DismissDialogTask(ToolGridActivity activity, Continuation continuation) {
         super(2, continuation);
         this.host = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissDialogTask(this.host, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DismissDialogTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DismissDialogTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class DismissDialogTask extends SuspendLambda implements Function2 
             ToolGridActivity host = this.host;
             final Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;
-            Nothing dispatchers = Dispatchers.shared;
+            MainCoroutineDispatcher dispatchers = Dispatchers.getMain();
             AdCallbackWrapper dispatcher = ((AdCallbackWrapper) ConfigHolder.dispatcher).immediate;
             getContext();
             final boolean dispatchNeeded = dispatcher.isDispatchNeeded();

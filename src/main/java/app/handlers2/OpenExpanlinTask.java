@@ -6,7 +6,7 @@ import bundles.BundleBuilder;
 
 import StringDecoder.StringDecoder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,20 +27,20 @@ public final class OpenExpanlinTask extends SuspendLambda implements Function2 {
     public final Context context;
     public final DownloadedFile request;
 
-    public OpenExpanlinTask(Context context, DownloadedFile file, Continuation2 continuation) {
+    public OpenExpanlinTask(Context context, DownloadedFile file, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.request = file;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenExpanlinTask(this.context, this.request, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenExpanlinTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenExpanlinTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

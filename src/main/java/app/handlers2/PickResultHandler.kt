@@ -16,7 +16,7 @@ import vUUvW.ByteStringReader
 import vWU33.FlagHolder
 import StringDecoder.StringDecoder
 import wvw3W.CoroutineLauncher
-import wvw3W.wvU3v_2
+import kotlinx.coroutines.CoroutineStart
 
 class PickResultHandler(
     val host: ToolGridActivity,
@@ -57,7 +57,7 @@ class PickResultHandler(
                     val resultUri = scanningResult?.document?.uri
                     resultUri?.let { uri ->
                         runCatching { FlagHolder.uriToFile(uri) }.getOrNull()?.let { file ->
-                            CoroutineLauncher.launch(host.lifecycleScope, EmptyCoroutineContext, wvU3v_2.DEFAULT) {
+                            CoroutineLauncher.launch(host.lifecycleScope, EmptyCoroutineContext, CoroutineStart.DEFAULT) {
                                 host.openDialog(file)
                             }
                         }

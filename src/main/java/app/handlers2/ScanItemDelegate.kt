@@ -1,7 +1,7 @@
 package app.handlers2
 
 import app.adapter2.ActionListener
-import app.holders.ItemViewHolder
+import app.holder.ItemViewHolder
 import StringDecoder.StringDecoder
 import app.ui.binding.ItemBinding
 import app.views.ViewLookup

@@ -3,7 +3,7 @@ package app.handlers2;
 import app.di.EditorUtils;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.support.v4.media.session.vvwvv_2;
@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ShowToastTask extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ShowToastTask(Context context, Continuation2 continuation) {
+    public ShowToastTask(Context context, Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowToastTask(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowToastTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,6 +8,8 @@ import settings.AdSettings
 import java.util.LinkedHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
+import me.leolin.shortcutbadger.ShortcutBadgeException
+import me.leolin.shortcutbadger.ShortcutBadger
 
 object BadgeManager {
 
@@ -66,8 +68,8 @@ object BadgeManager {
         val context = AdSettings.getContext()
         val count = getTags().size
         try {
-            Wwv33.vvwwW_2.wWwvv(context, count)
-        } catch (e: Wwv33.vvwvv_2) {
+            ShortcutBadger.applyCountOrThrow(context, count)
+        } catch (e: ShortcutBadgeException) {
             Log.isLoggable("ShortcutBadger", Log.DEBUG)
         }
     }

@@ -1,6 +1,6 @@
 package app.launch;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChannelCreationContinuation extends ContinuationImpl {
     public int label;
@@ -12,7 +12,7 @@ public final class ChannelCreationContinuation extends ContinuationImpl {
     public ViewMode scope;
     public String channelId;
 
-    public ChannelCreationContinuation(Continuation2 completion) {
+    public ChannelCreationContinuation(Continuation completion) {
         super(completion);
     }
 

@@ -3,7 +3,7 @@ package app.launch;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,20 +13,20 @@ public final class ChannelSetupAction extends SuspendLambda implements Function1
     public final RemoteViewBuilder context;
     public final Level handler;
 
-    public ChannelSetupAction(RemoteViewBuilder context, Level handler, Continuation2 completion) {
+    public ChannelSetupAction(RemoteViewBuilder context, Level handler, Continuation completion) {
         super(1, completion);
         this.context = context;
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 completion) {
+    public final Continuation create(Continuation completion) {
         return new ChannelSetupAction(this.context, this.handler, completion);
     }
 
     @Override
     public final Object invoke(Object completion) {
-        return ((ChannelSetupAction) this.create((Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ChannelSetupAction) this.create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,13 +2,17 @@ package app.launch;
 
 import StringDecoder.StringDecoder;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
 import kotlin.Pair;
 import kotlin.collections.vwwU3_2;
 
 public final class Config {
     public static final String separator;
     public static final Config INSTANCE;
-    public static final Object codeMap;
+    public static final Map<Integer, String> codeMap;
 
     static {
         StringDecoder.query(new byte[]{92});
@@ -26,6 +30,15 @@ public final class Config {
         pairs[3] = new Pair<>(44, StringDecoder.query(new byte[]{}));
         pairs[4] = new Pair<>(55, StringDecoder.query(new byte[]{}));
         pairs[5] = new Pair<>(66, StringDecoder.query(new byte[]{}));
-        codeMap = vwwU3_2.vUUvW(pairs);
+        codeMap = (Map<Integer, String>) vwwU3_2.vUUvW(pairs);
+    }
+
+    /** The ids of the notifications posted for each view mode (2000 + its ordinal). */
+    public static List<Integer> loadNotifyIds() {
+        List<Integer> ids = new ArrayList<>();
+        for (ViewMode mode : ViewMode.values()) {
+            ids.add(mode.ordinal() + 2000);
+        }
+        return ids;
     }
 }

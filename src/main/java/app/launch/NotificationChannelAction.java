@@ -15,27 +15,27 @@ import app.lifecycle.coroutines.SuspendValueHolder;
 import compat.ChannelCompat;
 
 import kotlinx.coroutines.CoroutineScope;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class NotificationChannelAction extends SuspendLambda implements Function2 {
     public int label;
     public final RemoteViewBuilder context;
     public final Level handler;
 
-    public NotificationChannelAction(RemoteViewBuilder context, Level handler, Continuation2 completion) {
+    public NotificationChannelAction(RemoteViewBuilder context, Level handler, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.handler = handler;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new NotificationChannelAction(this.context, this.handler, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((NotificationChannelAction) this.create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationChannelAction) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,6 +24,7 @@ import dordano.autheuak.sinnar.cliniuclea.elitur.FemalumblActivity
 import app.events.EventLogger
 
 object NotificationHelper {
+    @JvmStatic
     val notificationManager by lazy {
         AdSettings.application.getSystemService(
             Context.NOTIFICATION_SERVICE
@@ -93,6 +94,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     suspend fun trimActiveNotifications(origin: ViewMode, imagePath: SuspendValueHolder) {
         try {
             val activeNotifications = notificationManager.activeNotifications
@@ -147,12 +149,13 @@ object NotificationHelper {
         }
     }
 
+    @JvmStatic
     suspend fun postNotification(builder: RemoteViewBuilder, content: Level) {
         kotlin.runCatching {
             val drawer = builder.mode
             val appLabel = getAppLabel(drawer)
             val channelId = StringDecoder.decode(byteArrayOf())
-            val intents = builder.resolve()
+            val intents = builder.resolve() as Array<RemoteViews>
             val lkt = builder.createLookupTable()
             bindClickIntents(drawer, content, intents, lkt)
             val notifyBuilder = NotificationBuilder.create(appLabel, channelId, intents)
@@ -170,8 +173,8 @@ object NotificationHelper {
             val notification = notifyBuilder.build()
             notificationManager.notify(notificationTag, drawer.ordinal + 2000, notification)
             recordNotificationStats(drawer, content)
-            if (!BadgeManager.tags.contains(drawer.name)) {
-                BadgeManager.tags.add(drawer.name)
+            if (!BadgeManager.getTags().contains(drawer.name)) {
+                BadgeManager.getTags().add(drawer.name)
                 BadgeManager.applyBadgeCount()
             }
         }.onFailure {
@@ -208,6 +211,7 @@ object NotificationHelper {
     }
 
 
+    @JvmStatic
     fun getAppLabel(drawer: ViewMode): String {
         val label = AdSettings.application.packageName.takeIf { it.isNotBlank() }?.let { pkg ->
             try {

@@ -65,7 +65,7 @@ object NotificationHelper2 {
 
     fun postNotificationIfNeeded(force: Boolean = false) {
         val isActive = runCatching {
-            NotificationHelper.getNotificationManager().activeNotifications.any {
+            NotificationHelper.notificationManager.activeNotifications.any {
                 it.id == 10225562
             }
         }.getOrDefault(false)
@@ -77,7 +77,7 @@ object NotificationHelper2 {
         runCatching {
             val notification = buildNotification()
 
-            NotificationHelper.getNotificationManager().notify(10225562, notification)
+            NotificationHelper.notificationManager.notify(10225562, notification)
             val hasTag = BadgeManager.getTags().contains(
                 StringDecoder.decodeString(byteArrayOf()),
             )
@@ -137,7 +137,7 @@ object NotificationHelper2 {
 
         return wvvWU_2(AdSettings.getContext(), channelId).also {
             it.wWUw3.icon = smallIcon
-            it.wU33w = vUUwv.vUUvU_2.getColor(
+            it.wU33w = androidx.core.content.ContextCompat.getColor(
                 AdSettings.getContext(), R.color.nigglwate
             )
             it.wWwvU = channelName

@@ -11,9 +11,9 @@ import app.lifecycle.coroutines.Singletons
 import result.BadOrdinalException
 import result.IconSet
 
-abstract class RemoteViewBuilder(val item: NotificationKind, val config: ContentType) {
+abstract class RemoteViewBuilder(@JvmField val mode: ViewMode, @JvmField val config: Level) {
 
-    abstract fun resolve(request: ResolveRequest): Any?
+    abstract suspend fun resolve(): Any?
 
     abstract fun createLookupTable(): HashMap<*, *>
 
@@ -26,7 +26,7 @@ abstract class RemoteViewBuilder(val item: NotificationKind, val config: Content
     ): Any {
 
         // Pick the icons and texts for the kind of notification
-        val content: NotificationContent? = when (item.ordinal) {
+        val content: NotificationContent? = when (mode.ordinal) {
             0 -> arrayOf(
                 NotificationContent(IconSet(R.drawable.stimttac, R.drawable.conloi, R.drawable.congenc), R.string.ambasegat, R.string.insistruc),
                 NotificationContent(IconSet(R.drawable.enquvor, R.drawable.forondon, R.drawable.neutnien), R.string.inborzone, R.string.insistruc),
@@ -177,7 +177,7 @@ abstract class RemoteViewBuilder(val item: NotificationKind, val config: Content
             layouts.thirdId,
             collapsedIcon
         ) as RemoteViews
-        val headerIcon = if (Build.MANUFACTURER.equals(Singletons.manufacturer, ignoreCase = true)) {
+        val headerIcon = if (Build.MANUFACTURER.equals(Singletons.text, ignoreCase = true)) {
             icons?.secondId
         } else {
             icons?.firstId

@@ -2,14 +2,14 @@ package app.launch;
 
 import app.lifecycle.coroutines.SuspendValueHolder;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public SuspendValueHolder holder;
     public int flags;
 
-    public ResultContinuation(Continuation2 completion) {
+    public ResultContinuation(Continuation completion) {
         super(completion);
     }
 

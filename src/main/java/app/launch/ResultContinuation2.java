@@ -1,12 +1,12 @@
 package app.launch;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultContinuation2 extends ContinuationImpl {
     public int flags;
     public Object result;
 
-    public ResultContinuation2(Continuation2 completion) {
+    public ResultContinuation2(Continuation completion) {
         super(completion);
     }
 

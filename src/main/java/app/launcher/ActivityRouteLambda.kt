@@ -6,8 +6,8 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import app.ads.AdManager
 import app.bundle.BundleBuilder
-import app.callback.ActivityCallback
-import app.compat.ActivityExt
+import app.dispatch.DeferredAction2
+import app.translate.inference.AppUtils
 import app.dialog.SelectionEditDialog
 import app.events.EventLogger
 import app.files.AdFormat
@@ -31,7 +31,7 @@ import dordano.autheuak.sinnar.scescree.DiameveActivity
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 
 class ActivityRouteLambda(
-    @JvmField val activity: DiameveActivity,
+    @JvmField val activity: DiameveActivity<*>,
     @JvmField val id: Int
 ) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -57,17 +57,17 @@ class ActivityRouteLambda(
                                 val intent = Intent(activity, SeninlesActivity::class.java)
                                 intent.putExtras(BundleBuilder.bundleOf())
                                 activity.startActivity(intent)
-                                val l = activity.intent.getLongExtra(EmpirevenuActivity.EXTRA_MEDIA_ID, -1L)
+                                val l = activity.intent.getLongExtra(EmpirevenuActivity.extraKeyMediaId, -1L)
                                 if (l != -1L) {
                                     activity.openMediaById(l)
                                 } else {
                                     val extras = activity.intent.extras
                                     if (extras != null) {
-                                        val u = ActivityExt.getParcelableCompat(
+                                        val u = AppUtils.getParcelableCompat(
                                             extras,
-                                            EmpirevenuActivity.EXTRA_FILE_URI,
+                                            EmpirevenuActivity.extraKeyMediaItem,
                                             Uri::class.java
-                                        )
+                                        ) as Uri?
                                         if (u != null) {
                                             var type = activity.contentResolver.getType(u)
                                             if (type == null) {
@@ -90,7 +90,7 @@ class ActivityRouteLambda(
                                                     activity.startActivity(intent2)
                                                 }
 
-                                                AdFormat.WORD, AdFormat.EXCEL, AdFormat.POWERPOINT -> {
+                                                AdFormat.WORD, AdFormat.EXCEL, AdFormat.PPT -> {
                                                     val pairs = arrayOf(
                                                         Pair(StringDecoder.decode(byteArrayOf()), u)
                                                     )
@@ -258,7 +258,7 @@ class ActivityRouteLambda(
                     dialog.arguments = BundleBuilder.bundleOf(
                         Pair(StringDecoder.decode(byteArrayOf()), s)
                     )
-                    dialog.listener = ActivityCallback(activity, 2)
+                    dialog.resultListener = DeferredAction2(activity, 2)
                     dialog.show(activity.supportFragmentManager)
                 } else {
                     // Let the sensor decide the orientation again

@@ -5,7 +5,7 @@ import android.support.v4.media.session.vvwvv_2;
 import androidx.lifecycle.vUUwv_2;
 import androidx.lifecycle.vWWw3_2;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.scope.CoroutineLauncher;
@@ -23,19 +23,19 @@ public final class ProgressTickerCoroutine extends SuspendLambda implements Func
     public int savedIndex;
     public final EmpirevenuActivity activity;
 
-    public ProgressTickerCoroutine(EmpirevenuActivity empirevenuActivity, Continuation2 continuation) {
+    public ProgressTickerCoroutine(EmpirevenuActivity empirevenuActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = empirevenuActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ProgressTickerCoroutine(this.activity, continuation2);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProgressTickerCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressTickerCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.wWUvU_2;
 import ads.ui.Scheduler;
 
 import app.config.ConfigHolder;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.DeferredAction2;
 import app.dispatch.DelayedAction;
@@ -30,19 +30,19 @@ public final class ResumedDelayedShowCoroutine extends SuspendLambda implements 
     public final EmpirevenuActivity activity;
     public int state;
 
-    public ResumedDelayedShowCoroutine(EmpirevenuActivity empirevenuActivity, Continuation2 continuation) {
+    public ResumedDelayedShowCoroutine(EmpirevenuActivity empirevenuActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = empirevenuActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResumedDelayedShowCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResumedDelayedShowCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResumedDelayedShowCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,8 +8,8 @@ import kotlin.collections.vwwU3_2;
 import kotlin.text.wWUvU_2;
 
 import app.clicks.ValueFactory;
-import app.lazy.LazyFactory;
-import app.lazy.LazyValue;
+import lazy.LazyFactory;
+import lazy.LazyValue;
 import StringDecoder.StringDecoder;
 import app.util.SharedHelpers;
 

@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import analytics.EventLogger
+import app.events.EventLogger
 import android.app.Activity
 import android.app.Application
 import android.content.Intent

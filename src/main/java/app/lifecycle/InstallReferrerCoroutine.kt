@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import analytics.EventLogger
+import app.events.EventLogger
 import app.dialog.ValueSupplier
 import com.android.installreferrer.api.InstallReferrerClient
 

@@ -14,11 +14,11 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import result.LazyValue;
+import lazy.LazyValue;
 import result.Outcome;
 import result.OutcomeCompanion;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +33,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
    public int label;
    public final ExportViewModel viewModel;
 
-   public ExportFileCoroutine(ExportViewModel exportViewModel, Context context, DownloadedFile file, ArrayList items, String compressedPath, Continuation2 completion) {
+   public ExportFileCoroutine(ExportViewModel exportViewModel, Context context, DownloadedFile file, ArrayList items, String compressedPath, Continuation completion) {
       super(2, completion);
       this.viewModel = exportViewModel;
       this.context = context;
@@ -43,13 +43,13 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ExportFileCoroutine(this.viewModel, this.context, this.file, this.items, this.compressedPath, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ExportFileCoroutine)this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ExportFileCoroutine)this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
@@ -20,20 +20,20 @@ public final class ListPublishCoroutine extends SuspendLambda implements Functio
    public int label;
    public final ExportStateHolder stateHolder;
 
-   public ListPublishCoroutine(List items, ExportStateHolder exportStateHolder, Continuation2 completion) {
+   public ListPublishCoroutine(List items, ExportStateHolder exportStateHolder, Continuation completion) {
       super(2, completion);
       this.items = items;
       this.stateHolder = exportStateHolder;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ListPublishCoroutine(this.items, this.stateHolder, completion);
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((ListPublishCoroutine)this.create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+      return ((ListPublishCoroutine)this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

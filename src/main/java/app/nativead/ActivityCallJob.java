@@ -2,7 +2,7 @@ package app.nativead;
 
 import app.dispatch.SwitchAction;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ActivityCallJob extends SuspendLambda implements Function2 {
     public final SeninlesActivity $host;
 
-    public ActivityCallJob(SeninlesActivity $host, Continuation2 continuation) {
+    public ActivityCallJob(SeninlesActivity $host, Continuation continuation) {
         super(2, continuation);
         this.$host = $host;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ActivityCallJob(this.$host, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ActivityCallJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityCallJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.nativead;
 
 import app.dispatch.SwitchAction;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -17,20 +17,20 @@ public final class ForwardCallbackJob extends SuspendLambda implements Function2
     public final OptionsDialog $host;
     public final SwitchAction $callback;
 
-    public ForwardCallbackJob(OptionsDialog $host, SwitchAction $callback, Continuation2 continuation) {
+    public ForwardCallbackJob(OptionsDialog $host, SwitchAction $callback, Continuation continuation) {
         super(2, continuation);
         this.$host = $host;
         this.$callback = $callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ForwardCallbackJob(this.$host, this.$callback, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ForwardCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ForwardCallbackJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

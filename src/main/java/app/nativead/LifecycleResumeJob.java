@@ -2,7 +2,7 @@ package app.nativead;
 
 import app.dispatch.ResumeBlock;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
@@ -19,9 +19,9 @@ import config.ConfigHolder;
 
 import guard.ConfigGuard;
 
-import dispatcher.IntLazyArg;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scope.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.events.EventLogger;
 
@@ -32,19 +32,19 @@ public final class LifecycleResumeJob extends SuspendLambda implements Function2
     public final SeninlesActivity $host;
     public int label;
 
-    public LifecycleResumeJob(SeninlesActivity $host, Continuation2 continuation) {
+    public LifecycleResumeJob(SeninlesActivity $host, Continuation continuation) {
         super(2, continuation);
         this.$host = $host;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LifecycleResumeJob(this.$host, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LifecycleResumeJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleResumeJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class LifecycleResumeJob extends SuspendLambda implements Function2
             SeninlesActivity host = this.$host;
             Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;
-            IntLazyArg mainArg = Dispatchers.main;
+            MainCoroutineDispatcher mainArg = Dispatchers.getMain();
             ConfigGuard guard = ((ConfigGuard) ConfigHolder.instance).inner;
             getContext();
             boolean needsDispatch = guard.needsDispatch();

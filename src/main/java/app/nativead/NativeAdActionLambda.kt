@@ -1,10 +1,10 @@
 package app.nativead
 
 import app.dispatch.SwitchAction
-import paidevent.PaidEventHandler
+import ads.listeners.PaidEventHandler
 import app.ads2.NativeLoader
 import app.ads2.TemplateBannerLoader
-import AdapterTypes.AdConfig2
+import app.ads.AdConfig2
 import AdapterTypes.AdManager
 import app.adapter.ActionHandler0
 import app.ads3.NativeAdRepository

@@ -2,7 +2,7 @@ package app.nativead;
 
 import app.dispatch.SwitchAction;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -16,19 +16,19 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ScheduleCallbackJob extends SuspendLambda implements Function2 {
     public final SeninlesActivity $host;
 
-    public ScheduleCallbackJob(SeninlesActivity seninlesActivity, Continuation2 continuation) {
+    public ScheduleCallbackJob(SeninlesActivity seninlesActivity, Continuation continuation) {
         super(2, continuation);
         this.$host = seninlesActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScheduleCallbackJob(this.$host, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ScheduleCallbackJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleCallbackJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

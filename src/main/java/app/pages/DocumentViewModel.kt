@@ -1,8 +1,5 @@
 package app.pages
 
-import U3UWU.wv33v_2
-import U3vw3.wWwvU_2
-import U3vw3.wv33w
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.files.DownloadedFile
@@ -12,6 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity
 import java.io.File
+import org.apache.pdfbox.cos.COSDictionary
+import org.apache.pdfbox.cos.COSName
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.PDEncryption
+import org.apache.pdfbox.pdmodel.encryption.SecurityHandlerFactory
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import java.io.IOException
 import java.util.Collections
 
@@ -33,29 +36,22 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         @JvmStatic
         @Throws(IOException::class)
         fun encryptAndSave(document: WU33v.wWwvv_2, password: String, file: File) {
-            val permissions = U3vw3.wWwvv_2()
-            val policy = U3vw3.wWwvU_2()
-            policy.vvwwW = password
-            policy.vvwwU = password
-            policy.vvwvv = permissions
-            policy.wWwvv = 128.toShort()
-            if (document.wvvWU) {
-                document.wvvWU = false
+            val permissions = AccessPermission()
+            val policy = StandardProtectionPolicy(password, password, permissions)
+            policy.encryptionKeyLength = 128
+            val pdf = document.document
+            if (pdf.isAllSecurityToBeRemoved) {
+                pdf.isAllSecurityToBeRemoved = false
             }
-            val trailer = document.vWWvW.vWw3W
-            if (trailer == null || trailer.vwwUU(wv33v_2.wUU3U) !is U3UWU.vvwwU_2) {
-                document.vWw3U = U3vw3.vvwwU_2()
+            val trailer = pdf.document.trailer
+            if (trailer == null || trailer.getDictionaryObject(COSName.ENCRYPT) !is COSDictionary) {
+                pdf.encryptionDictionary = PDEncryption()
             }
-            val handlerClass = wv33w.vvwwW.vvwvv.get(wWwvU_2::class.java) as Class<*>?
-            val handler = if (handlerClass == null) {
-                null
-            } else {
-                wv33w.wWwvv(handlerClass, arrayOf<Class<*>>(wWwvU_2::class.java), arrayOf<Any>(policy))
-            }
+            val handler = SecurityHandlerFactory.INSTANCE.newSecurityHandlerForPolicy(policy)
             if (handler == null) {
                 throw IOException("No security handler for policy $policy")
             }
-            document.vvwvv().vWw3U = handler
+            pdf.encryption.securityHandler = handler
             document.vUUvW(file)
         }
 

@@ -1,6 +1,6 @@
 package app.pages;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,20 +14,20 @@ public final class FlagCallback extends SuspendLambda implements Function2 {
     public final PdfActionLambda callback;
     public final boolean states;
 
-    public FlagCallback(PdfActionLambda callback, boolean enabled, Continuation2 completion) {
+    public FlagCallback(PdfActionLambda callback, boolean enabled, Continuation completion) {
         super(2, completion);
         this.callback = callback;
         this.states = enabled;
     }
 
     @Override
-    public final Continuation2 create(Object data, Continuation2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         return new FlagCallback(this.callback, this.states, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FlagCallback) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((FlagCallback) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.pages;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.vWWw3_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity;
 
-import result.LazyValue;
+import lazy.LazyValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,14 +30,14 @@ public final class PageLoader extends SuspendLambda implements Function2 {
     public Object data;
     public final DocumentViewModel cache;
     public final TranstalActivity activity;
-    public PageLoader(DocumentViewModel cache, TranstalActivity activity, Continuation2 completion) {
+    public PageLoader(DocumentViewModel cache, TranstalActivity activity, Continuation completion) {
         super(2, completion);
         this.cache = cache;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object data, Continuation2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         PageLoader d = new PageLoader(cache, activity, completion);
         d.data = data;
         return d;
@@ -45,7 +45,7 @@ public final class PageLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageLoader) create((CoroutineScope) scope, (Continuation2) continuation))
+        return ((PageLoader) create((CoroutineScope) scope, (Continuation) continuation))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.Channel
 import java.util.Collections
 import providers.ValueProvider
 import app.di.EditorUtils
-import wvw3W.Uwww_2
+import kotlinx.coroutines.Job
 
 class DocumentViewModel(application: Application) : AndroidViewModel(application){
 
@@ -19,7 +19,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     val documents = lazy(ValueProvider(this, 5))
 
-    var pendingLoads: Uwww_2? = null
+    var pendingLoads: Job? = null
 
     suspend fun openAll(scope : CoroutineScope, files : List<DownloadedFile>) : MutableList<DownloadedFile> {
 

@@ -5,7 +5,7 @@ import app.dispatch.MultiComparator;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.support.v4.media.session.vvwvv_2;
 
@@ -26,14 +26,14 @@ public final class PageListLoader extends SuspendLambda implements Function2 {
     public final List items;
     public final PageRepository repository;
 
-    public PageListLoader(List items, PageRepository repository, Continuation2 continuation) {
+    public PageListLoader(List items, PageRepository repository, Continuation continuation) {
         this.items = items;
         this.repository = repository;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PageListLoader copy = new PageListLoader(items, repository, continuation);
         copy.result = value;
         return copy;
@@ -41,7 +41,7 @@ public final class PageListLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageListLoader) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PageListLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.files.DownloadedFile
 import app.ui3.ConfigValueFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import widgets.LaunchBlock
+import app.di.LaunchBlock
 import wvw3W.UwvU
 
 class ReaderViewModel(application: Application) : AnalyticsViewModel(application){

@@ -3,7 +3,7 @@ package app.pdfreader;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.collections.vwwU3_2;
 import kotlin.jvm.functions.Function2;
 
-import app.common.LazyValue;
+import lazy.LazyValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -21,20 +21,20 @@ public final class StatsReporter extends SuspendLambda implements Function2 {
     public final ReaderViewModel repository;
     public final ArrayList pageList;
 
-    public StatsReporter(ReaderViewModel repository, ArrayList pageList, Continuation2 continuation) {
+    public StatsReporter(ReaderViewModel repository, ArrayList pageList, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.pageList = pageList;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StatsReporter(repository, pageList, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StatsReporter) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StatsReporter) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,7 +12,7 @@ import dordano.autheuak.sinnar.crisceden.Wildlamwor
 import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
 import StringDecoder.StringDecoder
 import app.di.EditorUtils
-import WWv.wWUvU_2
+import views.ViewFinder
 
 class ToxiccisDialogInit(private val activity : ToxiccisActivity, private val reason : Int) : Function0<Any> {
 
@@ -21,16 +21,16 @@ class ToxiccisDialogInit(private val activity : ToxiccisActivity, private val re
             0 -> {
                 val view = activity.layoutInflater.inflate(R.layout.menanc, null, false)
                 var missingId = R.id.commitabl
-                if ((wWUvU_2.wv33w(R.id.commitabl, view) as ImageView?) != null) {
+                if ((ViewFinder.findChildViewById(R.id.commitabl, view) as ImageView?) != null) {
                     val rootView = view as LinearLayout
                     missingId = R.id.holipl
-                    val cancelTxt = wWUvU_2.wv33w(R.id.holipl, view) as TextView?
+                    val cancelTxt = ViewFinder.findChildViewById(R.id.holipl, view) as TextView?
                     if (cancelTxt != null) {
                         missingId = R.id.impverdu
-                        val filesRecyclerView = wWUvU_2.wv33w(R.id.impverdu, view) as RecyclerView?
+                        val filesRecyclerView = ViewFinder.findChildViewById(R.id.impverdu, view) as RecyclerView?
                         if (filesRecyclerView != null) {
                             missingId = R.id.prowealbei
-                            val saveBtn = wWUvU_2.wv33w(R.id.prowealbei, view) as Wildlamwor?
+                            val saveBtn = ViewFinder.findChildViewById(R.id.prowealbei, view) as Wildlamwor?
                             if (saveBtn != null) {
                                 return ContentListBinding(rootView, cancelTxt, filesRecyclerView, saveBtn)
                             }

@@ -3,7 +3,7 @@ package app.pdfview;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import actions.ActionListener;
 
@@ -28,9 +28,9 @@ import config.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatchers.Nothing;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.di.EditorUtils;
 
@@ -42,7 +42,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
     public final DispatchLambda fileHandler;
     public final DownloadedFile pendingFile;
 
-    public DialogLifecycleLambda(ExpanlinActivity readerActivity, LoadingDialogFragment loadingDialogFragment, ActionListener actionListener, DispatchLambda dispatchLambda, DownloadedFile downloadedFile, Continuation2 continuation2) {
+    public DialogLifecycleLambda(ExpanlinActivity readerActivity, LoadingDialogFragment loadingDialogFragment, ActionListener actionListener, DispatchLambda dispatchLambda, DownloadedFile downloadedFile, Continuation continuation2) {
         super(2, continuation2);
         this.extra = readerActivity;
         this.dialog = loadingDialogFragment;
@@ -52,13 +52,13 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DialogLifecycleLambda(this.extra, this.dialog, this.callback, this.fileHandler, this.pendingFile, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DialogLifecycleLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogLifecycleLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
             case 0:
                 vvwvv_2.UW3Uw(obj);
                 ExpanlinActivity readerActivity = this.extra;
-                androidx.lifecycle.wU33w_2 lifecycle = readerActivity.getLifecycle();
-                androidx.lifecycle.wWww3_2 resumed = androidx.lifecycle.wWww3_2.RESUMED;
-                Nothing nothing = Dispatchers.shared;
+                androidx.lifecycle.Lifecycle lifecycle = readerActivity.getLifecycle();
+                androidx.lifecycle.Lifecycle.State resumed = androidx.lifecycle.Lifecycle.State.RESUMED;
+                MainCoroutineDispatcher nothing = Dispatchers.getMain();
                 AdCallbackWrapper wrapped = ((AdCallbackWrapper) ConfigHolder.current).wrapped;
                 getContext();
                 boolean needsDispatch = wrapped.needsDispatch();
@@ -79,9 +79,9 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                 ActionListener actionListener = this.callback;
                 DownloadedFile downloadedFile = this.pendingFile;
                 if (!needsDispatch) {
-                    if (lifecycle.vvwvv() == androidx.lifecycle.wWww3_2.DESTROYED) {
+                    if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
                         throw new androidx.lifecycle.wWUvU_2(null);
-                    } else if (lifecycle.vvwvv().compareTo(resumed) >= 0) {
+                    } else if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                         loadingDialogFragment.dismissAllowingStateLoss();
                         if (actionListener == null) {
                             EditorUtils.showToast(com.reader.reapdf.edi.R.string.couotio, readerActivity);

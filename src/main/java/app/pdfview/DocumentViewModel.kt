@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.concurrency.CoroutineLauncher
 import app.concurrency.DispatcherProvider
-import app.concurrency.LaunchMode
+import kotlinx.coroutines.CoroutineStart as LaunchMode
 import app.di.EditorUtils
 import app.di.LaunchBlock
 import app.dialog.ValueSupplier
@@ -57,7 +57,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
         recentDoc = FileRecordCreator.queryFileFrom(
             DownloadedFile.CREATOR, context, documentUri)
 
-        if (recentDoc == null || recentDoc.type != AdFormat.FILE) return recentDoc
+        if (recentDoc == null || recentDoc.type != AdFormat.PDF) return recentDoc
 
         recentDoc.expiresAt = Date()
         EditorUtils.getDatabase(this).recentDao().insert(recentDoc)

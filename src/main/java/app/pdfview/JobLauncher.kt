@@ -1,6 +1,6 @@
 package app.pdfview
 
-import androidx.lifecycle.vwwUU_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import coroutines.PdfDocumentHolder
@@ -20,7 +20,7 @@ class JobLauncher {
      * @param onResult called after the work
      */
     fun launchJob(
-        scope: vwwUU_2,
+        scope: LifecycleCoroutineScope,
         startJob: () -> Unit,
         onResult: () -> Unit
     ) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.wvU3v_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapter2.ItemAdapter2
 import app.media.ItemFactory
 import app.splash.ImageLoaders
@@ -51,7 +51,7 @@ class PageThumbnailAdapter(
         cookie = null
     }
 
-    override fun onBindViewHolder(holder: wvU3v_2, position: Int, payload: Any?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, payload: Any?) {
         runCatching {
             val binding = ItemBinding.bind(holder.itemView)
             bindPage(binding, position)
@@ -96,7 +96,7 @@ class PageThumbnailAdapter(
         (endPage as Number).toInt()
     }
 
-    override fun onCreateViewHolder(context: Context, group: ViewGroup, viewType: Int): wvU3v_2 {
+    override fun onCreateViewHolder(context: Context, group: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater
             .from(context)
             .inflate(R.layout.valertai, group, false)

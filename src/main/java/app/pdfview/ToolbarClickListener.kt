@@ -15,10 +15,11 @@ import StringDecoder.StringDecoder
 import app.ui.binding.HomeScreenBinding
 import app.util.SharedHelpers
 import com.pdf.pro.Annotation
+import com.pdf.pro.MuPDFPageView
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import wvw3W.UwvU
-import wvw3W.wvU3v_2
+import kotlinx.coroutines.CoroutineStart
 import wvw3W.wwWUv_2
 
 /**
@@ -182,7 +183,7 @@ class ToolbarClickListener(
                     wwWUv_2.wWUvU(
                         viewModel.viewModelScope,
                         UwvU.vvwvv,
-                        wvU3v_2.DEFAULT,
+                        CoroutineStart.DEFAULT,
                         SafeCoroutineBlock(task, null)
                     )
                 }
@@ -263,7 +264,7 @@ class ToolbarClickListener(
                             wwWUv_2.wWUvU(
                                 viewModel.viewModelScope,
                                 UwvU.vvwvv,
-                                wvU3v_2.DEFAULT,
+                                CoroutineStart.DEFAULT,
                                 SafeCoroutineBlock(task, null)
                             )
                         }

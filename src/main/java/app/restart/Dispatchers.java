@@ -2,8 +2,8 @@ package app.restart;
 
 import app.dispatch.SwitchAction;
 
-import app.core.LazyFactory;
-import app.core.LazyValue;
+import lazy.LazyFactory;
+import lazy.LazyValue;
 
 public abstract class Dispatchers {
     public static final LazyValue dispatcher$delegate;

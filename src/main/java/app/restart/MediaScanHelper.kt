@@ -14,6 +14,7 @@ object MediaScanHelper {
     var  observersRegistered = false;
     val pathList = LazyFactory.create(SwitchAction(7))
      var sharedState : PdfDocumentHolder ?= null;
+    @JvmStatic
     fun registerMediaObservers(context: Context) {
         if(observersRegistered == true)
             return;
@@ -43,11 +44,23 @@ object MediaScanHelper {
         uri.registerContentObserver( durl,true,
             ScreenshotObserver(context, reee, 0))
     }
+    @JvmStatic
     fun addPath(path: String) {
-        if (!pathList.value.contains(path)) {
-            pathList.value.add(path);
+        val paths = pathList.value as MutableList<String>
+        if (!paths.contains(path)) {
+            paths.add(path);
         }
     }
+
+    // The same steps under the other names the callers use.
+    @JvmStatic
+    fun refresh(context: Context) = registerMediaObservers(context)
+
+    @JvmStatic
+    fun trackPath(path: String) = addPath(path)
+
+    @JvmStatic
+    fun registerPath(path: String) = addPath(path)
 
 
 }

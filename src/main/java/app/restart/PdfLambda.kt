@@ -1,7 +1,7 @@
 package app.restart
 
 import android.content.Context
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdConfig2
 import app.ads.AdInvokeAction
@@ -80,7 +80,7 @@ class PdfLambda(
                     value as Boolean
                     val callback = second as Function1<Any?, Any?>
                     if (value) {
-                        val lifecycleOwner = (first as WeakReference<*>).get() as UW3Ww_2?
+                        val lifecycleOwner = (first as WeakReference<*>).get() as LifecycleOwner?
                         if (lifecycleOwner != null) {
                             val config = third as AdConfig2
                             val activity = fourth as WeakReference<*>

@@ -1,13 +1,16 @@
 package app.restart
 
+import StringDecoder.StringDecoder
 import android.content.SharedPreferences
-import app.core.LazyFactory
-import app.core.LazyValue
+import lazy.LazyFactory
+import lazy.LazyValue
 import app.dispatch.SwitchAction
 
 object PrefsStore {
+    @JvmField
     val preferences: LazyValue = LazyFactory.create(SwitchAction(6))
 
+    @JvmStatic
     fun writeValue(key: String, value: Any?) {
         val p = preferences.value as SharedPreferences
         p.edit().apply {
@@ -17,7 +20,7 @@ object PrefsStore {
             is Int -> putInt(key, value)
             is Long -> putLong(key, value)
             is Float -> putFloat(key, value)
-            else -> throw IllegalArgumentException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+            else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf()))
         }
             apply()
         }
@@ -30,12 +33,39 @@ object PrefsStore {
             is Int -> prefs.getInt(key, default)
             is Long -> prefs.getLong(key, default)
             is Float -> prefs.getFloat(key, default)
-            else -> throw IllegalArgumentException(WW3vU.vvwvv_2.wWwvv(byteArrayOf()))
+            else -> throw IllegalArgumentException(StringDecoder.decode(byteArrayOf()))
         }
     }
 
-    fun readPreference(default: Any?, key: String): Any? {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> readPreference(default: T, key: String): T {
         val p = preferences.value as SharedPreferences
-        return readValue(key, default, p)
+        return readValue(key, default, p) as T
     }
+
+    // The same reads and writes under the other names the callers use.
+    @JvmStatic
+    fun <T> readValue(default: T, key: String): T = readPreference(default, key)
+
+    @JvmStatic
+    fun <T> read(default: T, key: String): T = readPreference(default, key)
+
+    @JvmStatic
+    fun <T> get(default: T, key: String): T = readPreference(default, key)
+
+    @JvmStatic
+    fun write(key: String, value: Any?) = writeValue(key, value)
+
+    @JvmStatic
+    fun put(key: String, value: Any?) = writeValue(key, value)
+
+    @JvmStatic
+    fun postValue(key: String, value: Any?) = writeValue(key, value)
+
+    @JvmStatic
+    fun putString(key: String, value: String) = writeValue(key, value)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) = writeValue(key, value)
 }

@@ -1,5 +1,6 @@
 package app.restart
 
+import StringDecoder.StringDecoder
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -8,8 +9,8 @@ import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
 import android.graphics.RectF
 import app.adapter.CallbackRouter
-import app.core.LazyFactory
-import app.core.LazyValue
+import lazy.LazyFactory
+import lazy.LazyValue
 import app.dispatch.ActionDispatcher
 import app.dispatch.SwitchAction
 import app.image.BitmapHolder
@@ -36,18 +37,18 @@ class RegionEraser {
         runRecognizers(
             bitmap,
             mapOf(
-                (latinRecognizer.value as Recognizer) to WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
-                (devanagariRecognizer.value as Recognizer) to WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
-                (japaneseRecognizer.value as Recognizer) to WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                (latinRecognizer.value as Recognizer) to StringDecoder.decode(byteArrayOf()),
+                (devanagariRecognizer.value as Recognizer) to StringDecoder.decode(byteArrayOf()),
+                (japaneseRecognizer.value as Recognizer) to StringDecoder.decode(byteArrayOf())
             ),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
+            StringDecoder.decode(byteArrayOf()),
             originalRegions,
             BitmapProcessingFunction(
                 2,
                 this,
                 RegionEraser::class.java,
-                WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
-                WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()),
+                StringDecoder.decode(byteArrayOf()),
                 0,
                 0
             )

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.MainActivity;
 
 import app.events.EventLogger;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import launch.CoroutineLauncher;
@@ -26,20 +26,20 @@ public final class RestartActivityTask extends SuspendBlock implements Function2
     public final int $pageNum;
     public int label;
 
-    public RestartActivityTask(Context context, int i, Continuation2 continuation2) {
+    public RestartActivityTask(Context context, int i, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$pageNum = i;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new RestartActivityTask(this.$context, this.$pageNum, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestartActivityTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RestartActivityTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class RestartActivityTask extends SuspendBlock implements Function2
         intent.putExtras(QueryRunner.BundleBuilder.build((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
         this.$context.startActivity(intent);
         DefaultResultTask resultTask = new DefaultResultTask(2, null);
-        int value = ((Number) CoroutineLauncher.await(kotlin.coroutines.vUUvW_2.vWWvW, resultTask)).intValue();
+        int value = ((Number) CoroutineLauncher.await(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, resultTask)).intValue();
         if (value == 1) {
             LogLevelSetter.setLevel(2);
         } else if (value == 2) {

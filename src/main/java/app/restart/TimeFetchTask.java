@@ -9,7 +9,7 @@ import app.files.DownloadedFile;
 
 import dordano.autheuak.sinnar.distars.AppHost;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import core.Outcome;
 import core.OutcomeCompanion;
 import coroutines.SuspendBlock;
@@ -20,14 +20,14 @@ public final class TimeFetchTask extends SuspendBlock implements Function2 {
     public final DownloadedFile $current;
     public Object L$0;
 
-    public TimeFetchTask(Context context, DownloadedFile downloadedFile, Continuation2 continuation2) {
+    public TimeFetchTask(Context context, DownloadedFile downloadedFile, Continuation continuation2) {
         super(2, continuation2);
         this.$context = context;
         this.$current = downloadedFile;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         TimeFetchTask task = new TimeFetchTask(this.$context, this.$current, continuation2);
         task.L$0 = obj;
         return task;
@@ -35,7 +35,7 @@ public final class TimeFetchTask extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TimeFetchTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TimeFetchTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ class SearchItemClickListener(
             val context = view.context
             with(activity as Activity) {
                 when(downloadedFile.type) {
-                    AdFormat.COLLECTION -> {
+                    AdFormat.PDF -> {
                         context.startActivity(
                             Intent(context, ExpanlinActivity::class.java).apply {
                                 putExtras(

@@ -9,7 +9,7 @@ import com.facebook.wWwwU_2
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
-import vUUwv.vUUvU_2
+import androidx.core.content.ContextCompat
 import wvWwv.UW3Wv_2
 import wvWwv.vvUw3_2
 
@@ -76,7 +76,7 @@ class SearchQueryLoader(
             cursor.close()
             rawQuery.release()
         }
-        val color = EditorUtils.formatColorHex(vUUvU_2.getColor(activity, R.color.immiprey))
+        val color = EditorUtils.formatColorHex(ContextCompat.getColor(activity, R.color.immiprey))
         val boldQuery = "<font color='" + color + "'>" + query + "</font>"
         results.forEach { downloadedFile ->
             downloadedFile.label = downloadedFile.name

@@ -6,13 +6,13 @@ import app.pdf.ui.ConstantValueFactory
 import kotlin.math.acos
 import kotlin.text.wWUvU_2
 import wvWv3.UW3W_2
-import wvw3W.Uwww_2
+import kotlinx.coroutines.Job
 
 class SearchViewModel(
     app: Application,
 ) : AnalyticsViewModel(app) {
 
-    var documentHandle: Uwww_2? = null
+    var documentHandle: Job? = null
     var lastQuery: String? = null
 
     val sessionId = UW3W_2.vvwvv(ConstantValueFactory(16))

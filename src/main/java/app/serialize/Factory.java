@@ -1,8 +1,7 @@
 package app.serialize;
 
 import java.util.ArrayList;
-import app.reflection.KClass;
-
+import kotlin.reflect.KClass;
 /**
  * Creates an instance of type from the arguments in args.
  */

@@ -1,8 +1,7 @@
 package app.serialize;
 
 import app.codec.Serializer;
-import app.reflection.KClass;
-
+import kotlin.reflect.KClass;
 /**
  * Maps a KClass to the Serializer used for it.
  */

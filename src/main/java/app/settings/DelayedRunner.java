@@ -5,21 +5,21 @@ import kotlin.jvm.functions.Function2;
 
 import StringDecoder.StringDecoder;
 
-public final class DelayedRunner extends wvw33.vUUw3_2 implements Function2 {
+public final class DelayedRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public int label;
 
-    public DelayedRunner(int arity, WvWww.wU33w_2 $completion) {
+    public DelayedRunner(int arity, kotlin.coroutines.Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((DelayedRunner) create(coroutineScope, (WvWww.wU33w_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedRunner) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object value, WvWww.wU33w_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         return new DelayedRunner(2, $completion);
     }
 

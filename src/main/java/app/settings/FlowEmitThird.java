@@ -6,7 +6,7 @@ public final class FlowEmitThird extends wvw33.vvwwW_2 {
     public int label;
     public final BannerAdHandler owner;
 
-    public FlowEmitThird(BannerAdHandler this_, WvWww.wU33w_2 $completion) {
+    public FlowEmitThird(BannerAdHandler this_, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = this_;
     }

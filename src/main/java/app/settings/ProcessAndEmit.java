@@ -7,22 +7,22 @@ import ads.network.AdApi;
 import ads.network.ConfigKeys;
 import StringDecoder.StringDecoder;
 
-public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
+public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public Object J$0;
     public int label;
 
-    public ProcessAndEmit(int arity, WvWww.wU33w_2 $completion) {
+    public ProcessAndEmit(int arity, kotlin.coroutines.Continuation $completion) {
         super(arity, $completion);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((ProcessAndEmit) create(flowCollector, (WvWww.wU33w_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProcessAndEmit) create(flowCollector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final WvWww.wU33w_2 create(Object value, WvWww.wU33w_2 $completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation $completion) {
         ProcessAndEmit continuation = new ProcessAndEmit(2, $completion);
         continuation.J$0 = value;
         return continuation;
@@ -31,11 +31,11 @@ public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        w3UUU.vUUvU_2 $this$flow;
+        kotlinx.coroutines.flow.FlowCollector $this$flow;
         switch (this.label) {
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);
-                $this$flow = (w3UUU.vUUvU_2) this.J$0;
+                $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.J$0;
                 AdApi adApi = (AdApi) ConfigKeys.cachedValueB.getValue();
                 this.J$0 = $this$flow;
                 this.label = 1;
@@ -43,7 +43,7 @@ public final class ProcessAndEmit extends wvw33.vUUw3_2 implements Function2 {
                 if ($result == coroutineSingletons) return coroutineSingletons;
                 break;
             case 1:
-                $this$flow = (w3UUU.vUUvU_2) this.J$0;
+                $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.J$0;
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);
                 break;
             case 2:

@@ -2,12 +2,12 @@ package app.settings;
 
 import kotlin.Unit;
 
-public final class ThresholdCheck extends wvw33.vUUw3_2 implements UWUwU.wWwwU_2 {
+public final class ThresholdCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements UWUwU.wWwwU_2 {
 
     public long J$0;
     public final int variant;
 
-    public ThresholdCheck(int arity, WvWww.wU33w_2 $completion, int variant) {
+    public ThresholdCheck(int arity, kotlin.coroutines.Continuation $completion, int variant) {
         super(arity, $completion);
         this.variant = variant;
     }
@@ -15,7 +15,7 @@ public final class ThresholdCheck extends wvw33.vUUw3_2 implements UWUwU.wWwwU_2
     @Override
     public final Object invoke(Object collector, Object cause, Object attempt, Object completion) {
         long attemptValue = ((Number) attempt).longValue();
-        WvWww.wU33w_2 $completion = (WvWww.wU33w_2) completion;
+        kotlin.coroutines.Continuation $completion = (kotlin.coroutines.Continuation) completion;
         switch (variant) {
             case 0: {
                 ThresholdCheck $continuation = new ThresholdCheck(4, $completion, 0);

@@ -1,3 +1,5 @@
+@file:JvmName("CompatUtils")
+
 package app.share
 
 import app.files.DownloadedFile
@@ -17,10 +19,10 @@ import textcompat.CallbackWrapper
 import textcompat.LocaleHelper
 import textcompat.TextApi28
 import textcompat.TextLayoutHelper
-import widget.CompatTextView
+import android.widget.TextView as CompatTextView
 import app.ui4.ProcessInit
 import analytics.AnalyticsListener
-import wvw3W.Uwww_2
+import kotlinx.coroutines.Job
 import dordano.autheuak.sinnar.scourrig.Acutiver
 
 import android.animation.TimeInterpolator
@@ -29,6 +31,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.graphics.Paint
 import android.graphics.Path
@@ -54,6 +57,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.google.gson.Gson
 import com.reader.reapdf.edi.R
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 
@@ -72,7 +76,7 @@ fun wrapCallback(callback: ActionMode.Callback?, view: TextView): ActionMode.Cal
 
 const val DEFAULT_FLAGS = 0
 
-var sRequestCache: Uwww_2? = null
+var pendingJob: Job? = null
 
 fun moveMediaFile(
   file: DownloadedFile,
@@ -216,11 +220,11 @@ fun getFormattedDate(file: DownloadedFile?): String {
 
 fun getSavedLocale(context: Context): Locale {
   val prefs = kotlin.runCatching {
-    PrefsStore.preferencesLazy.value
+    PrefsStore.preferences.value as SharedPreferences
   }.getOrElse {
     context.getSharedPreferences(context.packageName, 0)
   }
-  val raw = PrefsStore.readPref(
+  val raw = PrefsStore.readValue(
     StringDecoder.decode(byteArrayOf()), "",
     prefs
   ) as String
@@ -229,15 +233,15 @@ fun getSavedLocale(context: Context): Locale {
         Gson().fromJson(raw, Locale::class.java)!!
       } catch (e: Exception) {
         e.printStackTrace()
-        match(Locale.getDefault(), supportedLocales().get(0).second)
+        matchSupportedLocale(Locale.getDefault(), getLanguages().get(0).second)
       }
-    else -> match(Locale.getDefault(), supportedLocales().get(0).second)
+    else -> matchSupportedLocale(Locale.getDefault(), getLanguages().get(0).second)
   }
   selected.toString()
   return selected
 }
 
-fun supportedLocales(): List<Pair<Int, Locale>> {
+fun getLanguages(): List<Pair<Int, Locale>> {
   return listOf<Pair<Int, Locale>>(
     newLocalePair(R.string.lng_en, Locale.US),
     newLocalePair(R.string.lng_fr, Locale.FRANCE),
@@ -311,7 +315,7 @@ fun supportedLocales(): List<Pair<Int, Locale>> {
 fun applyLocale(context: Acutiver) {
   kotlin.runCatching {
     val config = context.getResources().getConfiguration()
-    val locale = match(getSavedLocale(context), null)
+    val locale = matchSupportedLocale(getSavedLocale(context), null)
     val current = config.getLocales().get(0)!!
     if (locale != current) {
       locale.toString()
@@ -470,7 +474,7 @@ fun unpack(textView: CompatTextView): TextDirectionHelper {
           TextApi28.exemplar(
             LocaleHelper.localeScript(textView.getTextLocale())
           )[0].codePointAt(0)
-        )) {
+        ).toInt()) {
           1, 2 -> TextDirectionHeuristics.RTL
           else -> TextDirectionHeuristics.LTR
         },
@@ -481,7 +485,8 @@ fun unpack(textView: CompatTextView): TextDirectionHelper {
   }
 }
 
-abstract class CompatUtils {
+// Named CompatUtils before: that name is now the JVM class of this file's functions (see @file:JvmName).
+abstract class CompatLayout {
   abstract fun layoutContent(reader: ByteStringReader, x: Float, y: Float)
 }
 
@@ -566,7 +571,7 @@ fun logNotificationAnalytics(intentBundle: Bundle?, event: String?) {
     }
 }
 
-fun match(
+fun matchSupportedLocale(
   requested: Locale,
   fallback: Locale?
 ): Locale {
@@ -577,7 +582,7 @@ fun match(
     return Locale.TRADITIONAL_CHINESE
   }
   val res = fallback ?: requested
-  val supported = supportedLocales()
+  val supported = getLanguages()
   val matches = ArrayList<Pair<Int, Locale>>()
 
   for (element in supported) {
@@ -636,7 +641,7 @@ fun parseControlPoint(
 fun applyLocaleToContext(context: Context): Context {
   return runCatching {
     val config = context.getResources().getConfiguration()
-    val locale = match(getSavedLocale(context), null)
+    val locale = matchSupportedLocale(getSavedLocale(context), null)
     val current = config.getLocales().get(0)
     locale.toString()
     current.toString()
@@ -670,7 +675,7 @@ fun ContextWrapper.isDarkMode(): Boolean {
   val modeValue: Int =
     runBlocking(
       EmptyCoroutineContext,
-      task
+      task as suspend CoroutineScope.() -> Int
     )
   // Stored mode: 1 = dark, 2 = light, anything else follows the system
   return when (modeValue) {

@@ -1,6 +1,6 @@
 package app.translation
 
-import analytics.EventLogger
+import app.events.EventLogger
 import android.app.Application
 import com.applovin.impl.i5
 import com.applovin.impl.k3

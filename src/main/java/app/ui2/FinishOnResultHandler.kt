@@ -3,7 +3,7 @@ package app.ui2
 import androidx.fragment.app.wWUv3_2
 import app.adapter.InterstitialAdHandler
 import app.dialog.ConfirmSheet
-import app.share.ExitCounter
+import app.share.ShareCounter
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity
 
 internal class FinishOnResultHandler(
@@ -15,17 +15,17 @@ internal class FinishOnResultHandler(
             0 -> {
                 val it = value as String?
                 if (it == null) {
-                    ExitCounter.counter++
+                    ShareCounter.count++
                 }
                 activity.finish()
             }
             else -> {
                 val it = value as wWUv3_2
-                val counter = ExitCounter.counter
+                val counter = ShareCounter.count
                 // Every third time a confirmation sheet is shown instead of finishing directly.
                 if (counter % 3 != 0) {
                     val incremented = counter + 1
-                    ExitCounter.counter = incremented
+                    ShareCounter.count = incremented
                     activity.finish()
                 } else {
                     val confirmSheet = ConfirmSheet()

@@ -10,8 +10,8 @@ import app.convert.ClickDispatcher
 import app.holder.ItemViewHolder
 import app.launch.ValueSupplier
 import app.placeholder.Placeholders
-import app.request.RequestBuilder
-import app.splash.SplashRegistry
+import imaging.RequestBuilder
+import app.splash.ImageLoaders
 import app.ui.binding.ItemBinding
 import com.google.android.material.imageview.ShapeableImageView
 import com.reader.reapdf.edi.R
@@ -43,6 +43,11 @@ class ImageThumbnailAdapter : ItemAdapter2() {
         CommonUtils.putCallback(this, R.id.harmotutio, ClickDispatcher(this, 1))
     }
 
+    // The picked images, in their order
+    @Suppress("UNCHECKED_CAST")
+    val pages: List<Uri>
+        get() = query as List<Uri>
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val viewHolder = holder as ItemViewHolder
         val rawUri = data as Uri?
@@ -54,7 +59,7 @@ class ImageThumbnailAdapter : ItemAdapter2() {
             val ratio = (threshold.value as Number).toDouble()
 
             val img = binding.image as ShapeableImageView
-            val loader = SplashRegistry.get(img.context)
+            val loader = ImageLoaders.get(img.context)
 
             // Load the picked image into the thumbnail view
             val req = RequestBuilder(img.context)
@@ -62,7 +67,7 @@ class ImageThumbnailAdapter : ItemAdapter2() {
             req.target(img)
             req.placeholder = Placeholders.DEFAULT
 
-            loader.addToQueue(req.build())
+            loader.enqueue(req.build())
         }
     }
 

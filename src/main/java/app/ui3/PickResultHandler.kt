@@ -3,14 +3,14 @@ package app.ui3
 import android.net.Uri
 import android.view.View
 import app.adapter2.ItemAdapter2
-import app.adapter2.ItemClickListener
+import app.adapter2.OnItemClickListener
 import app.di.EditorUtils
 import app.picker.PickCallback
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
 
 class PickResultHandler(val activity: AscntarActivity) : PickCallback,
-    ItemClickListener {
+    OnItemClickListener {
 
     override fun onItemClick(adapter: ItemAdapter2, view: View, position: Int) {
         activity.launchPicker()
@@ -18,7 +18,7 @@ class PickResultHandler(val activity: AscntarActivity) : PickCallback,
 
     override fun onFilesPicked(files: Any?) {
         val uris = files as List<Uri>
-        val adapter = activity.getContentAdapter()
+        val adapter = activity.contentAdapter
         val currentSize = adapter.query.size
 
         // At most 100 items may be selected in total

@@ -29,7 +29,7 @@ import app.ui.binding.MainContentBinding;
 
 import bundles.BundleUtil;
 
-import events.EventLogger;
+import app.events.EventLogger;
 
 import StringDecoder.StringDecoder;
 
@@ -119,7 +119,7 @@ public final class ScreenBinder implements Function0 {
 
     private static final Unit bindViews$lambda$3(AscntarActivity this$0) {
         int winner = AscntarActivity.STATE_NONE;
-        Long limit = (Long) ((vWWw3_2) ((PdfExportViewModel) this$0.viewModel.getValue()).statusLiveData.getValue()).vvwwU();
+        Long limit = this$0.getViewModel().getResultLiveData().getValue();
         if (limit != null) {
             long i = limit.longValue();
             EventLogger.instance.logEvent(StringDecoder.decode(new byte[]{}), new Pair[0]);

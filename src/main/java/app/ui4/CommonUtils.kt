@@ -17,7 +17,6 @@ import app.fonts.FontEntry
 import app.fontutil.FontFileUtils
 import app.graphics.ColorHelper
 import app.listener.ActionListener
-import app.navigation.NativeAdHandler
 import app.recognizer.BannerAdHandler
 import app.recognizer.RecognizerApi
 import app.recognizer.RecognizerTask
@@ -34,9 +33,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import androidx.activity.OnBackPressedDispatcher
 import androidx.core.content.FileProvider
 import androidx.fragment.app.wWUv3_2
-import androidx.lifecycle.UW3Ww_2
+import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbaaw
 import com.google.android.gms.internal.mlkit_vision_text_common.zzun
 import com.tp.adx.open.AdError
@@ -132,12 +132,12 @@ abstract class CommonUtils {
 
             val listener = ActionListener(0, 500L, block)
 
-            var clickListeners = adapter.clickListeners
+            var clickListeners = adapter.onItemChildClickListeners
             if (clickListeners == null) {
                 clickListeners = SparseArray(2)
             }
             clickListeners.put(key, listener)
-            adapter.clickListeners = clickListeners
+            adapter.onItemChildClickListeners = clickListeners
 
         }
 
@@ -168,12 +168,12 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun setDelayedTask(adapter: ItemAdapter2, interval: Long, block: AdCallbackWrapper) {
-            adapter.clickListener = ActionListener(1, interval, block)
+            adapter.onItemClickListener = ActionListener(1, interval, block)
         }
 
         @JvmStatic
         fun addBackPressedCallback(dispatcher: NativeAdHandler,
-                                   owner: UW3Ww_2? = null, onBackPressed: (wWUv3_2) -> Unit) {
+                                   owner: LifecycleOwner? = null, onBackPressed: (wWUv3_2) -> Unit) {
             val callback = wWUv3_2(true, onBackPressed)
             if (owner != null)
                 dispatcher.addLifecycleCallback(owner, callback)
@@ -406,6 +406,28 @@ abstract class CommonUtils {
             )
         }
 
+
+        @JvmStatic
+        fun appendTwo(builder: StringBuilder, value: String?, suffix: String): String {
+            builder.append(value)
+            builder.append(suffix)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun concatFour(first: String, second: String?, third: String, fourth: Any?): String {
+            return first + second + third + fourth
+        }
+
+        @JvmStatic
+        fun logWithCode(code: Int, message: String) {
+            android.util.Log.w(CommonUtils::class.java.simpleName, message + code)
+        }
+
+        @JvmStatic
+        fun addChildClickListener(adapter: ItemAdapter2, key: Int, block: BannerLoadContinuation) {
+            putCallback(adapter, key, block)
+        }
 
         @JvmStatic
         fun closeQuietly(closeable: Closeable?) {

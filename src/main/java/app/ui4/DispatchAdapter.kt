@@ -70,13 +70,13 @@ class DispatchAdapter(
 
     override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
         val state = insets
-        val insetValues = state.impl.getInsets(7)
+        val insetValues = state.getInsets(7)
         val detailView = view.findViewById<View>(R.id.detesil)
 
 
         if (detailView != null) {
             val layoutParams = detailView.layoutParams
-            layoutParams.height = insetValues.height
+            layoutParams.height = insetValues.top
             detailView.layoutParams = layoutParams
         }
 

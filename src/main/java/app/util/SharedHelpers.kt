@@ -2,14 +2,14 @@ package app.util
 
 import app.ads.AppOpenAdHandler
 import app.labels.Label
-import app.measure.MeasureUnit
-import app.measure.MeasureValue
-import app.measure.Measures
 import app.text.TextEntry
-import app.views.ViewFinder
+import views.ViewFinder
 
 import android.util.Pair
 import android.view.View
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Thin static wrappers; several take their arguments in an order that differs from the order they
@@ -125,6 +125,6 @@ object SharedHelpers {
      */
     @JvmStatic fun hashCombine(base: Int, factor: Int, text: String): Int =
         (base + text.hashCode()) * factor
-    @JvmStatic fun toLongValue(amount: Int, unit: MeasureUnit): Long? =
-        MeasureValue.box(Measures.of(amount, unit))
+    @JvmStatic fun toLongValue(amount: Int, unit: DurationUnit): Duration =
+        amount.toDuration(unit)
 }

@@ -3,7 +3,7 @@ package app.viewmodel
 import app.adapter.BaseVmFragment
 import app.adapter.ViewModelFactory
 import androidx.lifecycle.ViewModelProvider
-import events.EventLogger
+import app.events.EventLogger
 import app.files.DownloadedFile
 import settings.AdSettings
 import StringDecoder.StringDecoder

@@ -5,8 +5,8 @@ import app.adapter.BaseViewModel
 import app.db.binding.RecordListLoader
 import app.di.EditorUtils
 import app.launch.ValueSupplier
-import app.reader.pdf.core.ReaderApp
-import app.reader.pdf.database.AppDatabase_Impl
+import dordano.autheuak.sinnar.scourrig.Acutiver
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import kotlin.collections.vwwU3_2
 import kotlin.text.StringsKt
 import kotlin.text.wWUvU_2
@@ -15,7 +15,7 @@ import wvWwv.UW3Wv_2
 import wvWwv.vWWvW_2
 import wvWwv.vvUw3_2
 
-class ReaderRepository(provider: ReaderApp, param: String) :
+class ReaderRepository(provider: Acutiver, param: String) :
     BaseViewModel(provider) {
     val query: vWWvW_2
 
@@ -36,7 +36,7 @@ class ReaderRepository(provider: ReaderApp, param: String) :
                 0,
                 StringDecoder.decode(byteArrayOf())
             )
-            val database: vvUw3_2 = dao.database as AppDatabase_Impl
+            val database: vvUw3_2 = dao.database as Pledgknob_Impl
             query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 3))
         } else {
             System.nanoTime()
@@ -49,7 +49,7 @@ class ReaderRepository(provider: ReaderApp, param: String) :
                 StringDecoder.decode(byteArrayOf())
             )
             statement.W3wU3(1, param)
-            val database: vvUw3_2 = dao.database as AppDatabase_Impl
+            val database: vvUw3_2 = dao.database as Pledgknob_Impl
             query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 2))
         }
         val keyValue = key.value as String
@@ -64,7 +64,7 @@ class ReaderRepository(provider: ReaderApp, param: String) :
         vwwU3_2.vUUvW(keyPair, scorePair, labelPair).isEmpty()
     }
 
-    override fun getViewModel(): vUUwv_2 {
+    override fun getViewModel(): vUUwv_2<*> {
         return query
     }
 

@@ -5,7 +5,7 @@ import app.dialog.RatingDialogFragment
 import kotlin.math.abs
 import dordano.autheuak.sinnar.oxygeprob.GoalatioActivity
 import StringDecoder.StringDecoder
-import util.ClickTimer
+import app.util.SharedHelpers
 
 class ClickGuard(val activity: GoalatioActivity, val mode: Int) : View.OnClickListener {
     var lastClickTime = 0L
@@ -14,7 +14,7 @@ class ClickGuard(val activity: GoalatioActivity, val mode: Int) : View.OnClickLi
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                if (abs(ClickTimer.now(byteArrayOf(27), v) - lastClickTime) > 500L) {
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500L) {
                     GoalatioActivity.logEvent(activity, StringDecoder.decode(byteArrayOf()))
                     GoalatioActivity.openCustomTab(activity, StringDecoder.decode(byteArrayOf()))
                     lastClickTime = System.currentTimeMillis()
@@ -22,7 +22,7 @@ class ClickGuard(val activity: GoalatioActivity, val mode: Int) : View.OnClickLi
             }
 
             1 -> {
-                if (abs(ClickTimer.now(byteArrayOf(27), v) - lastClickTime) > 500L) {
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500L) {
                     GoalatioActivity.logEvent(activity, StringDecoder.decode(byteArrayOf()))
                     GoalatioActivity.openCustomTab(activity, StringDecoder.decode(byteArrayOf()))
                     lastClickTime = System.currentTimeMillis()
@@ -30,7 +30,7 @@ class ClickGuard(val activity: GoalatioActivity, val mode: Int) : View.OnClickLi
             }
 
             else -> {
-                if (abs(ClickTimer.now(byteArrayOf(27), v) - lastClickTime) > 500L) {
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500L) {
                     RatingDialogFragment().showSafely(activity.supportFragmentManager)
                     lastClickTime = System.currentTimeMillis()
                 }

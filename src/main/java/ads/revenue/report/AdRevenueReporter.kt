@@ -38,7 +38,7 @@ object AdRevenueReporter {
 
     @JvmStatic
     fun trackAdShown(adSession: AdSession2) {
-        val adInfo = adSession.adInfo
+        val adInfo = adSession.extra
         val adType = adSession.adType
         val policy = adSession.policy
         val pairs = arrayOf(
@@ -243,7 +243,7 @@ object AdRevenueReporter {
             is TPAdInfo -> runCatching { adInfo.ecpm.toDouble() / 1000 }.getOrDefault(0.0)
             else -> 0.0
         }
-        val adNetwork = adSession.adNetwork
+        val adNetwork = adSession.label
         val adUnitId = adSession.adUnitId
         if (!AdSettings.appsFlyerDevKey.isBlank()) {
             val mediationNetwork = if (policy == LoadPolicy.TRADPLUS) MediationNetwork.TRADPLUS
@@ -347,4 +347,71 @@ object AdRevenueReporter {
             Pair(StringDecoder.decode(byteArrayOf()), sceneId.sceneId)
         ))
     }
+
+    // The event names the ad callbacks report under.
+    @JvmStatic
+    fun reportClick(adSession: AdSession2) = trackAdClicked(adSession)
+
+    @JvmStatic
+    fun reportImpression(adSession: AdSession2) = trackAdShown(adSession)
+
+    @JvmStatic
+    fun trackShown(adSession: AdSession2) = trackAdShown(adSession)
+
+    @JvmStatic
+    fun reportLoad(adSession: AdSession2) = trackAdShown(adSession)
+
+    @JvmStatic
+    fun flush(adSession: AdSession2) = trackAdShown(adSession)
+
+    @JvmStatic
+    fun record(adSession: AdSession2) = trackAdShown(adSession)
+
+    @JvmStatic
+    fun record(config: AdConfig2) = trackAdConfig(config)
+
+    @JvmStatic
+    fun track(config: AdConfig2) = trackAdConfig(config)
+
+    @JvmStatic
+    fun onShowRequested(config: AdConfig2) = trackAdConfig(config)
+
+    @JvmStatic
+    fun reportShow(adSession: AdSession2) = trackAdRequest(adSession)
+
+    @JvmStatic
+    fun reportClose(adSession: AdSession2) = trackAdDismissed(adSession)
+
+    @JvmStatic
+    fun reportDismiss(adSession: AdSession2) = trackAdDismissed(adSession)
+
+    @JvmStatic
+    fun reportDestroy(adSession: AdSession2) = trackAdDismissed(adSession)
+
+    @JvmStatic
+    fun reportDestroyed(adSession: AdSession2) = trackAdDismissed(adSession)
+
+    @JvmStatic
+    fun onSessionFinished(adSession: AdSession2) = trackAdDismissed(adSession)
+
+    @JvmStatic
+    fun reportShowFailed(adSession: AdSession2) = trackAdLoadFailed(adSession)
+
+    @JvmStatic
+    fun reportFailure(adSession: AdSession2) = trackAdLoadFailed(adSession)
+
+    @JvmStatic
+    fun report(adSession: AdSession2) = trackAdLoadFailed(adSession)
+
+    @JvmStatic
+    fun report(key: String, vararg pairs: Pair<String, String>) = logPairs(key, *pairs)
+
+    @JvmStatic
+    fun reportEvent(key: String, vararg pairs: Pair<String, String>) = logPairs(key, *pairs)
+
+    @JvmStatic
+    fun logEvent(key: String, vararg pairs: Pair<String, String>) = logPairs(key, *pairs)
+
+    @JvmStatic
+    fun reportBatch(key: String, pairs: Array<Pair<String, String>>) = logPairs(key, *pairs)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import binding.BoundView
 import app.ui4.DispatchAdapter
-import app.viewcompat.InsetsCompat
+import androidx.core.view.ViewCompat
 
 abstract class BaseFragment<VB : BoundView>(layout: Int) : Fragment(layout) {
 
@@ -43,6 +43,6 @@ abstract class BaseFragment<VB : BoundView>(layout: Int) : Fragment(layout) {
         super.onViewCreated(view, bundle)
         binding = getBindingFactory()(view)
         // Handle window insets on the root view
-        InsetsCompat.setOnApplyWindowInsetsListener(binding.root, DispatchAdapter(4))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, DispatchAdapter(4))
     }
 }

@@ -9,7 +9,7 @@ import app.lifecycle.coroutines.ViewUtils
 import app.startup.AppStart
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
-import w3UUU.vUUvU_2
+import kotlinx.coroutines.flow.FlowCollector
 import w3vwU.vvwvv_2
 
 /**
@@ -18,7 +18,7 @@ import w3vwU.vvwvv_2
  *  - 1: stops collection at the first value that matches a predicate and stores it.
  *  - other: runs an action on each value, then emits the value downstream.
  */
-class SuspendingEmitter : vUUvU_2<Any?> {
+class SuspendingEmitter : FlowCollector<Any?> {
     val mode: Int
     val target: Any
     val argument: Any
@@ -29,7 +29,7 @@ class SuspendingEmitter : vUUvU_2<Any?> {
      * @param mode The behaviour to use
      */
     constructor(
-        downstream: vUUvU_2<Any?>,
+        downstream: FlowCollector<Any?>,
         argument: Any,
         mode: Int
     ) {
@@ -86,7 +86,7 @@ class SuspendingEmitter : vUUvU_2<Any?> {
                     StringDecoder.decode(byteArrayOf())
                     counts = null
                 }
-                (target as vUUvU_2<Any?>).emit(counts)
+                (target as FlowCollector<Any?>).emit(counts)
             }
 
             1 -> {
@@ -98,7 +98,7 @@ class SuspendingEmitter : vUUvU_2<Any?> {
             }
 
             else -> {
-                val downstream = target as vUUvU_2<Any?>
+                val downstream = target as FlowCollector<Any?>
                 val action = argument as suspend (Any?) -> Any?
                 action(value)
                 downstream.emit(value)

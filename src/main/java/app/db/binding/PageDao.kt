@@ -7,7 +7,8 @@ import com.facebook.wWwwU_2
 import content.Payload
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import persistence.PagingSource
-import persistence.RoomSql
+import roomdb.RoomSql
+import dbutil.QueryRunner
 import statement.DbStatement
 import android.database.Cursor
 import java.util.Date
@@ -29,6 +30,10 @@ class PageDao {
   val updateParentStatement: Any?
   @JvmField
   val updateNameStatement: Any?
+
+  /** The database that this DAO runs its statements on. */
+  val database: Any?
+    get() = __db
 
   constructor(__db: Pledgknob_Impl) {
     __converterCache = wWwwU_2(26)
@@ -135,7 +140,7 @@ class PageDao {
     _statement.bindString(_argIndex, _value)
     val _db = __db as Pledgknob_Impl
     _db.assertOpen()
-    val _cursor: Cursor = QueryRunner.BundleBuilder.query(_db, _statement)
+    val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
       val _cursorIndexOfProviderId: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
@@ -273,7 +278,7 @@ class PageDao {
     _statement.bindLong(_argIndex, id)
     val _db = __db as Pledgknob_Impl
     _db.assertOpen()
-    val _cursor: Cursor = QueryRunner.BundleBuilder.query(_db, _statement)
+    val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
       val _cursorIndexOfProviderId: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
@@ -361,7 +366,7 @@ class PageDao {
     val _statement: RoomSql = RoomSql.acquire(0, _sql)
     val _db = __db as Pledgknob_Impl
     _db.assertOpen()
-    val _cursor: Cursor = QueryRunner.BundleBuilder.query(_db, _statement)
+    val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
       val _cursorIndexOfProviderId: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))

@@ -13,7 +13,8 @@ import java.util.concurrent.Callable;
 
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl;
 
-import sql.RoomSql;
+import roomdb.RoomSql;
+import dbutil.QueryRunner;
 
 // Runs the Room query and maps each result row to a DownloadedFile.
 public final class RecordListLoader implements Callable {
@@ -28,7 +29,7 @@ public final class RecordListLoader implements Callable {
     }
 
     private final Object loadEntries() {
-        Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+        Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
         ArrayList list;
         try {
             int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));
@@ -77,7 +78,7 @@ public final class RecordListLoader implements Callable {
     }
 
     private final Object loadEntriesB() {
-        Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+        Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
         ArrayList list;
         try {
             int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));
@@ -126,7 +127,7 @@ public final class RecordListLoader implements Callable {
     }
 
     private final Object loadEntriesC() {
-        Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+        Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
         ArrayList list;
         try {
             int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));
@@ -179,7 +180,7 @@ public final class RecordListLoader implements Callable {
         switch (this.mode) {
             case 0:
                 {
-                    Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+                    Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
                     ArrayList list;
                     try {
                         int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));
@@ -228,7 +229,7 @@ public final class RecordListLoader implements Callable {
                 }
             case 1:
                 {
-                    Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+                    Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
                     ArrayList list;
                     try {
                         int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));
@@ -283,7 +284,7 @@ public final class RecordListLoader implements Callable {
                 return loadEntriesB();
             default:
                 {
-                    Cursor cursor = QueryRunner.BundleBuilder.query((Pledgknob_Impl) database.database, query);
+                    Cursor cursor = QueryRunner.query((Pledgknob_Impl) database.__db, query);
                     ArrayList list;
                     try {
                         int formatIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(new byte[]{}));

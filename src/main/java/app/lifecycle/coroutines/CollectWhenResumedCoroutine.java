@@ -3,8 +3,7 @@ package app.lifecycle.coroutines;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import androidx.lifecycle.UW3Ww_2;
-
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -14,19 +13,19 @@ import config.ConfigHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import runtime.Continuation2;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import coroutine.BaseDispatcher;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CollectWhenResumedCoroutine extends SuspendLambda implements Function2 {
     public final Function0 block;
     public int label;
-    public final UW3Ww_2 owner;
+    public final LifecycleOwner owner;
 
-    public CollectWhenResumedCoroutine(UW3Ww_2 owner, Function0 block, Continuation2 completion) {
+    public CollectWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation2 completion) {
         super(2, completion);
         this.owner = owner;
         this.block = block;
@@ -48,7 +47,7 @@ public final class CollectWhenResumedCoroutine extends SuspendLambda implements 
         switch (this.label) {
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw(result);
-                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 BaseDispatcher mainDispatcher = ConfigHolder.dispatcher;
                 LaunchWhenResumedCoroutine launchWhenResumedCoroutine = new LaunchWhenResumedCoroutine(this.owner, this.block, null);
                 this.label = 1;

@@ -5,11 +5,10 @@ import StringDecoder.StringDecoder;
 
 import mainthread.MainDispatcher;
 
-import androidx.lifecycle.UW3Ww_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.wU33w_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.wWUvU_2;
-import androidx.lifecycle.wWww3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,16 +22,16 @@ import lambdas.SwitchLambda;
 import runtime.Continuation2;
 
 import kotlinx.coroutines.CoroutineScope;
-import coroutine.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class LaunchWhenResumedCoroutine extends SuspendLambda implements Function2 {
     public final Function0 block;
     public int label;
-    public final UW3Ww_2 owner;
+    public final LifecycleOwner owner;
 
-    public LaunchWhenResumedCoroutine(UW3Ww_2 owner, Function0 block, Continuation2 completion) {
+    public LaunchWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation2 completion) {
         super(2, completion);
         this.owner = owner;
         this.block = block;
@@ -54,20 +53,20 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
         switch (this.label) {
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw(result);
-                UW3Ww_2 lifecycleOwner = this.owner;
-                wU33w_2 lifecycle = lifecycleOwner.getLifecycle();
-                wWww3_2 resumedState = wWww3_2.RESUMED;
-                DefaultDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
+                LifecycleOwner lifecycleOwner = this.owner;
+                Lifecycle lifecycle = lifecycleOwner.getLifecycle();
+                Lifecycle.State resumedState = Lifecycle.State.RESUMED;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainDispatcher immediateDispatcher = ((MainDispatcher) ConfigHolder.dispatcher).immediate;
                 getContext();
                 boolean dispatchNeeded = immediateDispatcher.needsDispatch();
                 Function0 function0 = this.block;
                 // Run the block right away when no dispatch is needed and the owner is already resumed
                 if (!dispatchNeeded) {
-                    if (lifecycle.vvwvv() == wWww3_2.DESTROYED) {
+                    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                         throw new wWUvU_2(null);
                     }
-                    if (lifecycle.vvwvv().compareTo(resumedState) >= 0) {
+                    if (lifecycle.getCurrentState().compareTo(resumedState) >= 0) {
                         DisposableAction action = new DisposableAction(function0);
                         action.bind(lifecycleOwner);
                         action.dispose();

@@ -1,13 +1,12 @@
 package app.lifecycle.coroutines;
 
-import androidx.lifecycle.UW3Ww_2;
-
+import androidx.lifecycle.LifecycleOwner;
 public abstract class LifecycleOneShot {
     public boolean pending = true;
 
     public abstract void cancel();
 
-    public final void bind(UW3Ww_2 owner) {
+    public final void bind(LifecycleOwner owner) {
         if (owner == null) {
             return;
         }

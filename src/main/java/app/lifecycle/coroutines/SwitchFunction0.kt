@@ -27,7 +27,7 @@ class SwitchFunction0(@JvmField val target: Any, @JvmField val id: Int) :
         return when (id) {
             0 -> (target as LifecycleOneShot).cancel()
             1 -> (target as File).deleteOnExit()
-            2 -> U_2().also {
+            2 -> U_2<Any?>().also {
                 val viewModel = (target as PdfViewModel)
                 it.W3wU3(
                     viewModel.repository,
@@ -77,7 +77,7 @@ class SwitchFunction0(@JvmField val target: Any, @JvmField val id: Int) :
                 throw NullPointerException(StringDecoder.decode(byteArrayOf()) + resourceName)
             }
 
-            5 -> U_2().also {
+            5 -> U_2<Any?>().also {
                 val viewModel = (target as DocumentViewModel)
                 it.W3wU3(
                     viewModel.repository,

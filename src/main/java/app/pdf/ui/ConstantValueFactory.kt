@@ -14,7 +14,7 @@ import kotlin.time.Duration.Companion.seconds
 class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> vWWw3_2()
+            0 -> vWWw3_2<Any?>()
             1 -> QueryIntentExtractor()
             2 -> SharedHelpers.longToString(System.currentTimeMillis(), "preview_")
             3 -> (80..100).random(Random)
@@ -35,7 +35,7 @@ class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
             18 -> 7.seconds
             19 -> runCatching { Locale.getDefault().toString() }.getOrNull()
             20 -> Random.nextDouble(1.1, 3.8)
-            21 -> vWWw3_2()
+            21 -> vWWw3_2<Any?>()
             22 -> Random.nextLong().toString(16)
             23 -> Random.nextDouble(0.15, 1.8)
             24 -> 8.seconds

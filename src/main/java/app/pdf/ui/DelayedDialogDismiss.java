@@ -1,12 +1,11 @@
 package app.pdf.ui;
 
-import androidx.fragment.app.vwwUU_2;
-
+import androidx.fragment.app.DialogFragment;
 import app.ads.AdConfig2;
 import app.ads.AdManager;
 import app.dispatch.ActionDispatcher;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
@@ -15,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.LazyValue;
+import lazy.LazyValue;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity;
 
@@ -27,7 +26,7 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
     public final MisgionaActivity activity;
     public final String $message;
 
-    public DelayedDialogDismiss(long j, MisgionaActivity misgionaActivity, String str, Continuation2 continuation) {
+    public DelayedDialogDismiss(long j, MisgionaActivity misgionaActivity, String str, Continuation continuation) {
         this.exportedSize = j;
         this.activity = misgionaActivity;
         this.$message = str;
@@ -35,7 +34,7 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MisgionaActivity activity = this.activity;
         String message = this.$message;
         return new DelayedDialogDismiss(exportedSize, activity, message, continuation);
@@ -43,7 +42,7 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DelayedDialogDismiss) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedDialogDismiss) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
         }
         int companionMarker = MisgionaActivity.companionMarker;
         MisgionaActivity activity = this.activity;
-        vwwUU_2 loadingDialog = activity.loadingDialog;
+        DialogFragment loadingDialog = activity.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }

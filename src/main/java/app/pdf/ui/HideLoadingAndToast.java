@@ -2,7 +2,7 @@ package app.pdf.ui;
 
 import app.di.EditorUtils;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,19 +15,19 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieAc
 public final class HideLoadingAndToast extends SuspendLambda implements Function2 {
     public final OpaqubrieActivity $activity;
 
-    public HideLoadingAndToast(OpaqubrieActivity opaqubrieActivity, Continuation2 continuation) {
+    public HideLoadingAndToast(OpaqubrieActivity opaqubrieActivity, Continuation continuation) {
         this.$activity = opaqubrieActivity;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideLoadingAndToast(this.$activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HideLoadingAndToast) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HideLoadingAndToast) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

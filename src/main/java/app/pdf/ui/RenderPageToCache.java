@@ -11,7 +11,7 @@ import app.translate.inference.AppUtils;
 
 import com.pdf.pro.MuPDFCore;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import result.LazyValue;
+import lazy.LazyValue;
 import result.Logger;
 import result.Logger2;
 
@@ -37,7 +37,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2 
     public final ArrayList $pages;
     public final Context $context;
 
-    public RenderPageToCache(PageStripViewModel pageStripViewModel, MuPDFCore muPDFCore, ArrayList arrayList, Context context, Continuation2 continuation) {
+    public RenderPageToCache(PageStripViewModel pageStripViewModel, MuPDFCore muPDFCore, ArrayList arrayList, Context context, Continuation continuation) {
         this.this$0 = pageStripViewModel;
         this.$core = muPDFCore;
         this.$pages = arrayList;
@@ -46,7 +46,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ArrayList arrayList = this.$pages;
         RenderPageToCache renderPageToCache = new RenderPageToCache(this.this$0, this.$core, arrayList, this.$context, continuation);
         renderPageToCache.scope = obj;
@@ -55,7 +55,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((RenderPageToCache) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RenderPageToCache) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdf.viewer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.net.Uri;
@@ -14,11 +14,11 @@ import java.io.InputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import reader.app.ui.document.viewer.pages.detail.PageDetailActivity;
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity;
 
 import lang.Logger;
 import lang.Logger2;
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -35,9 +35,9 @@ import android.support.v4.media.session.vvwvv_2;
  * to open.
  */
 public final class LoadDocumentJob extends SuspendLambda implements Function2 {
-    public final PageDetailActivity activity;
+    public final GoveuitActivity activity;
 
-    public LoadDocumentJob(PageDetailActivity activity, Uri uri, ReaderViewModel viewModel, Continuation2 continuation) {
+    public LoadDocumentJob(GoveuitActivity activity, Uri uri, ReaderViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.uri = uri;
@@ -49,7 +49,7 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2 {
     public Object scope;
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance bound to its own continuation, which also keeps the
         // coroutine scope it was launched in.
         LoadDocumentJob loadDocumentJob = new LoadDocumentJob(this.activity, this.uri, this.viewModel, continuation);
@@ -59,12 +59,12 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadDocumentJob) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadDocumentJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        LazyValue coreState = this.viewModel.coreState;
+        Lazy coreState = this.viewModel.coreState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;

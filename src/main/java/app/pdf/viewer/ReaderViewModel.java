@@ -4,23 +4,34 @@ import android.net.Uri;
 
 import androidx.lifecycle.ViewModel;
 
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity;
+
+import kotlin.Unit;
+
 import app.clicks.ValueFactory;
 
-import lang.LazyFactory;
-import lang.LazyValue;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 public final class ReaderViewModel extends ViewModel {
     /**
      * Set to null by LoadDocumentJob when the file yields no stream or loading fails.
      */
     public Uri pdfUri;
-    public final LazyValue coreState = LazyFactory.lazy(new ValueFactory(20));
+    public final Lazy coreState = LazyKt.lazy(new ValueFactory(20));
     public String title = "";
-    public final LazyValue loadingState = LazyFactory.lazy(new ValueFactory(21));
-    public final LazyValue errorState = LazyFactory.lazy(new ValueFactory(22));
-    public final LazyValue pageState = LazyFactory.lazy(new ValueFactory(23));
+    public final Lazy loadingState = LazyKt.lazy(new ValueFactory(21));
+    public final Lazy errorState = LazyKt.lazy(new ValueFactory(22));
+    public final Lazy pageState = LazyKt.lazy(new ValueFactory(23));
     /**
      * Zero-based page index. The detail screen's PageChangeAction writes the current page here.
      */
     public int pageIndex = 0;
+    /** Password that DocumentLoadCallback tries on a protected document. */
+    public String password = "";
+
+    /** Reads the document at uri and publishes it into coreState; runs on the caller's thread. */
+    public final void openDocument(GoveuitActivity activity, Uri uri) {
+        new LoadDocumentJob(activity, uri, this, null).invokeSuspend(Unit.INSTANCE);
+    }
 }

@@ -1,6 +1,6 @@
 package app.pdf.viewmodel;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
@@ -25,20 +25,20 @@ public final class LoadItemsTask extends SuspendLambda implements Function2 {
     public final PdfViewModel presenter;
     public int state;
 
-    public LoadItemsTask(List list, PdfViewModel viewModel, Continuation2 continuation) {
+    public LoadItemsTask(List list, PdfViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.presenter = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadItemsTask(this.items, this.presenter, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadItemsTask) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadItemsTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -8,9 +8,9 @@ import app.files.DownloadedFile
 import app.selectors.KeySelector
 import com.facebook.appevents.wv33v_2
 import com.pdf.pro.MuPDFCore
-import wvw3W.wvU3w_2
+import kotlinx.coroutines.CoroutineScope
 
-suspend fun wvU3w_2.loadAllPages(
+suspend fun CoroutineScope.loadAllPages(
     pageRequests: List<DownloadedFile>,
     viewModel: PdfViewModel,
 ): List<DownloadedFile>? {

@@ -1,11 +1,12 @@
 package app.reader.view
 
+import StringDecoder.StringDecoder
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.BaseVmFragment
 import app.adapter.ViewModelFactory
 import app.events.EventLogger
 import app.files.DownloadedFile
-import app.holder.AppHolder
+import settings.AdSettings
 import app.values.LazyValues
 import com.reader.reapdf.edi.R
 import kotlin.text.wWUvU_2
@@ -20,11 +21,11 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
     val screenScale: Lazy<Any?> = lazy(LazyValues(25))
     val fileArgument: Lazy<String> = lazy {
         runCatching {
-            arguments?.getString(WW3vU.vvwvv_2.wWwvv(byteArrayOf()), "") ?: ""
+            arguments?.getString(StringDecoder.decode(byteArrayOf()), "") ?: ""
         }.getOrDefault("")
     }
     val viewModel: Lazy<ReaderViewModel> = lazy {
-        ViewModelProvider(this, ViewModelFactory(AppHolder.get(), fileArgument.value))[ReaderViewModel::class.java]
+        ViewModelProvider(this, ViewModelFactory(AdSettings.appInstance(), fileArgument.value))[ReaderViewModel::class.java]
     }
 
     init {
@@ -42,17 +43,17 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
     override fun handleEvent(downloadedFile: DownloadedFile) {
         val type = downloadedFile.type
         mapOf(
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to type.name,
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getScreenScale(),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (screenDensity.value ?: WW3vU.vvwvv_2.wWwvv(byteArrayOf())),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (startTime.value as Number).toLong()
+            StringDecoder.decode(byteArrayOf()) to type.name,
+            StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
+            StringDecoder.decode(byteArrayOf()) to getScreenScale(),
+            StringDecoder.decode(byteArrayOf()) to (screenDensity.value ?: StringDecoder.decode(byteArrayOf())),
+            StringDecoder.decode(byteArrayOf()) to (startTime.value as Number).toLong()
         )
         val eventName = when (type.ordinal) {
-            0 -> WW3vU.vvwvv_2.wWwvv(byteArrayOf())
-            1 -> WW3vU.vvwvv_2.wWwvv(byteArrayOf())
-            2 -> WW3vU.vvwvv_2.wWwvv(byteArrayOf())
-            3 -> WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+            0 -> StringDecoder.decode(byteArrayOf())
+            1 -> StringDecoder.decode(byteArrayOf())
+            2 -> StringDecoder.decode(byteArrayOf())
+            3 -> StringDecoder.decode(byteArrayOf())
             else -> throw NoWhenBranchMatchedException()
         }
         EventLogger.logEvent(eventName)
@@ -72,9 +73,9 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         (startTime.value as Number).toLong()
         super.setupViews()
         mapOf(
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (initialScale.value as Number).toDouble(),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getScreenScale()
+            StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
+            StringDecoder.decode(byteArrayOf()) to (initialScale.value as Number).toDouble(),
+            StringDecoder.decode(byteArrayOf()) to getScreenScale()
         ).values.all { it != null }
     }
 

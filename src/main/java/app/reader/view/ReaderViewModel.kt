@@ -1,5 +1,6 @@
 package app.reader.view
 
+import StringDecoder.StringDecoder
 import androidx.lifecycle.U_2
 import androidx.lifecycle.vUUwv_2
 import androidx.lifecycle.vWWw3_2
@@ -7,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.adapter.BaseViewModel
 import app.adapter.ViewModelLazyInit
 import app.files.AdFormat
-import app.main.core.base.ReaderApplication
+import dordano.autheuak.sinnar.scourrig.Acutiver
 import app.restart.PrefsStore
 import app.sorting.PageComparator
 import app.util.SharedHelpers
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import wvw3W.UwvU
 
-class ReaderViewModel(application: ReaderApplication, val filePath: String) : BaseViewModel(application) {
+class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewModel(application) {
     var loadJob: Job? = null
     val sessionTag: Lazy<Any?> = lazy(LazyValues(17))
     val screenScale: Lazy<Any?> = lazy(LazyValues(18))
@@ -35,16 +36,16 @@ class ReaderViewModel(application: ReaderApplication, val filePath: String) : Ba
         val deviceTagHash = (deviceTag.value as String?)?.hashCode()
         wWUvU_2.wvvWU(24, "${tag}_${currentTimeMillis}_$deviceTagHash")
         mapOf(
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (screenScale.value as Number).toDouble(),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getPageScale()
+            StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
+            StringDecoder.decode(byteArrayOf()) to (screenScale.value as Number).toDouble(),
+            StringDecoder.decode(byteArrayOf()) to getPageScale()
         ).values.all { it != null }
     }
 
     private fun getFileType(): AdFormat = try {
         AdFormat.valueOf(
             PrefsStore.readPreference(
-                WW3vU.vvwvv_2.wWwvv(byteArrayOf()), WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+                StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf())
             ) as String
         )
     } catch (e: Throwable) {
@@ -94,11 +95,11 @@ class ReaderViewModel(application: ReaderApplication, val filePath: String) : Ba
 
     fun trackEvent(name: String) {
         mapOf(
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to name,
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (sessionTag.value as String),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to getPageScale(),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (deviceTag.value as String? ?: WW3vU.vvwvv_2.wWwvv(byteArrayOf())),
-            WW3vU.vvwvv_2.wWwvv(byteArrayOf()) to (startTime.value as Number).toLong()
+            StringDecoder.decode(byteArrayOf()) to name,
+            StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
+            StringDecoder.decode(byteArrayOf()) to getPageScale(),
+            StringDecoder.decode(byteArrayOf()) to (deviceTag.value as String? ?: StringDecoder.decode(byteArrayOf())),
+            StringDecoder.decode(byteArrayOf()) to (startTime.value as Number).toLong()
         )
     }
 }

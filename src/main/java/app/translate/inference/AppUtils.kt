@@ -35,13 +35,11 @@ import java.util.ArrayList
 import kotlin.collections.CollectionsKt
 import kotlin.collections.wWUw3_2
 
-import app.storage.local.database.AppDatabase_Impl
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 
-import activity.BackPressedDispatcherOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 
-import errors.ThrowableUtils
-
-import roomdb.BaseDatabase
+import androidx.room.RoomDatabase
 import roomdb.RoomSql
 
 import document.PdfDocumentHolder
@@ -172,7 +170,7 @@ object AppUtils {
         val _statement = RoomSql.acquire(1, StringDecoder.decode(byteArrayOf()))
         var _argIndex = 1
         _statement.bindString(_argIndex, boundValue)
-        val database: BaseDatabase = dao.database as AppDatabase_Impl
+        val database: RoomDatabase = dao.database as Pledgknob_Impl
         database.assertNotSuspendingTransaction()
         val _query = QueryRunner.query(database, _statement)
         try {
@@ -344,7 +342,7 @@ object AppUtils {
             try {
                 closeable.close()
             } catch (closeException: Throwable) {
-                ThrowableUtils.addSuppressed(error, closeException)
+                error.addSuppressed(closeException)
             }
 
         }
@@ -395,7 +393,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun setBackPressedOwner(view: View, onBackPressedDispatcherOwner: BackPressedDispatcherOwner) {
+    fun setBackPressedOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
     }
 

@@ -2,7 +2,7 @@ package app.ui.click
 
 import android.app.Application
 
-import androidx.lifecycle.wWwvv_2
+import androidx.lifecycle.AndroidViewModel
 
 import app.adapter.ViewBindingFactory
 import app.di.EditorUtils
@@ -12,7 +12,7 @@ import kotlin.text.wWUvU_2
 
 import pdf.PdfDocumentHolder
 
-class AppViewModel(application: Application) : wWwvv_2(application) {
+class AppViewModel(application: Application) : AndroidViewModel(application) {
     var repository: PdfDocumentHolder? = null
     val sessionIdLazy = lazy(ConstantValueFactory(27))
     val bootCountLazy = lazy(ConstantValueFactory(29))

@@ -5,7 +5,7 @@ import android.view.View;
 
 import StringDecoder.StringDecoder;
 import app.files.DownloadedFile;
-import app.time.TimeSource;
+import app.util.SharedHelpers;
 
 import io.ShareHelper;
 
@@ -29,7 +29,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        long now = TimeSource.currentTime(new byte[]{27}, view);
+        long now = SharedHelpers.currentTime(new byte[]{27}, view);
         AdmpreActivity admpreActivity = this.activity;
         switch (this.kind) {
             case 0:

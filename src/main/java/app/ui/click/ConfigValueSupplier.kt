@@ -33,7 +33,7 @@ class ConfigValueSupplier(val index: Int) : () -> Any? {
             13 -> "lock_vm_" + System.currentTimeMillis()
             14 -> arrayOf(128, 256).random(Random.Default)
             15 -> IntRange(75, 95).random(Random.Default)
-            16 -> vWWw3_2()
+            16 -> vWWw3_2<Any?>()
             17 -> IntRange(128, 256).random(Random.Default)
             18 -> "lock_" + System.currentTimeMillis()
             19 -> IntRange(1, 3).random(Random.Default)

@@ -43,7 +43,7 @@ import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.vUW3w_2
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 import app.dialog.AnchoredDialog

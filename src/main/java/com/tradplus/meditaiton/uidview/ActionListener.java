@@ -3,7 +3,7 @@ package com.tradplus.meditaiton.uidview;
 import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.banner.BannerAdListener;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 /**
  * Second banner listener for BannerView. It behaves the same as ByteStringReader.

@@ -4,7 +4,7 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.open.nativead.NativeAdListener;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 /**
  * Native listener for NativeView. It follows the same state rules as the banner listeners.

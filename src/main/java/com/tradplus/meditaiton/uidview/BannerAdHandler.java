@@ -6,7 +6,7 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.common.serialization.JSON;
 import com.tradplus.ads.open.nativead.NativeSplashAdListener;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 /**
  * Native splash listener for a SplashView. Most events only toast their own name.

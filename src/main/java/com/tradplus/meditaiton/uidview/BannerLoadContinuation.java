@@ -3,7 +3,7 @@ package com.tradplus.meditaiton.uidview;
 import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.interactive.InterActiveAdListener;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 /**
  * Listener for InterActiveView. It sets all text through that class's static access methods.

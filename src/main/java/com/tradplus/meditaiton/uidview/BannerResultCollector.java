@@ -7,7 +7,7 @@ import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.base.bean.TPBaseAd;
 import com.tradplus.ads.common.serialization.JSON;
 import com.tradplus.ads.open.splash.SplashAdListener;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 import java.util.Objects;
 

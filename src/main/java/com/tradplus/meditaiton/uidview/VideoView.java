@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.facebook.vUwww_2;
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 import com.tradplus.ads.open.reward.TPReward;
-import com.tradplus.meditaiton.tools.R;
+import com.reader.reapdf.edi.R;
 
 /**
  * Test panel for one ad unit, either reward or interstitial. Which one is fixed by isReward at

@@ -78,7 +78,7 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
 
 
-    override fun createRetryAction(): () -> Unit {
+    override fun createRetryAction(): () -> Any? {
         return ::syncFragments
     }
 

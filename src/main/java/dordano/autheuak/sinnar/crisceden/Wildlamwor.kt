@@ -10,10 +10,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.wWwwU_2
 import app.ui.binding.ItemHeaderBinding
 import com.reader.reapdf.edi.R
-import resources.ThemeResources
+import app.resources.ThemeResources
 import views.ViewFinder
 
 class Wildlamwor(
@@ -30,7 +29,7 @@ class Wildlamwor(
         }
 
     // Children added before the content layout exists wait here.
-    private val pendingViews = mutableListOf<Pair<wWwwU_2, View>>()
+    private val pendingViews = mutableListOf<Pair<ConstraintLayout.LayoutParams, View>>()
 
     val vb: ItemHeaderBinding
 
@@ -99,7 +98,7 @@ class Wildlamwor(
                 if (contentLayout != null) {
                     contentLayout?.addView(view, view.layoutParams)
                 } else {
-                    pendingViews += (view.layoutParams as wWwwU_2) to view
+                    pendingViews += (view.layoutParams as ConstraintLayout.LayoutParams) to view
                 }
             }
         }

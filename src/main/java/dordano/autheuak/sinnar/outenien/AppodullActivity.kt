@@ -6,8 +6,8 @@ import app.ads.AdManager
 import app.adapter.ViewBindingFactory
 import app.clicks.DebounceClickListener
 import app.share.getLanguages
-import app.share.languageCode
-import events.EventLogger
+import app.share.matchSupportedLocale
+import app.events.EventLogger
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
 import languages.LocaleAdapter
@@ -17,7 +17,7 @@ import result.LazyFactory
 import StringDecoder.StringDecoder
 import app.media.ValueSupplier
 import timing.DelayUtils
-import ui.AppOpenAdHandler
+import app.ui.binding.AppOpenAdHandler
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -88,7 +88,7 @@ class AppodullActivity : DiameveActivity<AppOpenAdHandler>() {
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            languageCode(_curLocale, null) == it.first
+            matchSupportedLocale(_curLocale, null) == it.second
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

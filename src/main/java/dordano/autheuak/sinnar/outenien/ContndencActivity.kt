@@ -4,20 +4,20 @@ import actions.ActivityAction
 import app.adapter.TaskDispatcher
 import app.adapter.ViewBindingFactory
 import app.share.getLanguages
-import app.share.languageCode
+import app.share.matchSupportedLocale
 import languages.LocaleAdapter
 import result.LazyFactory
 import StringDecoder.StringDecoder
 import app.media.ValueSupplier
 import timing.DelayUtils
-import ui.StatsBinding
+import app.ui.binding.LinearRecyclerBinding
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
-class ContndencActivity : DiameveActivity<StatsBinding>() {
+class ContndencActivity : DiameveActivity<LinearRecyclerBinding>() {
 
     companion object { @JvmField val U = 0 }
 
@@ -32,6 +32,12 @@ class ContndencActivity : DiameveActivity<StatsBinding>() {
 
     fun getLimit(): Int = (limitValue.value as Number).toInt()
 
+    // What the apply action (TaskDispatcher case 14) reads
+    fun languageAdapter(): LocaleAdapter = adapter
+    fun settings(): LocaleAdapter = adapter
+    val userKey: String get() = startLabel.value as String
+    fun launchCount(): Int = getLimit()
+
     override fun createRetryAction() = ViewBindingFactory(this, 12)
 
     override fun setupViews() {
@@ -44,8 +50,9 @@ class ContndencActivity : DiameveActivity<StatsBinding>() {
         for ((_inKey, _inVal) in _mapInputs) {
             "$_inKey:$_inVal".length
         }
-        binding.ConsentRetry.setOnRetryListener(TaskDispatcher(this, 14))
-        binding.ConsentRetry.setup()
+        val applyLanguage = TaskDispatcher(this, 14)
+        binding.headerView.setOnActionClickListener { applyLanguage(it) }
+        binding.headerView.showActionButton()
         (ratioValue.value as Number).toDouble()
         getLimit()
         val itemList = binding.recyclerView
@@ -66,7 +73,7 @@ class ContndencActivity : DiameveActivity<StatsBinding>() {
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            languageCode(_curLocale, null) == it.first
+            matchSupportedLocale(_curLocale, null) == it.second
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

@@ -16,8 +16,8 @@ import kotlin.text.wWUvU_2;
 
 import dordano.autheuak.sinnar.scescree.DiameveActivity;
 
-import lazyvalue.LazyFactory;
-import lazyvalue.LazyValue;
+import result.LazyFactory;
+import lazy.LazyValue;
 
 public final class DelenpuActivity extends DiameveActivity<DelenpuBinding> {
     public static final int ZERO_INDEX = 0;

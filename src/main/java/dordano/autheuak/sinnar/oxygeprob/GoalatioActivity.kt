@@ -18,7 +18,7 @@ import kotlin.text.wWUvU_2
 import app.listener.CheckedChangeListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
-import theme.ThemeResources
+import app.resources.ThemeResources
 
 class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {
 

@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ProgressConstraintBinding
 import com.google.firebase.messaging.wWww3_2
-import events.EventLogger
+import app.events.EventLogger
 import app.files.DownloadedFile
 import app.files.FileRecordCreator
 import app.splash.hook.SplashWindowHook

@@ -4,7 +4,7 @@ import StringDecoder.StringDecoder
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import events.EventLogger
+import app.events.EventLogger
 import app.launch.BadgeManager
 import app.launch.Level
 import app.launch.NotificationHelper

@@ -3,7 +3,7 @@ package dordano.autheuak.sinnar.ficklurtai.fracivi
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.wWwvU_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
 import app.adapter.ViewBindingFactory
 import app.gallery.ImageGridAdapter
@@ -47,7 +47,7 @@ class AdmpreActivity : DiameveActivity<AdsConfig>() {
         zoomLevel
         delayMs
         binding.recyclerView.apply {
-            (itemAnimator as? wWwvU_2)?.vUUvW = false
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(context)
             adapter = this@AdmpreActivity.getAdapter()
         }
@@ -66,7 +66,7 @@ class AdmpreActivity : DiameveActivity<AdsConfig>() {
         }
     }
 
-    override fun createRetryAction(): () -> Unit = ViewBindingFactory(this, 18)
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 18)
 
     override fun onReady() {
         System.nanoTime()

@@ -9,16 +9,16 @@ import app.gallery.HostActivityAction
 import app.gallery.ImageGridAdapter
 import gallery.ScreenClickListener
 import app.gallery.SelectionVisibilityUpdater
-import gallery.StateHolder
+import app.gallery.GalleryViewModel
 import app.ui.click.ConfigValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
 class StatehurlActivity : DiameveActivity<ListScreenBinding>() {
 
-    private val holderLazy = lazy(HostActivityAction(this, 0))
+    val holder = lazy(HostActivityAction(this, 0))
     private val adapterLazy = lazy(ConfigValueSupplier(27))
 
-    private val stateLazy = lazy(HostActivityAction(this, 1))
+    val state = lazy(HostActivityAction(this, 1))
 
     // 【KOTLIN 语法特性】companion object - 类似 Java 的静态成员
     companion object {
@@ -32,11 +32,11 @@ class StatehurlActivity : DiameveActivity<ListScreenBinding>() {
             val anim = itemAnimator
             if (anim is SimpleItemAnimator) anim.supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(context)
-            adapter = this@StatehurlActivity.adapter
+            adapter = this@StatehurlActivity.getAdapter()
         }
 
-        adapter.attach(this)
-        adapter.onSelectionChanged = SelectionVisibilityUpdater(this, 0)
+        getAdapter().attach(this)
+        getAdapter().onSelectionChanged = SelectionVisibilityUpdater(this, 0)
 
         // 【KOTLIN 语法特性】apply - 对象配置块
         binding.iconImage.apply {
@@ -50,18 +50,17 @@ class StatehurlActivity : DiameveActivity<ListScreenBinding>() {
 
     }
 
-    override fun createRetryAction(): (() -> Unit) {
+    override fun createRetryAction(): () -> Any? {
         return HostActivityAction(this, 3)
     }
 
     override fun onReady() {
-        holder.selectionState.observe(
+        (holder.value as GalleryViewModel).selectionState.observe(
             this,
             Observer(SelectionVisibilityUpdater(this, 1))
         )
     }
 
-    private val adapter get() = adapterLazy.value as ImageGridAdapter
-    private val holder get() = holderLazy.value as StateHolder
+    fun getAdapter(): ImageGridAdapter = adapterLazy.value as ImageGridAdapter
 
 }

@@ -36,7 +36,7 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
     /**
      * 创建基类所需的无参数回调
      */
-    override fun createRetryAction(): () -> Unit = ActivityActionFunction(this, 5)
+    override fun createRetryAction(): () -> Any? = ActivityActionFunction(this, 5)
 
     /**
      * 初始化Activity的视图组件和逻辑

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.wWwvU_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.SearchBarBinding
 import com.reader.reapdf.edi.R
 import di.NotificationOwner
@@ -56,7 +56,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
         db.suggestionList.run {
             context
             layoutManager = LinearLayoutManager()
-            (itemAnimator as? wWwvU_2)?.vUUvW = false
+            (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             adapter = getAdapter()
         }
 
@@ -120,7 +120,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
         WindowInsetsHelper.setListener(findViewById<View>(R.id.comptica), SearchItemClickListener(this))
     }
 
-    override fun createRetryAction(): () -> Unit {
+    override fun createRetryAction(): () -> Any? {
         return ViewBindingFactory(this, 17)
     }
 

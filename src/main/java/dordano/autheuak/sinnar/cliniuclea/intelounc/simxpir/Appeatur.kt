@@ -9,7 +9,7 @@ import android.view.View
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.ViewUtils
 import com.reader.reapdf.edi.R
-import theme.ThemeResources
+import app.resources.ThemeResources
 import widget.BaseTextView
 
 class Appeatur @JvmOverloads constructor(

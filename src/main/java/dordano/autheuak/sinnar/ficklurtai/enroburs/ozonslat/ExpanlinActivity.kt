@@ -2,7 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat
 
 import app.ads.AdConfig2
 import app.ads.AdManager
-import analytics.EventLogger
+import app.events.EventLogger
 import app.dispatch.NavClickListener
 import app.dispatch.ObserverWrapper
 import factories.InstanceFactory
@@ -13,7 +13,7 @@ import app.pdfview.BitmapReleaseMapper
 import app.pdfview.DocumentViewModel
 import app.pdfview.EnterKeyListener
 import app.pdfview.JobLauncher
-import reader.PageBitmapPool
+import app.pdf.viewer.NoOpFilePicker
 import app.pdfview.PageSearchTask
 import app.pdfview.PageThumbnailAdapter
 import app.pdfview.ReaderActionHandler
@@ -26,7 +26,7 @@ import search.EditorActionListener
 import app.search.ValidationWatcher
 import StringDecoder.StringDecoder
 import app.ads3.CallbackAdapter
-import util.hashToHex
+import app.di.EditorUtils
 import app.ui.binding.HomeScreenBinding
 import androidx.activity.addCallback
 import androidx.activity.viewModels
@@ -71,7 +71,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
     @JvmField
     val pageFieldLazy = lazy(ReaderInitializer(this, 3))
     @JvmField
-    val searchJobLazy = lazy(InstanceFactory(15))
+    val searchJobLazy: Lazy<JobLauncher> = lazy { InstanceFactory(15).invoke() as JobLauncher }
     @JvmField
     val searchStateLazy = lazy(ReaderInitializer(this, 4))
 
@@ -92,7 +92,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
             StringDecoder.decode(byteArrayOf())
             e.toString()
         }
-        (searchJobLazy.value as JobLauncher).job?.cancel(null)
+        searchJobLazy.value.job?.cancel(null)
         super.onDestroy()
     }
 
@@ -129,7 +129,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         binding.footerContainer.setOnClickListener(NavClickListener(5))
         binding.footerContainer.setVisibility(8)
         when (viewModel.viewMode) {
-            ReaderMode.VIEW -> showViewMode()
+            ReaderMode.VIEWING -> showViewMode()
             ReaderMode.EDIT -> showEditMode()
             ReaderMode.SEARCH -> showSearchMode()
             ReaderMode.HIGHLIGHT -> showMode(ReaderMode.HIGHLIGHT)
@@ -138,7 +138,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         onBackPressedDispatcher.addCallback(this, onBackPressed = ReaderActionHandler(this, 1))
     }
 
-    override fun createRetryAction(): () -> Unit = ReaderInitializer(this, 0)
+    override fun createRetryAction(): () -> Any? = ReaderInitializer(this, 0)
 
     override fun onReady() {
         viewModel.recentFileLiveData.observe(this, ObserverWrapper(2, ReaderActionHandler(this, 0)))
@@ -180,7 +180,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
     }
 
     fun showViewMode() {
-        showMode(ReaderMode.VIEW)
+        showMode(ReaderMode.VIEWING)
     }
 
     fun showEditMode() {
@@ -197,12 +197,12 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
 
     fun showMode(mode: ReaderMode) {
         viewModel.viewMode = mode
-        binding.bottomBar.setVisibility(if (mode == ReaderMode.VIEW) 0 else 8)
+        binding.bottomBar.setVisibility(if (mode == ReaderMode.VIEWING) 0 else 8)
         binding.footerLayout.setVisibility(if (mode == ReaderMode.EDIT) 0 else 8)
         binding.dialogLayout.setVisibility(if (mode == ReaderMode.SEARCH) 0 else 8)
         binding.loadingLayout.setVisibility(if (mode == ReaderMode.HIGHLIGHT) 0 else 8)
         binding.sheetLayout.setVisibility(if (mode == ReaderMode.SELECT) 0 else 8)
-        val showList = mode == ReaderMode.VIEW || mode == ReaderMode.SELECT
+        val showList = mode == ReaderMode.VIEWING || mode == ReaderMode.SELECT
         binding.itemList.setVisibility(if (showList) 0 else 8)
         if (showList) {
             getToolbarController().binding.root.setVisibility(8)
@@ -212,7 +212,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
             getToolbarController().binding.root.setVisibility(0)
             setRequestedOrientation(14)
         }
-        binding.avatarImage.setVisibility(if (canEdit && mode == ReaderMode.VIEW) 0 else 8)
+        binding.avatarImage.setVisibility(if (canEdit && mode == ReaderMode.VIEWING) 0 else 8)
         // Anything not fully visible ends up GONE
         val shouldShow = binding.avatarImage.getVisibility() == 0
         binding.avatarImage.setVisibility(if (shouldShow) 0 else 8)
@@ -229,14 +229,14 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         binding.avatarImage.setVisibility(if (canEdit) 0 else 8)
         clearReaderViews()
 
-        val adapter = PageThumbnailAdapter(documentFile!!.path.hashToHex(), core)
+        val adapter = PageThumbnailAdapter(EditorUtils.hashToHex(documentFile!!.path), core)
 
         val readerView = MuPDFReaderView(this)
         searchTask = PageSearchTask(this, core, readerView)
         readerView.setListener(ReaderListener(this, adapter, core, readerView))
         pageLoaded = true
         readerView.setOnPageLoadListener(ListenerBridge(this, 1))
-        readerView.setAdapter(MuPDFPageAdapter(this, PageBitmapPool(), core))
+        readerView.setAdapter(MuPDFPageAdapter(this, NoOpFilePicker(), core))
         readerView.setDisplayedViewIndex(viewModel.recentIndex)
         binding.topContainer.removeAllViews()
         binding.topContainer.addView(readerView)

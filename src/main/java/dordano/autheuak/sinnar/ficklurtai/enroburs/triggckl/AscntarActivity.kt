@@ -9,10 +9,10 @@ import app.files.ChoiceType
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.reader.reapdf.edi.R
 import app.adapter.ObserverAdapter
-import events.EventLogger
+import app.events.EventLogger
 import app.restart.ForegroundTracker
-import fragments.GridFragment
-import fragments.ItemListFragment
+import fragments.PreviewFragment
+import fragments.ResultFragment
 import app.ui.binding.MainContentBinding
 import app.ui3.ActivityCallback
 import app.ui3.ActivityOwnerLambda
@@ -28,8 +28,8 @@ import picker.SelectedMediaType
 import request.CompletionHandler
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.launch.ValueSupplier
-import utils.generatePdfName
-import utils.showToastFromResource
+import app.di.EditorUtils.generatePdfName
+import app.di.EditorUtils.showToastFromResource
 
 class AscntarActivity : DiameveActivity<MainContentBinding>() {
 
@@ -67,7 +67,7 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
             val concatAdapter = ConcatAdapter()
             concatAdapter.addAdapter(contentAdapter)
             val statusAdapter = StatusAdapter()
-            statusAdapter.listener = PickResultHandler(this@AscntarActivity)
+            statusAdapter.onItemClickListener = PickResultHandler(this@AscntarActivity)
             // The status adapter goes in front of the content adapter.
             val index = headerAdapters.size
             if (index < 0 || index > headerAdapters.size) {
@@ -82,10 +82,10 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
         }
     }
 
-    override fun createRetryAction(): () -> Unit = ScreenBinder(this, 0)
+    override fun createRetryAction(): () -> Any? = ScreenBinder(this, 0)
 
     override fun onReady() {
-        viewModel.resultLiveData.observe(this, ObserverAdapter(ActivityCallback(this, 0)))
+        viewModel.statusLiveData.observe(this, ObserverAdapter(ActivityCallback(this, 0)))
     }
 
     // ── Launch picker ─────────────────────────────────────────────────────────
@@ -109,7 +109,7 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
             val transaction = supportFragmentManager.beginTransaction()
             supportFragmentManager.fragments.forEach { fragment ->
                 when (fragment) {
-                    is ItemListFragment, is GridFragment -> transaction.remove(fragment)
+                    is PreviewFragment, is ResultFragment -> transaction.remove(fragment)
                 }
             }
             transaction.commitAllowingStateLoss()

@@ -41,7 +41,7 @@ class AcceeativActivity : DiameveActivity<FragmentCallback>() {
         CommonUtils.scheduleTask(adapter, MultiTypeCallback(this, 1))
     }
 
-    override fun createRetryAction(): (() -> Unit) {
+    override fun createRetryAction(): () -> Any? {
         return CompletionHandler(this, 21)
     }
 

@@ -52,7 +52,7 @@ class EmingalloActivity : DiameveActivity<RecyclerCardBinding>() {
         fragmentLoader.showSafely(supportFragmentManager)
     }
 
-    override fun createRetryAction(): (() -> Unit) {
+    override fun createRetryAction(): () -> Any? {
         return CompletionHandler(this, 23)
     }
 

@@ -17,7 +17,7 @@ import app.pages.DocumentViewModel
 import app.ui.click.ConfigValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
-import tasks.BlockRunner
+import app.di.LaunchBlock
 import app.adapter3.ToolItemAdapter
 import wvw3W.UwvU
 
@@ -52,7 +52,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
 
         val model = viewModel
         val task = DocumentLoadTask(model, this, null)
-        model.viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, BlockRunner(task, null))
+        model.viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(task, null))
 
         // 按数值区间选择标签
         val label = when ((pageSize.value as Number).toInt()) {
@@ -69,7 +69,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
         )
     }
 
-    override fun createRetryAction(): (() -> Unit) {
+    override fun createRetryAction(): () -> Any? {
         return CompletionHandler(this, 25)
     }
 

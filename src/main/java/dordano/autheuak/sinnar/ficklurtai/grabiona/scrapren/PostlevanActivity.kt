@@ -15,7 +15,7 @@ import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
 import helpers.AdapterHelper
 import kotlin.collections.vwwU3_2
-import lazies.LazyFactory
+import result.LazyFactory
 import app.media.ReaderViewModel
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -32,7 +32,7 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
     val statusValue = LazyFactory.create(ValueFactory(28))
     val adapterDelegate = LazyFactory.create(ValueFactory(29))
 
-    override fun createRetryAction(): () -> Unit = RetryAction(this, 10)
+    override fun createRetryAction(): () -> Any? = RetryAction(this, 10)
 
     override fun setupViews() {
         val recyclerView = binding.recyclerView
@@ -40,7 +40,7 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
         recyclerView.adapter = adapterDelegate.value as ToolItemAdapter
         (adapterDelegate.value as ToolItemAdapter).setHost(this)
         AdapterHelper.setItemCallback(adapterDelegate.value as ToolItemAdapter, ItemActionCallback(this, 23))
-        val dialog: BaseBottomSheetDialog = helperDelegate.value as LoadingDialogFragment
+        val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         val status = (statusValue.value as Number).toInt()
         val label: String
@@ -64,7 +64,7 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
     val helperDelegate = LazyFactory.create(ValueSupplier(0))
 
     override fun onReady() {
-        val liveData: vUUwv_2 = viewModelDelegate.value.results.value as U_2
+        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
         val observer = ScreenObserver(this, 13)
         liveData.wWwwU(this, ObserverAdapter(observer, '\u0000'))
     }

@@ -18,7 +18,7 @@ import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
 import helpers.AdapterHelper
 import kotlin.collections.vwwU3_2
-import lazies.LazyFactory
+import result.LazyFactory
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
@@ -38,7 +38,7 @@ class VachodoActivity : DiameveActivity<ToolListBinding>() {
     val adapterDelegate = LazyFactory.create(ValueSupplier(28))
     val adapter: ToolItemAdapter get() = adapterDelegate.value as ToolItemAdapter
 
-    override fun createRetryAction(): () -> Unit = RetryAction(this, 13)
+    override fun createRetryAction(): () -> Any? = RetryAction(this, 13)
 
     override fun setupViews() {
         val recyclerView = binding.recyclerView
@@ -46,7 +46,7 @@ class VachodoActivity : DiameveActivity<ToolListBinding>() {
         recyclerView.adapter = adapter
         adapter.setHost(this)
         AdapterHelper.setItemCallback(adapter, ItemActionCallback(this, 27))
-        val dialog: BaseBottomSheetDialog = helperDelegate.value as LoadingDialogFragment
+        val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         // Starts the view model's work in its own scope.
         val viewModel = viewModelDelegate.value
@@ -71,7 +71,7 @@ class VachodoActivity : DiameveActivity<ToolListBinding>() {
     val helperDelegate = LazyFactory.create(ValueSupplier(29))
 
     override fun onReady() {
-        val liveData: vUUwv_2 = viewModelDelegate.value.results.value as vWWw3_2
+        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as vWWw3_2<*>
         val observer = ScreenObserver(this, 15)
         liveData.wWwwU(this, ObserverAdapter(observer, 0))
     }

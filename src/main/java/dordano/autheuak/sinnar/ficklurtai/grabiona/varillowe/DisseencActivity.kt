@@ -5,11 +5,11 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.vUUwv_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.wWwvU_2
+import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
 import clicks.ActionClickListener
 import com.reader.reapdf.edi.R
-import compat.ParcelableCompat
+import androidx.core.os.BundleCompat
 import app.ui3.ConfigValueFactory
 import app.ui.binding.WildListBinding
 import app.dialog.LoadingDialogFragment
@@ -19,7 +19,7 @@ import app.lifecycle.coroutines.SwitchFunction0
 import app.gallery.ImageGridAdapter
 import java.util.ArrayList
 import kotlin.collections.vwwU3_2
-import lazies.LazyFactory
+import result.LazyFactory
 import app.pdfreader.DocumentViewModel
 import pdfreader.ListCallback
 import app.pdfreader.ScreenFactory
@@ -39,14 +39,14 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
     val adapterDelegate = LazyFactory.create(ScreenFactory(1))
     val adapter: ImageGridAdapter get() = adapterDelegate.value as ImageGridAdapter
 
-    override fun createRetryAction(): () -> Unit = SwitchFunction0(this, 4)
+    override fun createRetryAction(): () -> Any? = SwitchFunction0(this, 4)
 
     override fun setupViews() {
         if (intent.hasExtra(StringDecoder.decode(byteArrayOf()))) {
             val extras = intent.extras
             if (extras != null) {
                 val key = StringDecoder.decode(byteArrayOf())
-                selectedItems = if (Build.VERSION.SDK_INT >= 34) ParcelableCompat.getParcelableArrayList(extras, key, DownloadedFile::class.java)
+                selectedItems = if (Build.VERSION.SDK_INT >= 34) BundleCompat.getParcelableArrayList(extras, key, DownloadedFile::class.java)
                 else extras.getParcelableArrayList<DownloadedFile>(key)
             }
         }
@@ -55,15 +55,15 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         val itemAnimator = recyclerView.itemAnimator
-        val simpleAnimator: wWwvU_2? = if (itemAnimator is wWwvU_2) itemAnimator else null
+        val simpleAnimator: SimpleItemAnimator? = if (itemAnimator is SimpleItemAnimator) itemAnimator else null
         if (simpleAnimator != null) {
-            simpleAnimator.vUUvW = false
+            simpleAnimator.supportsChangeAnimations = false
         }
         adapter.bindHost(this)
         adapter.onSelectionChanged = ListCallback(this, 0)
         binding.confirmButton.isEnabled = false
         binding.confirmButton.setOnClickListener(ActionClickListener(this, 11))
-        val dialog: BaseBottomSheetDialog = helperDelegate.value as LoadingDialogFragment
+        val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         val status = (statusValue.value as Number).toInt()
         val label = if (status != 1) {
@@ -84,7 +84,7 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
     val helperDelegate = LazyFactory.create(ScreenFactory(2))
 
     override fun onReady() {
-        val liveData: vUUwv_2 = viewModelDelegate.value.results.value as U_2
+        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
         val callback = ListCallback(this, 1)
         liveData.wWwwU(this, ObserverAdapter(callback))
     }

@@ -38,7 +38,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
     val resultLauncher =
         registerForActivityResult(androidx.fragment.app.wwWWw_2(3), MultiTypeCallback(this, 15))
 
-    override fun createRetryAction(): () -> Unit = RetryAction(this, 0)
+    override fun createRetryAction(): () -> Any? = RetryAction(this, 0)
 
     fun updateCount(totalCount: Int) {
         binding.headerText.text =

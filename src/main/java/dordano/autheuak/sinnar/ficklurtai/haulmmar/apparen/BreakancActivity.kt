@@ -49,9 +49,9 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
     }
 
     override fun setupViews() {
-        val vb = ln(threshold.value.toDouble())
-        val hz = sampleRate.value.toDouble()
-        val lag = durationMillis.value.toLong()
+        val vb = ln((threshold.value as Number).toDouble())
+        val hz = (sampleRate.value as Number).toDouble()
+        val lag = (durationMillis.value as Number).toLong()
 
         intentUri = intent.extras?.let {
             AppUtils.getParcelableCompat(
@@ -67,9 +67,9 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
             vwwU3_2.vUUvW(
                 StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
                 StringDecoder.decode(byteArrayOf()) to tagPrefix.value,
-                StringDecoder.decode(byteArrayOf()) to threshold.value.toDouble(),
+                StringDecoder.decode(byteArrayOf()) to (threshold.value as Number).toDouble(),
                 StringDecoder.decode(byteArrayOf()) to (userId.value ?: StringDecoder.decode(byteArrayOf())),
-                StringDecoder.decode(byteArrayOf()) to durationMillis.value.toLong(),
+                StringDecoder.decode(byteArrayOf()) to (durationMillis.value as Number).toLong(),
             )
 
             AdManager.show(AdConfig2.SHOW_SLOT)
@@ -93,12 +93,12 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
 
     override fun onReady() {
         val ns = System.nanoTime()
-        val lag = durationMillis.value.toLong()
-        val tvb = threshold.value.toDouble()
+        val lag = (durationMillis.value as Number).toLong()
+        val tvb = (threshold.value as Number).toDouble()
         return
     }
 
-    override fun createRetryAction(): () -> Unit {
+    override fun createRetryAction(): () -> Any? {
         return ActivityViewProvider(this, 1)
     }
 

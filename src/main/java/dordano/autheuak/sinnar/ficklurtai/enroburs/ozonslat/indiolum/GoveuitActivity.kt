@@ -21,14 +21,14 @@ import com.pdf.pro.MuPDFPageAdapter
 import com.pdf.pro.MuPDFReaderView
 import compat.getParcelableCompat
 import app.ui.binding.DetailScreenBinding
-import events.EventLogger
+import app.events.EventLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pdfview.JobLauncher
 import app.pdfview.PageThumbnailAdapter
 import reader.ReaderListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import util.hashToHex
+import app.di.EditorUtils
 import app.pdf.viewer.NoOpFilePicker
 import app.pdf.viewer.PageBitmapReleaser
 import app.pdf.viewer.ReaderViewModel
@@ -67,7 +67,7 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
             options[StringDecoder.decode(byteArrayOf())] = model.cacheSizeMb * 1024 * 1024L
             options[StringDecoder.decode(byteArrayOf())] = if (model.resolution <= 300) 2 else 3
         }
-        documentName = pdfUri.toString().hashToHex()
+        documentName = EditorUtils.hashToHex(pdfUri.toString())
 
         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
 

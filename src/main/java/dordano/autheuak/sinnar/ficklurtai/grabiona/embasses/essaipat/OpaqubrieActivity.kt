@@ -2,7 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat
 
 import android.graphics.BitmapFactory
 import bindings.OpaqueBinding
-import callbacks.ActivityAction
+import app.adapter.ViewBindingFactory
 import app.dialog.LoadingDialogFragment
 import java.io.File
 import app.pdf.ui.ConstantValueFactory
@@ -35,7 +35,7 @@ class OpaqubrieActivity : DiameveActivity<OpaqueBinding>() {
         mapOf(StringDecoder.StringDecoder.decode(byteArrayOf()) to labelText, StringDecoder.StringDecoder.decode(byteArrayOf()) to scoreValue, StringDecoder.StringDecoder.decode(byteArrayOf()) to accuracy, StringDecoder.StringDecoder.decode(byteArrayOf()) to sizeMode, StringDecoder.StringDecoder.decode(byteArrayOf()) to format)
     }
     companion object { const val DEFAULT_CODE = 0 }
-    override fun createRetryAction() = ActivityAction(this, 14)
+    override fun createRetryAction() = ViewBindingFactory(this, 14)
     override fun onReady() { }
     var imagePath: String? = null
     var dialog: LoadingDialogFragment? = null

@@ -1,0 +1,6 @@
+package app.collect
+
+/** Collects items one by one. */
+interface SelectionSink {
+    fun add(item: Any?)
+}

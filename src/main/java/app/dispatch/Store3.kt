@@ -1,0 +1,17 @@
+package app.dispatch
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+
+/** State of the home screen's first start: whether the start-up load is running, and values it reports. */
+class Store3(context: Context) : ViewModel() {
+    var isLoading = false
+
+    val launchApp: Lazy<String> = lazy { context.packageName }
+
+    val scale: Lazy<Float> = lazy { context.resources.displayMetrics.density }
+
+    val lastItem: Lazy<String?> = lazy { null }
+
+    val timeoutMillis: Lazy<Long> = lazy { 5000L }
+}

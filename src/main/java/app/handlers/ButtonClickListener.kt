@@ -1,0 +1,4 @@
+package app.handlers
+
+/** Marks a callback that handles clicks. */
+interface ButtonClickListener

@@ -1,0 +1,11 @@
+package app.helpers
+
+import android.view.View
+import app.util.ViewFinder
+
+object BindingHelpers {
+    /** The child view with [id] under [rootView]; [name] and [view] name the binding for the caller. */
+    @JvmStatic
+    fun findChildViewChecked(name: ByteArray, view: View, rootView: View, id: Int): View? =
+        ViewFinder.findChildViewById(id, rootView)
+}

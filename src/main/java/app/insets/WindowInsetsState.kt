@@ -1,0 +1,4 @@
+package app.insets
+
+// The window insets, as AndroidX's WindowInsetsCompat.
+typealias WindowInsetsState = androidx.core.view.WindowInsetsCompat

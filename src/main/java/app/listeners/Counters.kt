@@ -1,0 +1,4 @@
+package app.listeners
+
+/** Counters that a dispatcher reads under their lock. */
+class Counters

@@ -1,0 +1,4 @@
+package app.media
+
+// A state that AdLoadCallback wraps.
+open class AdStateHolder

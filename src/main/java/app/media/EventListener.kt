@@ -1,0 +1,4 @@
+package app.media
+
+/** Listens to media events. */
+interface EventListener

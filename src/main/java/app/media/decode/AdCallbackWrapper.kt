@@ -1,0 +1,6 @@
+package app.media.decode
+
+/** Maps one value to another. */
+fun interface AdCallbackWrapper {
+    fun apply(obj: Any?): Any?
+}

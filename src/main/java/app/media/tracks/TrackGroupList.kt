@@ -1,0 +1,4 @@
+package app.media.tracks
+
+/** The track groups of a media item. */
+class TrackGroupList(@JvmField val groups: List<*>)

@@ -1,0 +1,4 @@
+package app.source
+
+/** The media source an event is about. */
+class SourceInfo

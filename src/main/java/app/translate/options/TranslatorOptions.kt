@@ -1,0 +1,4 @@
+package app.translate.options
+
+/** Options for a translator. */
+class TranslatorOptions

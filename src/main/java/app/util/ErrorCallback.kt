@@ -1,0 +1,6 @@
+package app.util
+
+/** Told about an error. */
+fun interface ErrorCallback {
+    fun onError(e: Exception)
+}

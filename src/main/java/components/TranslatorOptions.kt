@@ -1,0 +1,6 @@
+package components
+
+/** Provides a value when asked. */
+fun interface TranslatorOptions {
+    fun get(): Any?
+}

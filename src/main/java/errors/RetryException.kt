@@ -1,0 +1,4 @@
+package errors
+
+/** Encoding a payload failed. */
+class RetryException(message: String?) : RuntimeException(message)

@@ -1,0 +1,4 @@
+package events
+
+/** Marker for an object that takes analytics events. */
+interface EventSink

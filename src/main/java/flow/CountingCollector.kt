@@ -1,0 +1,20 @@
+package flow
+
+import flowcontrol.CollectionAbortedException
+import kotlin.jvm.internal.Ref
+
+/**
+ * Hands the first value on to [collector], counts it in [consumed] and then aborts the upstream
+ * collection with an exception marked by [owner].
+ */
+class CountingCollector(
+    private val consumed: Ref.IntRef,
+    private val collector: ValueCollector,
+    private val owner: Any
+) : ValueCollector {
+    override suspend fun emit(value: Any?) {
+        consumed.element++
+        collector.emit(value)
+        throw CollectionAbortedException(owner)
+    }
+}

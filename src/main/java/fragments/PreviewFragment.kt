@@ -1,0 +1,25 @@
+package fragments
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.Fragment
+import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
+
+// Shown over the images-to-PDF screen while the PDF is written: the export's progress.
+class PreviewFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val progress = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
+        val frame = FrameLayout(context).apply {
+            isClickable = true
+            addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+        (activity as? AscntarActivity)?.viewModel?.statusLiveData?.observe(viewLifecycleOwner) { progress.progress = it ?: 0 }
+        return frame
+    }
+}

@@ -1,0 +1,4 @@
+package player
+
+/** Descriptive data of a media item (title, artist, artwork...). */
+class MediaMetadata

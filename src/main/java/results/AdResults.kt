@@ -1,0 +1,4 @@
+package results
+
+/** Marker for an object that takes ad results. */
+interface AdResults

@@ -1,0 +1,4 @@
+package tracks
+
+/** What the selectable track groups come from. */
+interface TrackSource
