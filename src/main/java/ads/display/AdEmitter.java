@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import StringDecoder.StringDecoder;
 
-public final class AdEmitter extends SuspendLambda implements Function2 {
+public final class AdEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final ResourceLoader this$0;

@@ -17,7 +17,7 @@ import ads.session.AdSession2;
 
 import StringDecoder.StringDecoder;
 
-public final class ErrorRecovery extends SuspendLambda implements Function3 {
+public final class ErrorRecovery extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ResourceLoader this$0;
     public final AdSession2 $session;
     public final AdConfig2 $config;

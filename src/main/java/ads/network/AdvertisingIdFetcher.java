@@ -19,7 +19,7 @@ import settings.AdSettings;
 
 import StringDecoder.StringDecoder;
 
-public final class AdvertisingIdFetcher extends SuspendLambda implements Function2 {
+public final class AdvertisingIdFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AdvertisingIdFetcher(int arity, Continuation continuation) {

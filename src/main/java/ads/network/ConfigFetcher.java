@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import StringDecoder.StringDecoder;
 
-public final class ConfigFetcher extends SuspendLambda implements Function2 {
+public final class ConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public ConfigFetcher(int arity, Continuation continuation) {

@@ -1,7 +1,5 @@
 package ads.network;
 
-import device.BuildInfoSupplier;
-
 import lazy.LazyFactory;
 import lazy.LazyValue;
 
@@ -30,14 +28,15 @@ public abstract class RemoteKeys {
     public static final LazyValue deviceInfo3;
     public static final LazyValue deviceInfo4;
     public static final LazyValue deviceInfo5;
+    public static final LazyValue signKey;
 
     static {
-        buildInfo26 = LazyFactory.create(new BuildInfoSupplier(26));
-        buildInfo28 = LazyFactory.create(new BuildInfoSupplier(28));
+        buildInfo26 = LazyFactory.create(new DeviceInfoProvider(26));
+        buildInfo28 = LazyFactory.create(new DeviceInfoProvider(28));
         deviceInfo6 = LazyFactory.create(new DeviceInfoProvider(6));
         deviceInfo8 = LazyFactory.create(new DeviceInfoProvider(8));
         deviceInfo9 = LazyFactory.create(new DeviceInfoProvider(9));
-        LazyFactory.create(new DeviceInfoProvider(10));
+        signKey = LazyFactory.create(new DeviceInfoProvider(10));
         deviceInfo11 = LazyFactory.create(new DeviceInfoProvider(11));
         deviceInfo12 = LazyFactory.create(new DeviceInfoProvider(12));
         deviceInfo13 = LazyFactory.create(new DeviceInfoProvider(13));
@@ -51,8 +50,8 @@ public abstract class RemoteKeys {
         deviceInfo20 = LazyFactory.create(new DeviceInfoProvider(20));
         deviceInfo21 = LazyFactory.create(new DeviceInfoProvider(21));
         deviceInfo22 = LazyFactory.create(new DeviceInfoProvider(22));
-        buildInfo27 = LazyFactory.create(new BuildInfoSupplier(27));
-        buildInfo29 = LazyFactory.create(new BuildInfoSupplier(29));
+        buildInfo27 = LazyFactory.create(new DeviceInfoProvider(27));
+        buildInfo29 = LazyFactory.create(new DeviceInfoProvider(29));
         LazyFactory.create(new DeviceInfoProvider(0));
         deviceInfo1 = LazyFactory.create(new DeviceInfoProvider(1));
         deviceInfo2 = LazyFactory.create(new DeviceInfoProvider(2));

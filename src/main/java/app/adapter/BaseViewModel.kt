@@ -2,7 +2,7 @@ package app.adapter
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import app.common.LazyFactory
+import result.LazyFactory
 import app.dispatch.BaseUseCase
 import app.text.StringConcat
 import kotlin.text.wWUvU_2

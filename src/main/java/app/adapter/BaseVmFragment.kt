@@ -1,7 +1,7 @@
 package app.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.LazyFactory
+import result.LazyFactory
 import lazy.LazyValue
 import app.files.DownloadedFile
 import app.mapping.EmptyValueFactory

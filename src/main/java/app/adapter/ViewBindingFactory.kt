@@ -19,7 +19,6 @@ import app.convert.ConvertViewModel
 import app.convert.DocViewModel
 import app.data.RoomSql
 import app.dialog.ConfirmDialogFragment
-import app.dialog.RatingDialogFragment
 import app.dialog.SelectionDialogFragment
 import app.dialog.SelectionMode
 import app.dispatch.ActionDispatcher
@@ -293,7 +292,7 @@ class ViewBindingFactory(
                 Unit
             }
             28 -> {
-                (this.source as RatingDialogFragment).arguments
+                (this.source as ConfirmDialogFragment).arguments
                     ?.getInt(StringDecoder.decode(byteArrayOf()), 4) ?: 4
             }
             else -> (this.source as Wildlamwor).findViewById<View>(R.id.commitabl)

@@ -2,7 +2,7 @@ package app.adapter
 
 import androidx.lifecycle.UW3U_2
 import androidx.lifecycle.ViewModel
-import app.common.LazyFactory
+import result.LazyFactory
 import lazy.LazyValue
 import app.viewmodel.QueryViewModel
 import app.viewmodel2.ReaderRepository

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.dispatch.DismissDialogAction;
 import app.ads3.BannerAdLoader;
-import app.ads3.NativeAdRepository;
+import app.ads3.NativeAdHandler;
 import app.nativead.NativeAdActionLambda;
 import ads.session.AdSession2;
 import ads.display.AdLoader2;
@@ -10,7 +10,6 @@ import ads.revenue.report.AdRevenueReporter;
 import app.lifecycle.coroutines.DisposableAction;
 import app.lifecycle.coroutines.RequestGuard;
 import app.lifecycle.coroutines.SuspendValueHolder;
-import core.LazyValue;
 
 import android.widget.FrameLayout;
 
@@ -48,15 +47,15 @@ public final class ViewActionRunnable implements Function0 {
         Object obj4 = this.$error;
         switch (this.$r8$classId) {
             case 0:
-                LazyValue lazyValue = AdRevenueReporter.revenueCache;
+                kotlin.Lazy lazyValue = AdRevenueReporter.revenueCache;
                 String str = StringDecoder.StringDecoder.decode(new byte[]{});
                 Pair[] pairArr = new Pair[2];
                 String str2 = StringDecoder.StringDecoder.decode(new byte[]{});
-                ActionListener actionListener = (ActionListener) obj4;
+                AdConfig2 actionListener = (AdConfig2) obj4;
                 String str3 = actionListener.adUnitId;
                 pairArr[0] = new Pair(str2, str3);
                 String str4 = StringDecoder.StringDecoder.decode(new byte[]{});
-                pairArr[1] = new Pair(str4, actionListener.extraValue);
+                pairArr[1] = new Pair(str4, actionListener.getConfigValue());
                 AdRevenueReporter.report(str, pairArr);
                 AdRevenueReporter.record(actionListener);
                 DisposableAction disposableAction = new DisposableAction(new DismissDialogAction(15));
@@ -73,7 +72,7 @@ public final class ViewActionRunnable implements Function0 {
             default:
                 LifecycleOwner owner = (LifecycleOwner) ((WeakReference) obj4).get();
                 if (owner != null) {
-                    RequestGuard.runInLifecycle(owner, new NativeAdActionLambda(5, (WeakReference) obj3, (NativeAdRepository) obj2, (AdSession2) obj, this.$this_run));
+                    RequestGuard.runInLifecycle(owner, new NativeAdActionLambda(5, (WeakReference) obj3, (NativeAdHandler) obj2, (AdSession2) obj, this.$this_run));
                 }
                 return Unit.INSTANCE;
         }

@@ -11,7 +11,7 @@ import app.ads.AdConfig2
 import app.dialog.ActionHandler
 import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.RequestGuard
-import app.translation.FailureHandler
+import app.translation.ValueKind
 import StringDecoder.StringDecoder
 import app.translator.LanguageOption
 import app.translator.TranslateFailureListener
@@ -66,8 +66,8 @@ class AdLoadCallback(
                 val onFirst = fifth as ActionHandler
                 val onSecond = sixth as ActionHandler
                 val text = second as String
-                val source = third as LanguageOption
-                val target = fourth as LanguageOption
+                val source = third as ValueKind
+                val target = fourth as ValueKind
                 if (source === autoDetect) {
                     val callback = TranslatorCallback(0, translator, onSecond, target, onFirst, text)
                     StringDecoder.decode(byteArrayOf())
@@ -81,7 +81,7 @@ class AdLoadCallback(
                     val task = model.submit(detector.executor, detectRequest, token)
                     val resultCallback = ResultCallback(callback, 4)
                     task.addOnSuccessListener(SuccessListenerWrapper(resultCallback, 24))
-                        .addOnFailureListener(FailureHandler(8, translator, callback))
+                        .addOnFailureListener(TranslateFailureListener(translator, null, onSecond, 8))
                 } else {
                     translator.translate(
                         text,

@@ -17,7 +17,7 @@ import StringDecoder.StringDecoder;
 import ads.session.AdSession2;
 import app.ads.AdConfig2;
 
-public final class BannerLoadCoroutine extends SuspendLambda implements Function2 {
+public final class BannerLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public int label;
     public final Context context;

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import wvw3W.wwWUv_2;
 
 // Waits five seconds, then releases the session and notifies the listener.
-public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final ads.session.AdSession2 adRequest;
    public final app.lifecycle.coroutines.SuspendValueHolder listener;
    public int state;

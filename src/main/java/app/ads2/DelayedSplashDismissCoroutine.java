@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-public final class DelayedSplashDismissCoroutine extends SuspendLambda implements Function2 {
+public final class DelayedSplashDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final AdSession2 session;
     public final SuspendValueHolder valueHolder;

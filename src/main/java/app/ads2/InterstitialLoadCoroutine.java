@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import listeners.AllAdLoadListener;
 import kotlin.coroutines.Continuation;
-public final class InterstitialLoadCoroutine extends SuspendLambda implements Function2 {
+public final class InterstitialLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public Object callbackScope;
     public final InterstitialLoader interstitialLoader;

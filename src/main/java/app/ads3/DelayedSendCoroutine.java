@@ -12,7 +12,7 @@ import wvWvW.vWWvU_2;
 import kotlinx.coroutines.CoroutineScope;
 import wvw3W.wwWUv_2;
 
-public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public int step;
     public final vUUwv_2 reporter;
@@ -46,7 +46,7 @@ public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.S
 
     @Override
     public final Object invokeSuspend(Object o) {
-        UWUw3.wWwvv_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         CoroutineScope scope;
         if (step != 0) {

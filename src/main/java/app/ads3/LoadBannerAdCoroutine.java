@@ -22,7 +22,7 @@ import wvWv3.wwWUU_2;
 
 import wvWvW.vUUwv_2;
 
-public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public int step;
     public final BannerAdLoader loader;
@@ -54,7 +54,7 @@ public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.
 
     @Override
     public final Object invokeSuspend(Object o) {
-        UWUw3.wWwvv_2 suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.step;
         if (step != 0) {
             if (step != 1) {

@@ -8,32 +8,30 @@ import android.view.MenuItem
 import android.view.View
 import android.view.Window
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.wvvWv_2
-import app.cache.CachedProvider
+import app.playcore.LazyProvider
 import app.callback.Listener
 import app.codec.CryptoHolder
 import app.common.Platform
 import app.compat.Host
-import app.context.ContextProvider
+import app.inject.ContextModule
 import app.ui.binding.HomeScreenBinding
 import app.device.DeviceIdInfo
 import app.enqueue.CodecInputQueue
-import app.inject.CompositeFactory
-import app.inject.DefaultFactories
+import app.integrity.IntegrityComponentFactory
+import app.integrity.IntegrityConstants
 import app.media.MediaFormatInfo
 import app.media.MimeKinds
-import app.menu.MenuItemData
+import androidx.appcompat.view.menu.MenuBuilder
 import app.menu.MenuModeCallback
 import app.menu.MenuPanelCallback
 import app.nativead.NativeHolder
 import app.relay.ForwardingCollector
 import app.render.Capabilities
-import app.source.SourceStream
-import app.stream.DataStream
-import app.stream.SharedDataStream
-import app.stream.ValueCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
 import app.view.Holder
-import app.viewer.PdfViewerActivity
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import app.wiring.SwitchingFactory
 import app.wrap.Wrapper
 import com.facebook.ads.MediaView
@@ -59,7 +57,7 @@ class ListenerBridge(
     val tag: Int
 ) : ByteReader,
     OnPageLoadListener,
-    DataStream<Any?>,
+    Flow<Any?>,
     MenuPanelCallback,
     vWWw3_2,
     MediaViewListener,
@@ -68,12 +66,12 @@ class ListenerBridge(
     Listener {
 
     constructor(context: Context) : this(null, 3) {
-        val contextProvider = ContextProvider(context)
-        val baseProvider = CachedProvider.of(DefaultFactories.baseFactory)
-        val facebookFactory: vWWvW_2 = DefaultFactories.facebookFactory
+        val contextProvider = ContextModule(context)
+        val baseProvider = LazyProvider.of(IntegrityConstants.requestLimiter)
+        val facebookFactory: vWWvW_2 = IntegrityConstants.callbackHandler
         val facebookProvider = wWwwU_2(contextProvider, facebookFactory)
-        val compositeProvider = CachedProvider.of(CompositeFactory(contextProvider, baseProvider, facebookProvider, 0))
-        this.delegate = CachedProvider.of(SwitchingFactory(compositeProvider, 27))
+        val compositeProvider = LazyProvider.of(IntegrityComponentFactory(contextProvider, baseProvider, facebookProvider, 0))
+        this.delegate = LazyProvider.of(SwitchingFactory(compositeProvider, 27))
     }
 
     constructor(videoBindingRef: View) : this(null, 16) {
@@ -105,20 +103,16 @@ class ListenerBridge(
         (delegate as MediaCodec).setParameters(bundle)
     }
 
-    override fun onClose(menu: MenuItemData?, allMenusAreClosing: Boolean) {
+    override fun onClose(menu: MenuBuilder?, allMenusAreClosing: Boolean) {
         (delegate as Host).closeMenu(menu)
     }
 
-    override fun onMenuChanged(menu: MenuItemData?) {
+    // The toolbar prepares its menu again unless the overflow menu is showing.
+    override fun onMenuChanged(menu: MenuBuilder?) {
         val toolbar = delegate as Toolbar
-        val presenter = toolbar.vWWvW.vUUwU
-        if (presenter == null || !presenter.isMenuShowing()) {
-            for (provider in toolbar.UW3W.vvwvv) {
-                (provider as wvvWv_2).wWwvv.vwwUU(menu)
-            }
+        if (!toolbar.isOverflowMenuShowing) {
+            toolbar.invalidateMenu()
         }
-        val menuCallback = toolbar.vUwv3
-        menuCallback?.onMenuChanged(menu)
     }
 
     override fun queueSecure(index: Int, cryptoHolder: CryptoHolder, presentationTimeUs: Long, flags: Int) {
@@ -133,14 +127,14 @@ class ListenerBridge(
     override fun awaitIdle() {
     }
 
-    fun onOAIDResult(isOaidTrackLimited: Boolean, oaid: String) {
+    fun onOaidResult(isOaidTrackLimited: Boolean, oaid: String?) {
         InnerLog.i("tradplus", "oaid = $oaid isOaidTrackLimited = $isOaidTrackLimited")
         val info = (delegate as Wrapper).target as DeviceIdInfo
         info.oaid = oaid
         info.isOaidTrackLimited = isOaidTrackLimited
     }
 
-    fun onOAIDError(str: String) {
+    fun onOaidError(str: String?) {
         InnerLog.i("tradplus", "oaid errMsg = $str")
     }
 
@@ -181,15 +175,14 @@ class ListenerBridge(
         return read.toShort()
     }
 
-    override fun onOpen(info: MenuItemData?): Boolean {
+    override fun onOpen(info: MenuBuilder?): Boolean {
         val flag108 = 108
         val callback: Window.Callback? = (delegate as Host).window.callback
         callback?.onMenuOpened(flag108, info)
         return true
     }
 
-    override fun onItemSelected(menu: MenuItemData?, item: MenuItem?): Boolean {
-        val menuCallback = (delegate as Toolbar).vUwv3
+    override fun onItemSelected(menu: MenuBuilder?, item: MenuItem?): Boolean {
         return false
     }
 
@@ -229,10 +222,10 @@ class ListenerBridge(
         return Capabilities.of(0, 0, 0, 0)
     }
 
-    override suspend fun collect(collector: ValueCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (tag) {
-            5 -> (delegate as SharedDataStream<Any?>).collect(ForwardingCollector(collector, 6))
-            else -> (delegate as SourceStream).collect(ForwardingCollector(collector, 7))
+            5 -> (delegate as SharedFlow<Any?>).collect(ForwardingCollector(collector, 6))
+            else -> (delegate as Flow<Any?>).collect(ForwardingCollector(collector, 7))
         }
     }
 
@@ -263,16 +256,16 @@ class ListenerBridge(
     }
 
     override fun onStartLoad() {
-        val mode = PdfViewerActivity.MODE_VIEWING
-        val view = delegate as PdfViewerActivity
-        (view.showSearchMode() as HomeScreenBinding).itemList.visibility = View.VISIBLE
+        val mode = ExpanlinActivity.MODE_VIEWING
+        val view = delegate as ExpanlinActivity
+        view.binding.itemList.visibility = View.VISIBLE
         view.pageLoaded = true
     }
 
     override fun onEndLoad() {
-        val mode = PdfViewerActivity.MODE_VIEWING
-        val view = delegate as PdfViewerActivity
-        (view.showSearchMode() as HomeScreenBinding).itemList.visibility = View.GONE
+        val mode = ExpanlinActivity.MODE_VIEWING
+        val view = delegate as ExpanlinActivity
+        view.binding.itemList.visibility = View.GONE
         view.pageLoaded = false
     }
 

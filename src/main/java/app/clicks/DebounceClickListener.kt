@@ -11,7 +11,7 @@ import app.compat.ContentInfoBuilder
 import app.core.AdTimer
 import app.share.applyLocale
 import app.share.matchSupportedLocale
-import app.dialog.AdResultCallback
+import app.dialog.OptionsDialog
 import app.dialog.AnchoredDialog
 import app.dialog.FileInfoDialog3
 import app.dialog.FragmentLauncher
@@ -177,14 +177,14 @@ class DebounceClickListener(
                     with(target as FileInfoDialog3) {
                         val escapedTitle = wWUvU_2.vWw3U(
                             6,
-                            titleGetter.value
+                            titleValue
                         )
                         val escapedKey =
                             wWUvU_2.wvvWU(
                                 4,
-                                launchKey.toString()
+                                getRecordId().toString()
                             )
-                        val subtitleParts = subtitleGetter.value.split(StringDecoder.decode(byteArrayOf()))
+                        val subtitleParts = subtitleValue.split(StringDecoder.decode(byteArrayOf()))
                         val lastSubtitlePart = subtitleParts.last()
                         val linkData = listOf(
                             escapedTitle,
@@ -206,15 +206,15 @@ class DebounceClickListener(
                 val diff = Math.abs(delta)
                 val shouldProceed = diff > 500L
                 if (shouldProceed) {
-                    with(target as AdResultCallback) {
-                        val firstPart = wWUvU_2.wvvWU(8, firstGetter.value)
-                        val middlePart = countGetter.toString()
-                        val lastPart = wWUvU_2.vWw3U(6, secondGetter.value)
+                    with(target as OptionsDialog) {
+                        val firstPart = wWUvU_2.wvvWU(8, label.value as String)
+                        val middlePart = retryCount.toString()
+                        val lastPart = wWUvU_2.vWw3U(6, message.value as String)
                         listOf(firstPart, middlePart, lastPart).joinToString(
                             separator = StringDecoder.decode(byteArrayOf())
                         )
                         dismissAllowingStateLoss()
-                        callback.run {
+                        settings.run {
                             this?.invoke()
                         }
                     }
@@ -261,10 +261,10 @@ class DebounceClickListener(
                 val diff = Math.abs(sub)
                 if (diff > 500L) {
                     with(target as InfoDialog) {
-                        val factor = longSetting.value % 100
+                        val factor = (awaitedMap.value as Number).toLong() % 100
                         val parts = listOf(
-                            labelGetter.value,
-                            wWUvU_2.vWw3U(10, valueGetter.value),
+                            textSetting.value.toString(),
+                            wWUvU_2.vWw3U(10, extraSetting.value.toString()),
                             wWUvU_2.wvvWU(6, System.currentTimeMillis().toString())
                         )
                         parts.joinToString(StringDecoder.decode(byteArrayOf()))

@@ -5,7 +5,7 @@ import android.app.Application
 import app.dispatch.AnalyticsViewModel
 import kotlin.math.exp
 import kotlin.text.wWUvU_2
-import lazyinit.LazyFactory
+import result.LazyFactory
 
 class SessionViewModel(application: Application) : AnalyticsViewModel(application) {
     @JvmField

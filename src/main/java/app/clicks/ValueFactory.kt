@@ -1,13 +1,12 @@
 package app.clicks
 
-import WvvUW.vUUvW_2
+import kotlin.time.DurationUnit as vUUvW_2
 import androidx.lifecycle.vWWw3_2
 import app.adapter3.ToolItemAdapter
 import app.component.ComponentProvider
 import app.langid.LanguageDetector
 import app.langid.LanguageIdComponent
 import app.langid.LanguageIdModel
-import app.launcher.NotificationType
 import app.pdfview.JobLauncher
 import app.random.DefaultScheduler
 import app.share.randomIn
@@ -43,7 +42,7 @@ class ValueFactory(val kind: Int) : () -> Any? {
             12 -> SharedHelpers.toDuration(30, vUUvW_2.SECONDS)
             13 -> DefaultScheduler.randomDouble(1.0, 5.0)
             14 -> {
-                val ss = arrayOf<String>()
+                val ss = arrayOf(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
                 val random = com.facebook.applinks.vvwvv_2.vvwvv(System.currentTimeMillis())
                 // Fisher-Yates shuffle seeded with the current time
                 for (i in 2 downTo 1) {
@@ -82,7 +81,7 @@ class ValueFactory(val kind: Int) : () -> Any? {
             26 -> SharedHelpers.withPrefix(System.currentTimeMillis(), "split_")
             27 -> (100..500).randomIn(DefaultScheduler)
             28 -> (90..99).randomIn(DefaultScheduler)
-            else -> NotificationType()
+            else -> ToolItemAdapter()
         }
     }
 }

@@ -4,15 +4,12 @@ import accessibility.NodeInfo
 import accessibility.NodeProviderLegacy
 import accessibility.NodeProviderModern
 import adcallback.AdCallbackWrapper
-import ads.bridge.AdCallbackAdapter
 import android.content.ClipData
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.ContentInfo
 import android.view.MenuItem
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
 import app.ads.AdConfig2
 import app.ads.AdManager
 import app.ads4.ListenerBridge
@@ -26,7 +23,6 @@ import contentinfo.ByteStringReader
 import java.util.concurrent.CopyOnWriteArrayList
 import menu.MenuCallback
 import menu.MenuList
-import notification.NotificationContent
 import permissions.PermissionCallback
 import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
 import toolbar.MenuItemListener
@@ -71,8 +67,9 @@ class ContentInfoBuilder : MenuCallback, MenuItemListener, PermissionCallback, C
         ContentInfoCalls.putExtras(delegate as ContentInfo.Builder, extras)
     }
 
+    // The ActionMenuView's menu builder callback it handed on to is a private field of AppCompat's
+    // ActionMenuView, out of reach of this code, so a mode change is not handed on.
     override fun setMenu(menu: MenuList?) {
-        (delegate as ActionMenuView).wwWWw?.setMenu(menu)
     }
 
     fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean = false
@@ -114,15 +111,8 @@ class ContentInfoBuilder : MenuCallback, MenuItemListener, PermissionCallback, C
         }
     }
 
-    override fun onItemSelected(menu: MenuList?, item: MenuItem): Boolean {
-        val toolbarInner = (delegate as ActionMenuView).w ?: return false
-        val toolbar = (toolbarInner as AdCallbackAdapter).target as Toolbar
-        if (toolbar.UW3W.wWwvv(item)) {
-            return true
-        }
-        // Falls back to the toolbar's own item listener, which forwards to the window callback
-        val itemListener = toolbar.vvW33 ?: return false
-        return ((itemListener as ContentInfoBuilder).delegate as NotificationContent)
-            .callback.wrapped.onMenuItemSelected(0, item)
-    }
+    // The toolbar's menu host and item listener this was handed on to are private fields of
+    // AppCompat's Toolbar, out of reach of this code, so the item is left unhandled here.
+    override fun onItemSelected(menu: MenuList?, item: MenuItem): Boolean = false
+
 }

@@ -8,7 +8,7 @@ import metrics.SourceMetrics
 import metrics.StorageMetrics
 import metrics.TimeWindow
 
-import imaging.ImageProcessor
+import app.restart.RegionEraser as ImageProcessor
 
 import eventstore.EventStore
 import eventstore.GuardedSection
@@ -16,8 +16,8 @@ import eventstore.StoreConfig
 import eventstore.StoredEvent
 import eventstore.TimeWindowReader
 
-import app.dialog.ItemAdapter
-import adapter.OnItemClickListener
+import app.adapter2.ItemAdapter2 as ItemAdapter
+import app.adapter2.OnItemClickListener
 
 import android.app.Activity
 import android.content.ContentValues
@@ -66,24 +66,24 @@ import transport.PayloadData
 import encoding.PayloadEncoding
 import eventbuilder.InternalEventBuilder
 import priority.PriorityMapper
-import listeners.ItemCallback
+import callbacks.ClickParams as ItemCallback
 import scheduling.UploadScheduler
 import storage.StoreFunction
 
-import popup.AnchoredPopup
-import popup.HighlightDrawable
-import popup.OptionAdapter
-import popup.OptionDialog
-import popup.OptionItem
+import app.dialog.AnchoredDialog as AnchoredPopup
+import app.dialog.RoundRectDrawable as HighlightDrawable
+import app.dialog.NamedValueAdapter as OptionAdapter
+import app.dialog.PopupMenuWindow as OptionDialog
+import app.dialog.NamedValue as OptionItem
 
 import databinding.PopupBinding
 
 import callbacks.ConsentCallback
 
-import util.DisplayUtils
+import app.di.EditorUtils as DisplayUtils
 
-import insets.InsetsCompat
-import insets.OnApplyInsetsListener
+import insets.WindowInsetsCompat as InsetsCompat
+import insets.InsetsListener as OnApplyInsetsListener
 
 /**
  * Shared callback object; [kind] selects which behaviour runs for the callbacks that
@@ -422,7 +422,7 @@ class DispatchingCallback(
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: InsetsCompat): InsetsCompat {
-        val insets = windowInsets.impl.getInsets(7)
+        val insets = windowInsets.getInsets(7)
         val source = second as RectF
         val left = source.left
         val target = first as RectF

@@ -26,7 +26,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;             // outer CoroutineScope, used to launch the callback
     public final ConvertViewModel repository;
     public final DownloadedFile request;

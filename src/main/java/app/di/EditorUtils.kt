@@ -11,9 +11,10 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.splash.SplashController
+import android.view.View
+import coil.Coil
 import com.reader.reapdf.edi.R
-import dordano.autheuak.sinnar.distars.AppHost
+import dordano.autheuak.sinnar.distars.Pledgknob
 import settings.AdSettings
 import StringDecoder.StringDecoder
 import java.io.File
@@ -32,6 +33,7 @@ object EditorUtils {
 
     var toast: Toast? = null
 
+    @JvmStatic
     fun showToast(context: Context, message: String) {
         toast?.cancel()
 
@@ -42,14 +44,17 @@ object EditorUtils {
             }
     }
 
+    @JvmStatic
     fun getAppDocumentsPath(context: Context): String {
         val documentsDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
         return documentsDir.absolutePath + File.separator + context.packageName
     }
 
+    @JvmStatic
     fun dpToPxInt(integer: Int) = dpToPx(integer).toInt()
 
+    @JvmStatic
     fun hashToHex(s: String): String {
         val digest = MessageDigest.getInstance(StringDecoder.decode(byteArrayOf()))
         val bytes = s.toByteArray()
@@ -58,6 +63,7 @@ object EditorUtils {
         return hash.joinToString(transform = "%02x"::format)
     }
 
+    @JvmStatic
     fun formatColorHex(color: Int): String {
         return String.format(
             StringDecoder.decode(byteArrayOf()),
@@ -66,6 +72,7 @@ object EditorUtils {
 
     }
 
+    @JvmStatic
     fun generatePdfName(): String {
         val timestamp =
             runCatching {
@@ -82,6 +89,7 @@ object EditorUtils {
         return "${timestamp.getOrNull() ?: randomNumber}.pdf"
     }
 
+    @JvmStatic
     fun copyToClipboard(context: Context, value: String) {
         val label = StringDecoder.decode(byteArrayOf())
         val manager = context.getSystemService(
@@ -100,16 +108,16 @@ object EditorUtils {
 
     }
 
-    fun clearCaches(context: Context) {
+    /** Empties the image loader's memory cache; [target] is a Context or a View of one. */
+    @JvmStatic
+    fun clearCaches(target: Any) {
         runCatching {
-            SplashController.Companion.instance(context)
-                .lazyAds.value?.let { ad ->
-                    ad.loader.clear()
-                    ad.cache.clear()
-                }
+            val context = (target as? View)?.context ?: target as Context
+            Coil.imageLoader(context).memoryCache?.clear()
         }
     }
 
+    @JvmStatic
     fun dpToPx(number: Number): Float {
         return TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
@@ -119,14 +127,24 @@ object EditorUtils {
     }
 
 
-    fun AndroidViewModel.getAppHost(): AppHost {
-        return AppHost.vUUw3(
+    fun AndroidViewModel.getAppHost(): Pledgknob {
+        return Pledgknob.forContext(
             getApplication<Application>()
         )
     }
 
+    /** The app's database, for the application of [viewModel]. */
+    @JvmStatic
+    fun getPledgknob(viewModel: AndroidViewModel): Pledgknob = Pledgknob.forContext(viewModel.getApplication<Application>())
 
-    fun EditText.attachSelectionHandlers(
+    /** The app's database (the same one as [getPledgknob]). */
+    @JvmStatic
+    fun getDatabase(viewModel: AndroidViewModel): Pledgknob = getPledgknob(viewModel)
+
+
+    @JvmStatic
+    fun attachSelectionHandlers(
+        editText: EditText,
         scope: LifecycleCoroutineScope,
         onHasSelection: Function0<Unit>,
         onNoSelection: Function0<Unit>
@@ -138,7 +156,7 @@ object EditorUtils {
             SelectionTouchListener(
                 jobRef,
                 scope,
-                editText = this,
+                editText = editText,
                 onHasSelection,
                 onNoSelection
             )
@@ -148,10 +166,11 @@ object EditorUtils {
                 onNoSelection
             )
 
-        this.setOnTouchListener(touchListener)
-        this.setCustomSelectionActionModeCallback(callback)
+        editText.setOnTouchListener(touchListener)
+        editText.setCustomSelectionActionModeCallback(callback)
     }
 
+    @JvmStatic
     fun showToastFromResource(
         message: Int,
         context: Context
@@ -161,4 +180,20 @@ object EditorUtils {
             context.getString(message)
         )
     }
+
+    // The same helpers under the other names their callers use.
+    @JvmStatic
+    fun setup(target: Any) = clearCaches(target)
+
+    @JvmStatic
+    fun safeToast(message: Int, context: Context) = showToastFromResource(message, context)
+
+    @JvmStatic
+    fun pledgknob(viewModel: AndroidViewModel): Pledgknob = getPledgknob(viewModel)
+
+    @JvmStatic
+    fun forOwner(viewModel: AndroidViewModel): Pledgknob = getPledgknob(viewModel)
+
+    @JvmStatic
+    fun dpToPxFloat(number: Number): Float = dpToPx(number)
 }

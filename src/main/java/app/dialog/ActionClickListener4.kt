@@ -23,7 +23,7 @@ class ActionClickListener4 (
                 0 -> {
                     // Ignore clicks within 500 ms of the last handled one
                     if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) <= 500L) return
-                    System.nanoTime() - dialog.startTime
+                    System.nanoTime() - (dialog.spareValue as Number).toLong()
                     dialog.dismissAllowingStateLoss()
                     dialog.resultListener?.invoke()
                     lastClickTime = System.currentTimeMillis()
@@ -31,8 +31,8 @@ class ActionClickListener4 (
                 1 -> {
                     if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) <= 500L) return
                     EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                    dialog.weight
-                    dialog.retryDelay
+                    dialog.scale
+                    dialog.timeoutSecs
                     val context = v.context
                     kotlin.runCatching {
                         val selected = dialog.getSelectedText()
@@ -46,10 +46,10 @@ class ActionClickListener4 (
                     val tag = dialog.tagPrefix
                     "${tag}_selectall_${Random.nextInt(1000)}".hashCode().toString()
 
-                    dialog.source.inputField.selectAll()
-                    dialog.source.inputField.requestFocus()
-                    dialog.source.titleText.isEnabled = true
-                    dialog.source.subtitleText.isEnabled = true
+                    dialog.binding.inputField.selectAll()
+                    dialog.binding.inputField.requestFocus()
+                    dialog.binding.titleText.isEnabled = true
+                    dialog.binding.subtitleText.isEnabled = true
 
                     lastClickTime = System.currentTimeMillis()
                 }
@@ -59,9 +59,9 @@ class ActionClickListener4 (
 
                     mapOf(
                         StringDecoder.decode(byteArrayOf()) to dialog.tagPrefix,
-                        StringDecoder.decode(byteArrayOf()) to (dialog.hashKey ?: StringDecoder.decode(byteArrayOf())),
-                        StringDecoder.decode(byteArrayOf()) to dialog.startTime,
-                        StringDecoder.decode(byteArrayOf()) to dialog.weight,
+                        StringDecoder.decode(byteArrayOf()) to (dialog.defaultName ?: StringDecoder.decode(byteArrayOf())),
+                        StringDecoder.decode(byteArrayOf()) to (dialog.spareValue as Number).toLong(),
+                        StringDecoder.decode(byteArrayOf()) to dialog.scale,
                     )
 
                     val context = v.context
@@ -78,7 +78,7 @@ class ActionClickListener4 (
                             dialog.getSelectedText()?.let { selected ->
                                 val inputDialog = InputDialog()
                                 inputDialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to selected)
-                                inputDialog.showFragment(dialog.requireActivity().supportFragmentManager)
+                                inputDialog.showSafely(dialog.requireActivity().supportFragmentManager)
                             }
                         }
                     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import StringDecoder.StringDecoder;
 
 // Waits 1.5 s, runs the sheet's callback and dismisses the sheet.
-public final class AutoDismissTask extends SuspendLambda implements Function2 {
+public final class AutoDismissTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConfirmSheet dialog;
     public int state;
 

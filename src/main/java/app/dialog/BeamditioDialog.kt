@@ -53,7 +53,7 @@ class BeamditioDialog  : BaseBottomSheetDialog<BeamditioBinding>(R.layout.beamdi
         }
     }
 
-    override fun bindingFactory(): (View) -> BeamditioBinding = BeamditioBinder.instance
+    override fun getBindingFactory(): (View) -> BeamditioBinding = BeamditioBinder.instance
 
     fun getRecordId() = idValue
     fun getCount() = countValue

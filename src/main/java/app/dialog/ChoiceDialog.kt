@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.base.fragments.BaseBottomSheetDialog
 import app.dispatch.CheckedChangeListener
-import app.files.ChoiceOption
+import app.files.FileCategory as ChoiceOption
 import app.ui.binding.RadioFormBinding
 import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
@@ -20,7 +20,7 @@ class ChoiceDialog : BaseBottomSheetDialog<RadioFormBinding>(R.layout.vivpen) {
         setCancelable(true)
         val selectedMode = arguments?.getString(StringDecoder.decode(byteArrayOf()))
         val parsedMode = runCatching { ChoiceOption.valueOf(selectedMode!!) }
-        choice = parsedMode.getOrDefault(ChoiceOption.DEFAULT)
+        choice = parsedMode.getOrDefault(ChoiceOption.vWWvW)
         val checkedId = when (choice.ordinal) {
             0 -> binding.firstOption.id
             1 -> binding.secondOption.id

@@ -1,7 +1,6 @@
 package app.dialog
 
 import android.view.View
-import app.ui.binding.TextInputRowBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R
 import extensions.getAppDocumentsPath
@@ -29,7 +28,7 @@ class ClickHandler2(private val dialog: TextInputDialogFragment, private val kin
 
             else -> {
                 if (abs(SharedHelpers.currentTime(byteArrayOf(27), view) - lastClickTime) > 500) {
-                    val fileName = dialog.getBinding<TextInputRowBinding>().inputField.text?.toString().takeUnless { it.isNullOrBlank() }
+                    val fileName = dialog.binding.inputField.text?.toString().takeUnless { it.isNullOrBlank() }
 
                     if (fileName != null) {
                         var newFileName = if (dialog.item == null) {

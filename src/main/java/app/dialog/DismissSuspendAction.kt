@@ -1,7 +1,8 @@
 package app.dialog
 
-import app.scope.LaunchScope
-import app.ui.ToastUtils
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlin.coroutines.Continuation
+import app.di.EditorUtils as ToastUtils
 import com.reader.reapdf.edi.R
 
 /**
@@ -10,12 +11,16 @@ import com.reader.reapdf.edi.R
  */
 class DismissSuspendAction(private val dialog: LoadingDialogFragment, private val fragment: ConfirmDialogFragment, private val success: Boolean) : suspend (LaunchScope) -> Unit {
 
+    /** The form Java coroutine code builds it in; [completion] is not kept. */
+    constructor(dialog: LoadingDialogFragment, fragment: ConfirmDialogFragment, success: Boolean, completion: Continuation<*>?) :
+        this(dialog, fragment, success)
+
     override suspend fun invoke(scope: LaunchScope) {
         dialog.dismissAllowingStateLoss()
         if (success) {
             runCatching {
                 fragment.takeIf { it.isAdded }?.apply {
-                    FragmentLauncher().also { it.listener = listener }.show(requireActivity().supportFragmentManager)
+                    FragmentLauncher().also { it.callback = callback }.show(requireActivity().supportFragmentManager)
                 }
             }
             fragment.dismissAllowingStateLoss()

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import StringDecoder.StringDecoder;
 
 // Emits false to the collector once.
-public final class EmitFalseSuspend extends SuspendLambda implements Function3 {
+public final class EmitFalseSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FlowCollector flow;
     public int state;
 

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.os.BundleCompat
 import app.base.fragments.BaseBottomSheetDialog
 import app.files.DownloadedFile
-import app.translate.inference.AppUtils
+import app.share.formatDate
+import app.share.getFormattedDate
 import app.ui.binding.FrameTextsBinding
 import com.reader.reapdf.edi.R
 import result.LazyFactory
@@ -15,8 +16,8 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
 
     private val idValue: Long by LazyFactory.create { arguments?.getLong("id") ?: 0L }
     private val ratioValue: Double by LazyFactory.create { arguments?.getDouble("ratio") ?: 0.0 }
-    private val titleValue: String by LazyFactory.create { arguments?.getString("title").orEmpty() }
-    private val subtitleValue: String by LazyFactory.create { arguments?.getString("subtitle").orEmpty() }
+    val titleValue: String by LazyFactory.create { arguments?.getString("title").orEmpty() }
+    val subtitleValue: String by LazyFactory.create { arguments?.getString("subtitle").orEmpty() }
 
     override fun initViews() {
         val logData = mapOf(
@@ -51,16 +52,16 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
                 subtitleText.text = it.path
                 val pattern = StringDecoder.decode(byteArrayOf())
                 var dateText = StringDecoder.decode(byteArrayOf())
-                val date = it.date
+                val date = it.timestamp
                 if (date != null) {
                     // Falls back to the default text when the date can't be formatted
-                    val formatted = AppUtils.formatDate(date, pattern, dateText)
+                    val formatted = formatDate(date, pattern, dateText)
                     if (formatted != null) {
                         dateText = formatted
                     }
                 }
                 actionText.text = dateText
-                captionText.text = AppUtils.getFormattedDate(it)
+                captionText.text = getFormattedDate(it)
                 footerText.text = Formatter.formatFileSize(context, it.size)
                 mapOf(
                     StringDecoder.decode(byteArrayOf()) to (it.name?.hashCode() ?: 0),
@@ -70,12 +71,12 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
                 )
             }
         }
-        binding.closeView.setOnClickListener {
+        binding.valueText.setOnClickListener {
             dismiss()
         }
     }
 
-    override fun bindingFactory(): (View) -> FrameTextsBinding = FrameTextsBinder.instance
+    override fun getBindingFactory(): (View) -> FrameTextsBinding = DetailBinder2
 
     fun getRecordId() = idValue
     fun getRatio() = ratioValue

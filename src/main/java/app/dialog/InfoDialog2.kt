@@ -5,7 +5,7 @@ import android.view.View
 import android.view.WindowManager
 import app.base.fragments.BaseBottomSheetDialog
 import app.pdfview.ExpanlinActivityLayoutSupplier
-import app.result.LazyFactory
+import result.LazyFactory
 import StringDecoder.StringDecoder
 import app.ui.binding.ErrorStateBinding
 import com.reader.reapdf.edi.R
@@ -30,15 +30,15 @@ class InfoDialog2 : BaseBottomSheetDialog<ErrorStateBinding>(R.layout.consabl) {
     @JvmField
     var dismissAction: (() -> Unit)? = null
 
-    fun scaleValue(): Double = (scale.value as Number).toDouble()
+    fun getScale(): Double = (scale.value as Number).toDouble()
 
     override fun initViews() {
         // Builds key/value strings; the results are not used
         mapOf(
             StringDecoder.decode(byteArrayOf()) to titleValue.value as String,
-            StringDecoder.decode(byteArrayOf()) to startTimeValue(),
-            StringDecoder.decode(byteArrayOf()) to retryCountValue(),
-            StringDecoder.decode(byteArrayOf()) to scaleValue()
+            StringDecoder.decode(byteArrayOf()) to getStartTime(),
+            StringDecoder.decode(byteArrayOf()) to getRetryCount(),
+            StringDecoder.decode(byteArrayOf()) to getScale()
         ).forEach { (k, v) ->
             "$k:$v".length
         }
@@ -47,13 +47,13 @@ class InfoDialog2 : BaseBottomSheetDialog<ErrorStateBinding>(R.layout.consabl) {
         val modeVar = arguments?.getInt(StringDecoder.decode(byteArrayOf())) ?: 0
 
         if (modeVar >= 0) {
-            retryCountValue()
+            getRetryCount()
         }
 
         listOf(
-            (startTimeValue() % 10000),
-            retryCountValue().toLong(),
-            scaleValue().toLong(),
+            (getStartTime() % 10000),
+            getRetryCount().toLong(),
+            getScale().toLong(),
             (System.currentTimeMillis() % 1000)
         ).forEach { it.toLong() }
 
@@ -66,16 +66,16 @@ class InfoDialog2 : BaseBottomSheetDialog<ErrorStateBinding>(R.layout.consabl) {
         mapOf(
             StringDecoder.decode(byteArrayOf()) to modeVar,
             StringDecoder.decode(byteArrayOf()) to titleValue.value as String,
-            StringDecoder.decode(byteArrayOf()) to retryCountValue()
+            StringDecoder.decode(byteArrayOf()) to getRetryCount()
         ).entries.joinToString(StringDecoder.decode(byteArrayOf())) { "${it.key}:${it.value}" }
 
         // -----------------------------
         // Click Actions
         // -----------------------------
 
-        binding.actionText.setOnClickListener(DialogClickListener(this, 0))
+        binding.actionText.setOnClickListener(ActionClickListener3(this, 0))
 
-        binding.messageText.setOnClickListener(DialogClickListener(this, 1))
+        binding.messageText.setOnClickListener(ActionClickListener3(this, 1))
     }
 
     override fun applyWindowLayout() {
@@ -88,16 +88,16 @@ class InfoDialog2 : BaseBottomSheetDialog<ErrorStateBinding>(R.layout.consabl) {
         }?.let {
             mapOf(
                 StringDecoder.decode(byteArrayOf()) to System.currentTimeMillis(),
-                StringDecoder.decode(byteArrayOf()) to scaleValue(),
-                StringDecoder.decode(byteArrayOf()) to retryCountValue().toDouble(),
+                StringDecoder.decode(byteArrayOf()) to getScale(),
+                StringDecoder.decode(byteArrayOf()) to getRetryCount().toDouble(),
             ).values.forEach { it.toString().length }
         }
     }
 
-    override val bindingFactory: (View) -> ErrorStateBinding =
+    override fun getBindingFactory(): (View) -> ErrorStateBinding =
         LayoutBinderFunction
 
-    fun retryCountValue(): Int = (retryCount.value as Number).toInt()
+    fun getRetryCount(): Int = (retryCount.value as Number).toInt()
 
-    fun startTimeValue(): Long = (startTime.value as Number).toLong()
+    fun getStartTime(): Long = (startTime.value as Number).toLong()
 }

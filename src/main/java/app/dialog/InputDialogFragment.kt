@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.WindowManager
 import app.base.fragments.BaseBottomSheetDialog
-import app.common.LazyInitializer
+import app.adapter.ViewBindingFactory
 import app.nativead.CallbackRunner
 import app.search.ValidationWatcher
 import app.ui.binding.InputRowBinding
@@ -15,8 +15,10 @@ import com.reader.reapdf.edi.R
 class InputDialogFragment :
     BaseBottomSheetDialog<InputRowBinding>(R.layout.regbet) {
 
-    var listener: CallbackRunner? = null
-    val viewModel by lazy(LazyInitializer(this, 28))
+    var callback: CallbackRunner? = null
+    /** The rating the user gave (from the arguments; 4 when absent). */
+    @JvmField
+    val viewModel = lazy(ViewBindingFactory(this, 28))
 
     override fun getBindingFactory(): (View) -> InputRowBinding = DialogBindingFunction2
 
@@ -24,12 +26,12 @@ class InputDialogFragment :
         isCancelable = false
 
 
-        source.inputField.addTextChangedListener(ValidationWatcher(this, 3))
+        binding.inputField.addTextChangedListener(ValidationWatcher(this, 3))
 
-        source.detailText.setOnClickListener(SubmitClickListener(this, 0))
-        source.titleText.setOnClickListener(SubmitClickListener(this, 1))
+        binding.detailText.setOnClickListener(SubmitClickListener(this, 0))
+        binding.titleText.setOnClickListener(SubmitClickListener(this, 1))
 
-        source.inputField.post(wU33w_2(this, 28))
+        binding.inputField.post(wU33w_2(this, 28))
     }
 
     override fun applyWindowLayout() {

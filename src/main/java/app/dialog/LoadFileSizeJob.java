@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-public final class LoadFileSizeJob extends SuspendLambda implements Function2 {
+public final class LoadFileSizeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
 
     public final HashMap map;

@@ -3,13 +3,13 @@ package app.dialog
 import android.text.Html
 import android.view.View
 import app.base.fragments.BaseBottomSheetDialog
-import app.colors.ColorStrings
-import app.listeners.IndexedClickListener
+import app.clicks.DebounceClickListener
+import app.di.EditorUtils
 import app.nativead.NativeAdActionLambda
-import app.result.LazyFactory
+import result.LazyFactory
 import StringDecoder.StringDecoder
 import app.text.StringParts
-import app.theme.ThemeResources
+import androidx.core.content.ContextCompat as ThemeResources
 import app.ui.binding.TextRowBinding
 import com.reader.reapdf.edi.R
 
@@ -46,7 +46,7 @@ class OptionsDialog : BaseBottomSheetDialog<TextRowBinding>(R.layout.epionabl) {
 
         // ── bind row content ─────────────────────────────────────────────────
 
-        val rowColor = ColorStrings.toHex(
+        val rowColor = EditorUtils.formatColorHex(
             ThemeResources.getColor(requireContext(), R.color.immiprey)
         )
         val appName = getString(R.string.app_name)
@@ -93,11 +93,11 @@ class OptionsDialog : BaseBottomSheetDialog<TextRowBinding>(R.layout.epionabl) {
         ).values.forEach { it.toLong() }
 
         // ── tap action ───────────────────────────────────────────────────────
-        binding.titleText.setOnClickListener(IndexedClickListener(this, 5))
+        binding.titleText.setOnClickListener(DebounceClickListener(this, 5))
     }
 
-    override val bindingFactory: (View) -> TextRowBinding =
-        TextRowBinding::bind
+    override fun getBindingFactory(): (View) -> TextRowBinding =
+        SmallLayoutBinder
 
     fun retryCountValue(): Int = (retryCount.value as Number).toInt()
 

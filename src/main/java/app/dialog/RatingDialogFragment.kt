@@ -16,7 +16,7 @@ import app.util6.CommonUtils
 import app.di.EditorUtils
 import app.pdfview.ThrottledClickListener
 import app.nativead.CallbackRunner
-import theme.ThemeResources
+import androidx.core.content.ContextCompat as ThemeResources
 import wWUvU.W3wU3
 
 class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixibl) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.actions.BoundMethodReference
 import app.base.fragments.BaseBottomSheetDialog
-import app.di.EditorUtils
+import app.helpers.UiHelpers
 import app.dispatch.DeferredAction2
 import app.ui.binding.EditFormBinding
 import app.util.SharedHelpers
@@ -19,15 +19,15 @@ class SelectionEditDialog : BaseBottomSheetDialog<EditFormBinding>(R.layout.grav
 
     var resultListener: DeferredAction2? = null
 
-    private val tagPrefix by lazy(LazyInitializers(18))
+    val tagPrefix by lazy(DeviceInfoProvider(18))
 
-    private val timeoutSecs by lazy(LazyInitializers(19))
+    val timeoutSecs by lazy(DeviceInfoProvider(19))
 
-    private val spareValue by lazy(LazyInitializers(20))
+    val spareValue by lazy(DeviceInfoProvider(20))
 
-    private val defaultName by lazy(LazyInitializers(21))
+    val defaultName by lazy(DeviceInfoProvider(21))
 
-    private val scale by lazy(LazyInitializers(22))
+    val scale by lazy(DeviceInfoProvider(22))
 
     override fun initViews() {
         val tag = SharedHelpers.buildStringWithLong(tagPrefix as String, "_", System.currentTimeMillis(), "_")
@@ -38,7 +38,7 @@ class SelectionEditDialog : BaseBottomSheetDialog<EditFormBinding>(R.layout.grav
         val initialText = arguments?.getString(StringDecoder.decode(byteArrayOf()))
         if (!initialText.isNullOrBlank()) {
             binding.inputField.setText(initialText)
-            EditorUtils.attachSelectionHandlers(
+            UiHelpers.observeText(
                 binding.inputField,
                 viewLifecycleOwner.lifecycleScope,
                 BoundMethodReference(0, this, SelectionEditDialog::class.java, StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()), 0, 6),
@@ -63,7 +63,7 @@ class SelectionEditDialog : BaseBottomSheetDialog<EditFormBinding>(R.layout.grav
         (timeoutSecs as Number).toLong()
     }
 
-    override fun getBindingFactory(): (View) -> EditFormBinding = ShareRequest
+    override fun getBindingFactory(): (View) -> EditFormBinding = DetailBinder
 
     /**
      * Returns the selected text, or null if nothing is selected. / 返回选中的文本，未选中时返回 null。

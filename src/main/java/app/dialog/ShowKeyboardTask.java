@@ -22,7 +22,7 @@ import StringDecoder.StringDecoder;
 import app.ui.binding.FormDetailBinding;
 
 // Waits briefly, then shows the soft keyboard for the dialog's input field.
-public final class ShowKeyboardTask extends SuspendLambda implements Function2 {
+public final class ShowKeyboardTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfNameDialog fragment;
     public Object scope;
     public int state;

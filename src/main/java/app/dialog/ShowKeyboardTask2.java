@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import wvw3W.wwWUv_2;
 
-public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public int label;
     public final InputDialogFragment fragment;

@@ -13,7 +13,7 @@ import wvw3W.UwvU;
 import wvw3W.vwUWw_2;
 import wvw3W.wwWUv_2;
 
-public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final InputDialogFragment owner;
     public final String fileName;

@@ -19,7 +19,7 @@ class SubmitClickListener(val fragment: InputDialogFragment, val mode : Int) : V
                 if (abs(SharedHelpers.currentTime(byteArrayOf(27), view) - this.lastClickTime) > 500L) {
 
                     fragment.dismissAllowingStateLoss()
-                    fragment.listener?.invoke()
+                    fragment.callback?.invoke()
                     lastClickTime = System.currentTimeMillis()
                 }
             }

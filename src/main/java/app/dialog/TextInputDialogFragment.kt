@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.base.fragments.BaseBottomSheetDialog
-import app.compat.BundleHelper
+import androidx.core.os.BundleCompat
 import app.files.DownloadedFile
 import app.lifecycle.coroutines.SwitchFunction0
 import app.search.ValidationWatcher
@@ -20,13 +20,13 @@ class TextInputDialogFragment : BaseBottomSheetDialog<TextInputRowBinding>(
      var state: SwitchFunction0? = null
 
     override fun getBindingFactory(): (View) -> TextInputRowBinding {
-        return TextInputBindingFunction
+        return TextFormBinder
     }
 
     override fun initViews() {
         this.setCancelable(false)
         arguments?.let { bundle ->
-            item = BundleHelper.getParcelableCompat(
+            item = BundleCompat.getParcelable(
                 bundle,
                 StringDecoder.decode(byteArrayOf()),
                 DownloadedFile::class.java

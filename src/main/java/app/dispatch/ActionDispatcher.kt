@@ -23,8 +23,8 @@ import app.pdfreader.FileExportJob
 import pdfview.ItemComparator
 import app.pdfview.ReaderActionHandler
 import prompts.DialogFactory
-import reader.ReaderViewModel
-import recognition.RecognizedBlock
+import app.reader.view.ReaderViewModel
+import app.model.RegionSet as RecognizedBlock
 import recognition.RecognizedText
 import app.restart.RegionEraser
 import app.restart.TextRegion
@@ -96,10 +96,10 @@ class ActionDispatcher(
                 val resultList =
                     Collections.unmodifiableList((p1 as RecognizedText).blocks).iterator()
                 val eraser = activity as RegionEraser
-                val element = other as MutableList<TextRegion>
+                val element = other as MutableList<app.restart.RecognizedText>
                 while (resultList.hasNext()) {
                     element.add(
-                        eraser.createResult(
+                        RegionEraser.createResult(
                             resultList.next() as RecognizedBlock,
                             StringDecoder.decode(byteArrayOf())
                         )

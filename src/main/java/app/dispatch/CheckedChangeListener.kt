@@ -82,7 +82,7 @@ class CheckedChangeListener(val target: Any, val kind: Int) : RadioGroup.OnCheck
                 val holder = target as ButtonSetOwner
                 val position = holder.positionsById.value[checkedId]
                 if (position != null) {
-                    val pager = (holder.binding as PagerTabsBinding).pager
+                    val pager = holder.binding.pager
                     if (pager.currentItem != position) {
                         pager.currentItem = position
                     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Records the destination path of the file and hands it to {@link CompatUtils#moveMediaFile},
  * which reports back through a {@link ScanFileAction}.
  */
-public final class CopyFileCoroutine extends SuspendLambda implements Function2 {
+public final class CopyFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DownloadedFile fileInfo;
     public final String fileName;
     public final Context context;

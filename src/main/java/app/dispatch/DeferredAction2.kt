@@ -7,7 +7,7 @@ import app.ads.ViewActionRunnable
 import app.dialog.BeamditioDialog
 import app.launcher.ActivityRouteLambda
 import app.lifecycle.coroutines.CoroutineScopeManager
-import app.lifecycle.coroutines.RequestGuard
+import app.lifecycle.coroutines.SuspendValueHolder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 
@@ -32,8 +32,8 @@ class DeferredAction2(
                 if (!nextScreen.enabled) {
                     launchBlock.invoke(null)
                 } else {
-                    val guard = RequestGuard(launchBlock)
-                    guard.attach(host)
+                    val guard = SuspendValueHolder(launchBlock)
+                    guard.bind(host)
                     var provider = AdManager.findProviderBySource(nextScreen)
                     if (provider == null) {
                         // No provider for this slot: try its fallback slot, then the default provider

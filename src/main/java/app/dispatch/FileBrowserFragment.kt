@@ -15,6 +15,9 @@ import app.files.FileCategory
 import app.permission.PermissionCallback
 import app.restart.ForegroundTracker
 import app.selection.SelectionAdapter
+import app.selection.attach
+import app.clicks.putCallback
+import app.clicks.scheduleTask
 import StringDecoder.StringDecoder
 import app.ui.binding.FilterBarBinding
 import com.google.android.material.datepicker.wWUvW_2
@@ -63,7 +66,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         val category = browserViewModel().stateLiveData.vvwwU()!! as FileCategory
         ChoiceDialog().apply {
             arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to category.name)
-            onSelected = FragmentCallback(this@FileBrowserFragment, 0)
+            onSelected = ReaderResultHandler(this@FileBrowserFragment, 0)
         }.show(childFragmentManager)
     }
 
@@ -82,7 +85,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
 
     override fun wWwvw() {
         (browserViewModel().refresher.value as androidx.lifecycle.U_2<Any?>)
-            .wWwwU(viewLifecycleOwner, ObserverAdapter(FragmentCallback(this, 1)))
+            .wWwwU(viewLifecycleOwner, ObserverAdapter(ReaderResultHandler(this, 1)))
     }
 
     companion object {
@@ -98,7 +101,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
                     context, StringDecoder.decode(byteArrayOf())
                 )
             ) {
-                ForegroundTracker.instance.skipNextCheck()
+                ForegroundTracker.skipNextCheck()
             }
             val request = wWww3_2(fragment.activity)
             request.wWUvU(StringDecoder.decode(byteArrayOf()))

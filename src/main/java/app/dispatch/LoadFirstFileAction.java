@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine that waits one second, then hands the first stored file to the callback: null when
  * there is none, a FileProvider URI, or a media scan.
  */
-public final class LoadFirstFileAction extends SuspendLambda implements Function2 {
+public final class LoadFirstFileAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final TaskDispatcher callback;

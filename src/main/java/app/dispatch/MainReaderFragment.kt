@@ -14,7 +14,7 @@ import app.clicks.DebounceClickListener
 import app.di.CoroutineWrapper
 import app.dialog.ChoiceDialog
 import app.files.AdFormat
-import app.files.StorageType
+import app.files.FileCategory as StorageType
 import ui.launch.FragmentHolder
 import app.share.ShareState
 import StringDecoder.StringDecoder

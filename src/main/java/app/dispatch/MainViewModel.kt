@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.EditorUtils
-import app.files.FileType
+import app.files.AdFormat
 import app.restart.PrefsStore
 import StringDecoder.StringDecoder
 import java.util.UUID
@@ -39,10 +39,10 @@ class MainViewModel (application: Application) : AdPresenter(application) {
     // Saved file type, falling back to the default when it is missing or unknown.
     val stateLiveData = MutableLiveData(
         runCatching {
-            FileType.valueOf(
+            AdFormat.valueOf(
                 PrefsStore.readValue(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
             )
-        }.getOrDefault(FileType.DEFAULT)
+        }.getOrDefault(AdFormat.DEFAULT)
     )
 
 

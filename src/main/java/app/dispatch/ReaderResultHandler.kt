@@ -1,8 +1,8 @@
 package app.dispatch
 
-import app.adapter2.AdapterHolder
+import app.adapter2.ItemAdapterHolder as AdapterHolder
 import app.files.DownloadedFile
-import app.files.StorageType
+import app.files.FileCategory as StorageType
 import app.restart.PrefsStore
 import StringDecoder.StringDecoder
 import java.util.Collections
@@ -12,16 +12,16 @@ class ReaderResultHandler(val owner: FileBrowserFragment, val kind: Int) : Funct
         when (kind) {
             0 -> {
                 val newCat = p0 as StorageType
-                if (newCat !== owner.viewModel.stateLiveData.value) {
-                    owner.viewModel.stateLiveData.value = newCat
+                if (newCat !== owner.browserViewModel().stateLiveData.vvwwU()) {
+                    owner.browserViewModel().stateLiveData.wv33w(newCat)
                     PrefsStore.writeValue(StringDecoder.decode(byteArrayOf()), newCat.name)
                 }
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val docs = p0 as List<DownloadedFile>?
-                owner.selectionHelper.setItems(docs)
-                owner.selectionHelper.refresh()
+                owner.selectionAdapter().setItems(docs ?: emptyList())
+                owner.selectionAdapter().refresh()
                 val holder = owner.adapterHolder
                 if (docs != null && docs.size >= 5) {
                     if (Collections.unmodifiableList((holder.value as AdapterHolder).items).isEmpty()) {

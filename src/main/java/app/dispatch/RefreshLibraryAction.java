@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that writes the item back through the file DAO on each run. It has no suspend
  * point, so it finishes in a single invokeSuspend call.
  */
-public final class RefreshLibraryAction extends SuspendLambda implements Function2 {
+public final class RefreshLibraryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsViewModel host;
     public final DownloadedFile item;
 

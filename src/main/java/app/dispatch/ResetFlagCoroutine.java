@@ -13,7 +13,7 @@ import StringDecoder.StringDecoder;
 /**
  * Waits 50 ms, then clears the fragment's transitioning flag.
  */
-public final class ResetFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment in;
     public int label;
 

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls CompatUtils.deleteMediaFile for the item. It has no suspend point, so
  * each launch finishes in a single invokeSuspend call.
  */
-public final class ShareLaunchAction extends SuspendLambda implements Function2 {
+public final class ShareLaunchAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AnalyticsViewModel host;
     public final DownloadedFile item;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import scope.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-public final class DelayedCallbackTask extends SuspendLambda implements Function2 {
+public final class DelayedCallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long delayMillis;
     public final ActionInvoker callback;

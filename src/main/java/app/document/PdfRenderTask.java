@@ -17,7 +17,7 @@ import result.Logger2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class PdfRenderTask extends SuspendLambda implements Function2 {
+public final class PdfRenderTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PdfRenderer service;
     public final MuPDFCore baseDocument;

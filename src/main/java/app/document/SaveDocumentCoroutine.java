@@ -24,7 +24,7 @@ import app.common.Logger2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class SaveDocumentCoroutine extends SuspendLambda implements Function2 {
+public final class SaveDocumentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public ExportConfig session;
     public Context appContext;
     public int label;

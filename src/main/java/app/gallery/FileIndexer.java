@@ -21,7 +21,7 @@ import app.share.CompatUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class FileIndexer extends SuspendLambda implements Function2 {
+public final class FileIndexer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList files;
     public final Context context;
     public final GalleryViewModel owner;

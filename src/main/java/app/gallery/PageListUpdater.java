@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import StringDecoder.StringDecoder;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class PageListUpdater extends SuspendLambda implements Function2 {
+public final class PageListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final GalleryViewModel owner;
 

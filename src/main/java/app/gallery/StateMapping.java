@@ -1,26 +1,26 @@
 package app.gallery;
 
-import app.files.FileType;
+import app.files.AdFormat;
 
 public abstract class StateMapping {
     public static final int[] $SwitchMap$app$files$FileType;
 
     static {
-        int[] iArr = new int[FileType.values().length];
+        int[] iArr = new int[AdFormat.values().length];
         try {
-            iArr[FileType.PDF.ordinal()] = 1;
+            iArr[AdFormat.PDF.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FileType.WORD.ordinal()] = 2;
+            iArr[AdFormat.WORD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FileType.EXCEL.ordinal()] = 3;
+            iArr[AdFormat.EXCEL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            iArr[FileType.PPT.ordinal()] = 4;
+            iArr[AdFormat.PPT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$app$files$FileType = iArr;

@@ -24,7 +24,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
-public final class DismissDialogTask extends SuspendLambda implements Function2 {
+public final class DismissDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ToolGridActivity host;
     public int state;
 

@@ -23,7 +23,7 @@ import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class OpenExpanlinTask extends SuspendLambda implements Function2 {
+public final class OpenExpanlinTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final DownloadedFile request;
 

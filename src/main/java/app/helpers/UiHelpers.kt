@@ -10,7 +10,7 @@ object UiHelpers {
     @JvmStatic
     fun observeText(editText: EditText, scope: LifecycleCoroutineScope, onHasSelection: () -> Any?, onNoSelection: () -> Any?) {
         with(EditorUtils) {
-            editText.attachSelectionHandlers(scope, { onHasSelection() }, { onNoSelection() })
+            editText.attachSelectionHandlers(scope, { onHasSelection(); Unit }, { onNoSelection(); Unit })
         }
     }
 

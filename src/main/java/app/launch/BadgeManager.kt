@@ -58,8 +58,8 @@ object BadgeManager {
 
     fun findWorkingHostIndex(): Int? {
         for (index in 1..3) {
-            val result = RequestGuard.checkLimitStatus(1, 0, "Hostector$index")
-            if (result.vWWvW as Boolean) return index
+            val result = RequestGuard.checkDailyLimit(1, 0, "Hostector$index")
+            if (result.first) return index
         }
         return null
     }

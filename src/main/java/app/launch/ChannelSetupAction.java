@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ChannelSetupAction extends SuspendLambda implements Function1 {
+public final class ChannelSetupAction extends SuspendLambda implements Function1<Object, Object> {
     public int label;
     public final RemoteViewBuilder context;
     public final Level handler;

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.lifecycle.coroutines.ConfigRegistry;
 
-public final class DelayedLogAction extends SuspendLambda implements Function2 {
+public final class DelayedLogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public DelayedLogAction(int arity, Continuation completion) {

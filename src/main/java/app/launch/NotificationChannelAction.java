@@ -17,7 +17,7 @@ import compat.ChannelCompat;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-public final class NotificationChannelAction extends SuspendLambda implements Function2 {
+public final class NotificationChannelAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final RemoteViewBuilder context;
     public final Level handler;

@@ -2,8 +2,8 @@ package app.launcher
 
 import app.lifecycle.coroutines.DisposableAction
 import app.adapter.CallbackRouter
-import ads.AdSlot
-import ads.AdsModule
+import app.ads.AdConfig2 as AdSlot
+import app.ads.AdManager as AdsModule
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -40,21 +40,21 @@ fun EmpirevenuActivity.startLoadingFlow(kind: Int): Any {
         1 -> {
             val view = layoutInflater.inflate(R.layout.refmarbl, null, false)
             var missingId = R.id.adeqntu
-            if (ViewFinder.find<TextView>(R.id.adeqntu, view) != null) {
+            if (ViewFinder.find(R.id.adeqntu, view) != null) {
                 missingId = R.id.bowonall
-                if (ViewFinder.find<TextView>(R.id.bowonall, view) != null) {
+                if (ViewFinder.find(R.id.bowonall, view) != null) {
                     missingId = R.id.commetanc
-                    val bar: ProgressBar? = ViewFinder.find(R.id.commetanc, view)
+                    val bar: ProgressBar? = ViewFinder.find(R.id.commetanc, view) as ProgressBar?
                     if (bar != null) {
                         val layout = view as ConstraintLayout
                         missingId = R.id.faunacis
-                        val frame: FrameLayout? = ViewFinder.find(R.id.faunacis, view)
+                        val frame: FrameLayout? = ViewFinder.find(R.id.faunacis, view) as FrameLayout?
                         if (frame != null) {
                             missingId = R.id.forthston
-                            val text: TextView? = ViewFinder.find(R.id.forthston, view)
+                            val text: TextView? = ViewFinder.find(R.id.forthston, view) as TextView?
                             if (text != null) {
                                 missingId = R.id.inhcat
-                                if (ViewFinder.find<ImageView>(R.id.inhcat, view) != null) {
+                                if (ViewFinder.find(R.id.inhcat, view) != null) {
                                     return ProgressConstraintBinding(layout, bar, frame, text)
                                 }
                             }
@@ -72,7 +72,7 @@ fun EmpirevenuActivity.startLoadingFlow(kind: Int): Any {
                 val interstitialConfig = AdSlot.INTERSTITIAL
                 if (interstitialConfig.enabled) {
                     AdsModule.getProvider(interstitialConfig)
-                        .loadAd(interstitialConfig, 1, null)
+                        .createInterstitial(interstitialConfig, 1, null)
                 }
             }
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity;
 
-public final class ProgressTickerCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressTickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int loopIndex;
     public int savedIndex;
     public final EmpirevenuActivity activity;

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity;
 
-public final class ResumedDelayedShowCoroutine extends SuspendLambda implements Function2 {
+public final class ResumedDelayedShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmpirevenuActivity activity;
     public int state;
 

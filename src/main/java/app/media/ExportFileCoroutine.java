@@ -6,6 +6,7 @@ import android.media.MediaScannerConnection;
 import androidx.lifecycle.vWWw3_2;
 
 import app.files.DownloadedFile;
+import app.pdfreader.ExportStatus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 import paths.PathGuard;
 import StringDecoder.StringDecoder;
 
-public final class ExportFileCoroutine extends SuspendLambda implements Function2 {
+public final class ExportFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String compressedPath;
    public final Context context;
    public final DownloadedFile file;
@@ -69,7 +70,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
          // Marks the export as running, writes the items into the target file and triggers a media scan
          try {
             OutcomeCompanion companion = Outcome.Companion;
-            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.RUNNING, null));
+            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.STARTED, null));
             PathGuard.verify(compressedPath);
             File target = new File(compressedPath);
             if (!target.exists()) {

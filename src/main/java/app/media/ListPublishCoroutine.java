@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import StringDecoder.StringDecoder;
 
-public final class ListPublishCoroutine extends SuspendLambda implements Function2 {
+public final class ListPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public int label;
    public final ExportStateHolder stateHolder;

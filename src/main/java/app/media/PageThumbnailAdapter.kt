@@ -12,7 +12,7 @@ import bootstrap.CrashlyticsBootstrap
 import app.di.EditorUtils
 import app.holder.ItemViewHolder
 import StringDecoder.StringDecoder
-import app.thumbnail.PageRequest
+import render.PageRenderTask as PageRequest
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.pdf.pro.MuPDFCore
@@ -77,7 +77,7 @@ class PageThumbnailAdapter(
         val pageIndex = item.index
 
         imageView.load(PageRequest(documentCore, pageIndex, thumbWidth, thumbHeight, cookie!!)) {
-            fetcherFactory<PageRequest>(PageFetcherFactory(0))
+            fetcherFactory<Any>(ItemFactory(0))
             memoryCacheKey(
                 buildString {
                     append(documentName)

@@ -13,7 +13,7 @@ import app.convert.OpenTask
 import app.files.DownloadedFile
 import app.files.FileRecordCreator
 import app.history.HistoryUpdates
-import app.pdfreader.ActionStatus
+import app.pdfreader.ExportStatus
 import app.pdfreader.ReaderViewModel
 import app.pdfview.DocumentViewModel
 import StringDecoder.StringDecoder
@@ -40,7 +40,7 @@ class ScanCompletedListener
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (vm.lazyState.value as vWWw3_2<Any?>).vUUw3(Pair(ByteStringReader.DONE, file))
+                (vm.lazyState.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, file))
 
             }
             1 -> {
@@ -114,7 +114,7 @@ class ScanCompletedListener
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (vm.status.value as vWWw3_2<Any?>).vUUw3(Pair(ActionStatus.DONE, file))
+                (vm.status.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, file))
 
             }
         }

@@ -13,7 +13,7 @@ import app.dialog.OptionsDialog;
 import app.lifecycle.coroutines.RequestGuard;
 
 import kotlinx.coroutines.CoroutineScope;
-public final class ForwardCallbackJob extends SuspendLambda implements Function2 {
+public final class ForwardCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OptionsDialog $host;
     public final SwitchAction $callback;
 

@@ -28,7 +28,7 @@ import app.events.EventLogger;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-public final class LifecycleResumeJob extends SuspendLambda implements Function2 {
+public final class LifecycleResumeJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeninlesActivity $host;
     public int label;
 

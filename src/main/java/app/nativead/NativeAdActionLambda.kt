@@ -5,12 +5,13 @@ import ads.listeners.PaidEventHandler
 import app.ads2.NativeLoader
 import app.ads2.TemplateBannerLoader
 import app.ads.AdConfig2
-import AdapterTypes.AdManager
+import app.ads.AdManager
 import app.adapter.ActionHandler0
-import app.ads3.NativeAdRepository
+import app.ads3.NativeAdHandler
 import app.dialog.OptionsDialog
 import app.dialog.TextInputDialogFragment
-import app.handlers2.CopyFileCoroutine
+import app.handlers2.copyFileCoroutine
+import kotlinx.coroutines.CoroutineScope
 import app.handlers2.ToolGridActivity
 import app.restart.CodeValuePair
 import ads.revenue.report.AdRevenueReporter
@@ -66,7 +67,7 @@ class NativeAdActionLambda(
                     intent.setDataAndType(uri, StringDecoder.decode(byteArrayOf()))
                     activity.startActivity(intent)
                 }.exceptionOrNull()?.printStackTrace()
-                val block = UriOpenedCoroutine(capturedC as OptionsDialog, capturedD as SwitchAction, null)
+                val block = ForwardCallbackJob(capturedC as OptionsDialog, capturedD as SwitchAction, null)
                 CoroutineLauncher.launch(activity.lifecycleScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
             }
             1 -> {
@@ -92,20 +93,20 @@ class NativeAdActionLambda(
                 val view = (capturedB as WeakReference<FrameLayout>).get()
                 if (owner != null && view != null) {
                     val config = capturedC as AdConfig2
-                    val provider = AdManager.interstitialProvider(config)
-                    provider.loadAd(owner, config, view, capturedD as SuspendValueHolder)
+                    val provider = AdManager.getProvider(config)
+                    provider.showNativeInLayout(owner, config, view, capturedD as SuspendValueHolder)
                 }
             }
             4 -> {
                 // Forward the paid event for the shown ad and mark the session
                 StringDecoder.decode(byteArrayOf())
                 val loader = capturedA as TemplateBannerLoader
-                loader.type.name
-                loader.source.kind
+                loader.defaultSource.name
+                loader.config.name
                 val session = capturedB as AdSession2
                 val ad = capturedC as AdConfig2
                 ad.name
-                ad.info.kind
+                ad.type.name
                 AdRevenueReporter.record(session)
                 loader.trackRevenue(session, capturedD as TPAdInfo)
                 session.stage = 3
@@ -120,7 +121,7 @@ class NativeAdActionLambda(
             5 -> {
                 // Render the native ad into the view's container
                 val layout = (capturedA as WeakReference<Cortatio>).get() ?: return
-                val handler = capturedB as NativeAdRepository
+                val handler = capturedB as NativeAdHandler
                 val session = capturedC as AdSession2
                 val nativeAd = session.payload as NativeAd?
                 val callback = capturedD as SuspendValueHolder?
@@ -190,7 +191,7 @@ class NativeAdActionLambda(
             else -> {
                 // Start the file work in the background and close the dialog
                 val activity = capturedA as ToolGridActivity
-                val copy = CopyFileCoroutine(capturedC as File, activity, capturedB as File, null)
+                val copy: suspend CoroutineScope.() -> Unit = { copyFileCoroutine(capturedC as File, activity, capturedB as File) }
                 CoroutineLauncher.launch(activity.lifecycleScope, DispatcherProvider.background, CoroutineStart.DEFAULT, copy)
                 (capturedD as TextInputDialogFragment).dismissAllowingStateLoss()
             }

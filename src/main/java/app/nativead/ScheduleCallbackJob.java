@@ -13,7 +13,7 @@ import dordano.autheuak.sinnar.catearat.SeninlesActivity;
 import app.lifecycle.coroutines.RequestGuard;
 
 import kotlinx.coroutines.CoroutineScope;
-public final class ScheduleCallbackJob extends SuspendLambda implements Function2 {
+public final class ScheduleCallbackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SeninlesActivity $host;
 
     public ScheduleCallbackJob(SeninlesActivity seninlesActivity, Continuation continuation) {

@@ -10,7 +10,7 @@ import app.coroutines.PdfActionLambda;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class FlagCallback extends SuspendLambda implements Function2 {
+public final class FlagCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfActionLambda callback;
     public final boolean states;
 

@@ -25,7 +25,7 @@ import app.dispatch.MultiComparator;
 import app.media.SortComparator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class PageLoader extends SuspendLambda implements Function2 {
+public final class PageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int state;
     public Object data;
     public final DocumentViewModel cache;

@@ -20,7 +20,7 @@ import app.media.SortComparator;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class PageListLoader extends SuspendLambda implements Function2 {
+public final class PageListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public int label;
     public final List items;

@@ -17,7 +17,7 @@ import lazy.LazyValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class StatsReporter extends SuspendLambda implements Function2 {
+public final class StatsReporter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReaderViewModel repository;
     public final ArrayList pageList;
 

@@ -6,7 +6,7 @@ import app.dialog.TextInputDialogFragment
 import app.dispatch.ActionDispatcher
 import app.files.DownloadedFile
 import StringDecoder.StringDecoder
-import app.util.BundleBuilder
+import androidx.core.os.bundleOf
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 
 class ActionInvoker(private val
@@ -23,13 +23,13 @@ activity: ExpanlinActivity,
         when(importThreshold) {
             0 -> {
                 val dialog = TextInputDialogFragment()
-                dialog.arguments = BundleBuilder.of(StringDecoder.decode(byteArrayOf()) to document)
+                dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to document)
                 dialog.onResult = ActionDispatcher(13, activity, document)
                 dialog.show(activity.supportFragmentManager)
             }
             1 -> {
                 val dialog = FileInfoDialog3()
-                dialog.setArguments(BundleBuilder.of(StringDecoder.decode(byteArrayOf()) to document))
+                dialog.setArguments(bundleOf(StringDecoder.decode(byteArrayOf()) to document))
                 dialog.show(activity.supportFragmentManager)
             }
             2 -> {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-public final class DelayedActionLambda extends SuspendLambda implements Function2 {
+public final class DelayedActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Function0 onStart;
     public final Function0 onFinish;

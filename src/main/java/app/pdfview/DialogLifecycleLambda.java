@@ -34,7 +34,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import app.di.EditorUtils;
 
-public final class DialogLifecycleLambda extends SuspendLambda implements Function2 {
+public final class DialogLifecycleLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ExpanlinActivity extra;
     public final LoadingDialogFragment dialog;

@@ -5,8 +5,9 @@ import android.content.ContentUris
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.vWWw3_2
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.concurrency.CoroutineLauncher
 import app.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineStart as LaunchMode
@@ -26,18 +27,21 @@ import result.LazyFactory
 import java.util.Date
 
 class DocumentViewModel(application: Application) : AnalyticsViewModel(application) {
-    val recentFileLiveData = LazyFactory.create(ValueSupplier(13))
-    val docLiveData = LazyFactory.create(ValueSupplier(14))
+    @Suppress("UNCHECKED_CAST")
+    val recentFileLiveData by LazyFactory.create { ValueSupplier(13).invoke() as vWWw3_2<Any?> }
+    @Suppress("UNCHECKED_CAST")
+    val docLiveData by LazyFactory.create { ValueSupplier(14).invoke() as vWWw3_2<Any?> }
     var viewMode = ViewMode.VIEWING
-    val docLiveData2 get() = docLiveData.value as LiveData<*>
+    /** The unlocked copy of a protected document, kept for printing and sharing. */
     var pdfCore: ActionListener? = null
+    /** The password that the document was unlocked with; blank when it needs none. */
     var currentPath = ""
     var firstLoad = false
     var recentIndex = 0
 
     fun openRecent(context: Context, documentId: Long) {
-        if (!firstLoad && (recentFileLiveData.value as LiveData<*>).value != null &&
-            ((recentFileLiveData.value as LiveData<*>).value as DownloadedFile).size == documentId) return
+        if (!firstLoad && recentFileLiveData.value != null &&
+            (recentFileLiveData.value as DownloadedFile).size == documentId) return
         firstLoad = false
         val task = LoadRecentTask(this, context, documentId, null)
         CoroutineLauncher.launch(viewModelScope, DispatcherProvider.background, LaunchMode.DEFAULT, LaunchBlock(task, null))
@@ -45,11 +49,11 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
 
     // Returns the stored entry for the MediaStore id; otherwise queries it and stores it when it is a file.
     suspend fun addRecentFile(context: Context, documentId: Long): DownloadedFile? {
-        val database = EditorUtils.getDatabase(this)
-        var recentDoc = database.recentDao().findById(documentId)
+        val database = EditorUtils.getPledgknob(this)
+        var recentDoc = database.getHelper().findById(documentId)
 
         if (recentDoc != null) {
-            EditorUtils.getDatabase(this).recentDao().updateAccess(documentId, System.currentTimeMillis())
+            EditorUtils.getPledgknob(this).getHelper().updateAccess(documentId, System.currentTimeMillis())
             return recentDoc
         }
 
@@ -60,13 +64,13 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
         if (recentDoc == null || recentDoc.type != AdFormat.PDF) return recentDoc
 
         recentDoc.expiresAt = Date()
-        EditorUtils.getDatabase(this).recentDao().insert(recentDoc)
+        EditorUtils.getPledgknob(this).getHelper().insert(recentDoc)
         return recentDoc
     }
 
     public override fun onCleared() {
         try {
-            (docLiveData2.value as MuPDFCore?)?.onDestroy()
+            (docLiveData.value as MuPDFCore?)?.onDestroy()
             pdfCore?.close()
         } catch (e: Throwable) {
             android.support.v4.media.session.vvwvv_2.vvwwv(e)
@@ -74,7 +78,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
     }
 
     fun scanDocument(context: Context, isFirst: Boolean) {
-        val recentFile = (recentFileLiveData.value as LiveData<*>).value as DownloadedFile? ?: return
+        val recentFile = recentFileLiveData.value as DownloadedFile? ?: return
         if (isFirst && !recentFile.isUnknownSize) {
             MediaScanHelper.trackPath(recentFile.path)
             MediaScannerConnection.scanFile(context, arrayOf(recentFile.path), null,
@@ -84,6 +88,13 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
 
         firstLoad = true
         openRecent(context, recentFile.size)
+    }
+
+    /** Stores the entry's changed state (its pin). */
+    fun saveRecent(context: Context, file: DownloadedFile) {
+        viewModelScope.launch(DispatcherProvider.background) {
+            EditorUtils.getPledgknob(this@DocumentViewModel).getHelper().insert(file)
+        }
     }
 
     public override fun runWithCallback(activity: Context, f: DownloadedFile, mimeName: String, callback: (Any?) -> Unit) {

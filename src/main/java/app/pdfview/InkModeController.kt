@@ -9,17 +9,17 @@ import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 
 class InkModeController(
-    private val activity: ExpanlinActivity,
+    val activity: ExpanlinActivity,
 ) {
     fun deselectAndCancelDraw() {
-        activity.currentPageView?.let { pageView ->
+        activity.getCurrentPageView()?.let { pageView ->
             pageView.deselectText()
             pageView.cancelDraw()
         }
     }
 
     fun setInkColor(hexColor: String) {
-        val readerView = activity.readerView ?: return
+        val readerView = activity.getReaderView() ?: return
         if (readerView.mode != MuPDFReaderView.Mode.Drawing) {
             deselectAndCancelDraw()
             EditorUtils.showToastFromResource(R.string.plaamete, activity)

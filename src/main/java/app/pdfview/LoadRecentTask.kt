@@ -1,11 +1,15 @@
 package app.pdfview
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
+import app.files.DownloadedFile
+import com.pdf.pro.MuPDFCore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Finds or stores the recent-file entry of a MediaStore id and publishes it to the view model. */
+/**
+ * Finds or stores the recent-file entry of a MediaStore id and publishes it to the view model, then opens
+ * the file and publishes its document (null when it cannot be opened).
+ */
 class LoadRecentTask(
     private val viewModel: DocumentViewModel,
     private val context: Context,
@@ -14,7 +18,7 @@ class LoadRecentTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = viewModel.addRecentFile(context, documentId)
-        @Suppress("UNCHECKED_CAST")
-        (viewModel.recentFileLiveData.value as MutableLiveData<Any?>).postValue(file)
+        viewModel.recentFileLiveData.vUUw3(file)
+        viewModel.docLiveData.vUUw3(file?.let { runCatching { MuPDFCore(context, it.path) }.getOrNull() })
     }
 }

@@ -1,10 +1,8 @@
 package app.pdfview
 
 import StringDecoder.StringDecoder
-import QueryRunner.BundleBuilder
+import androidx.core.os.bundleOf
 import android.view.View
-import androidx.fragment.app.wWUv3_2
-import app.adapter.ActionInvoker
 import app.dialog.ConfirmSheet
 import app.dialog.FileInfoDialog2
 import app.dialog.PdfNameDialog
@@ -27,7 +25,7 @@ class ReaderActionHandler(
         when (kind) {
             KIND_DOC_INFO -> {
                 val file = p0 as DownloadedFile
-                activity.docInfo = file
+                activity.documentFile = file
                 activity.binding.headerIcon.visibility = View.VISIBLE
                 val isPinned = file.pinned
                 activity.binding.headerIcon.setImageResource(if (isPinned) R.drawable.mystacanc else R.drawable.tacfar)
@@ -36,15 +34,15 @@ class ReaderActionHandler(
                 activity.binding.headerAction.visibility = View.VISIBLE
             }
             KIND_BACK -> {
-                val fragment = p0 as wWUv3_2
-                if (activity.unused) return Unit
-                val view = activity.readerView
-                if (!activity.barsVisible && activity.viewModel.repository.getCore() != null && view != null) {
-                    val instance = activity.viewModel.repository.getCore()!!
+                val fragment = p0 as androidx.activity.OnBackPressedCallback
+                if (activity.stateFlag) return Unit
+                val view = activity.getReaderView()
+                if (!activity.barsVisible && activity.viewModel.docLiveData.value != null && view != null) {
+                    val instance = activity.viewModel.docLiveData.value!!
                     activity.showBars()
                 } else {
-                    when (activity.viewModel.pendingAction) {
-                        ActivityViewModel.PendingAction.A -> {
+                    when (activity.viewModel.viewMode) {
+                        ViewMode.VIEWING -> {
                             EventLogger.getInstance().logEvent(activity.pageFieldLazy.value)
                             // The confirm sheet appears when the counter is a multiple of three; otherwise count and leave.
                             val count = ShareCounter.count
@@ -53,14 +51,14 @@ class ReaderActionHandler(
                                 activity.finish()
                             } else {
                                 val dialog = ConfirmSheet()
-                                dialog.onConfirm = ActionInvoker(6, dialog, activity)
+                                dialog.onConfirm = app.adapter.ActionInvoker(6, dialog, activity)
                                 dialog.show(activity.supportFragmentManager)
                             }
                         }
-                        ActivityViewModel.PendingAction.B -> activity.binding.favoriteImage.performClick()
-                        ActivityViewModel.PendingAction.C -> activity.binding.closeImage.performClick()
-                        ActivityViewModel.PendingAction.D -> activity.binding.overlayClose.performClick()
-                        ActivityViewModel.PendingAction.E -> activity.binding.shareImage.performClick()
+                        ViewMode.EDIT -> activity.binding.favoriteImage.performClick()
+                        ViewMode.SEARCH -> activity.binding.closeImage.performClick()
+                        ViewMode.HIGHLIGHT -> activity.binding.overlayClose.performClick()
+                        ViewMode.SELECT -> activity.binding.shareImage.performClick()
                     }
                 }
             }
@@ -71,12 +69,12 @@ class ReaderActionHandler(
                     activity.finish()
                     return Unit
                 }
-                if (core.needsPassword() && !core.authenticatePassword(activity.viewModel.password)) {
+                if (core.needsPassword() && !core.authenticatePassword(activity.viewModel.currentPath)) {
                     val dialog = PdfNameDialog.vUwww(SelectionMode.PASSWORD)
                     dialog.onNameChosen = ActionDispatcher(12, core, activity)
                     dialog.show(activity.supportFragmentManager)
                 } else {
-                    activity.setupCore(core)
+                    activity.onDocumentLoaded(core)
                 }
             }
             KIND_EXIT -> {
@@ -88,22 +86,22 @@ class ReaderActionHandler(
             }
             KIND_DOC_RESULT -> {
                 val file = p0 as DownloadedFile?
-                activity.docInfo = null
+                activity.documentFile = null
                 if (file == null) {
                     activity.finish()
                 } else {
-                    activity.viewModel.open(activity, file.size)
+                    activity.viewModel.openRecent(activity, file.size)
                 }
             }
             else -> {
                 p0 as View
-                val file = activity.docInfo
+                val file = activity.documentFile
                 if (file != null) {
                     val dialog = FileInfoDialog2()
-                    dialog.arguments = BundleBuilder.build(Pair(StringDecoder.decode(byteArrayOf()), file))
-                    dialog.onDeleteCallback = AdLoadCallback(activity, file, 0)
-                    dialog.onOpenCallback = AdLoadCallback(file, activity)
-                    dialog.sizeProvider = AdLoadCallback(activity, file, 2)
+                    dialog.arguments = bundleOf(Pair(StringDecoder.decode(byteArrayOf()), file))
+                    dialog.onDeleteCallback = ActionInvoker(activity, file, 0)
+                    dialog.onOpenCallback = ActionInvoker(file, activity)
+                    dialog.sizeProvider = ActionInvoker(activity, file, 2)
                     dialog.show(activity.supportFragmentManager)
                 }
             }

@@ -3,7 +3,7 @@ package app.pdfview
 import android.graphics.Color
 import android.view.View
 import app.events.EventLogger
-import app.reflect.ByteStringReader
+import kotlin.properties.ObservableProperty
 import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFReaderView
 import com.reader.reapdf.edi.R
@@ -16,7 +16,7 @@ import app.di.EditorUtils
 class SelectionObserver(
     val owner: ToolbarController,
     val kind: Int,
-) : ByteStringReader<Int>(when (kind) {
+) : ObservableProperty<Int>(when (kind) {
     1 -> 0
     else -> -1
 }) {
@@ -37,7 +37,7 @@ class SelectionObserver(
                 when (new) {
                     0 -> {
                         core.deselectAndCancelDraw()
-                        act.readerView?.apply {
+                        act.getReaderView()?.apply {
                             setMode(MuPDFReaderView.Mode.Selecting)
                             EditorUtils.showToastFromResource(R.string.capabglu, act)
                             act.showSearchMode()
@@ -46,7 +46,7 @@ class SelectionObserver(
                     }
                     1 -> {
                         core.deselectAndCancelDraw()
-                        act.readerView?.apply {
+                        act.getReaderView()?.apply {
                             setMode(MuPDFReaderView.Mode.Selecting)
                             EditorUtils.showToastFromResource(R.string.capabglu, act)
                             act.showSearchMode()
@@ -55,7 +55,7 @@ class SelectionObserver(
                     }
                     2 -> {
                         core.deselectAndCancelDraw()
-                        act.readerView?.apply {
+                        act.getReaderView()?.apply {
                             setMode(MuPDFReaderView.Mode.Selecting)
                             EditorUtils.showToastFromResource(R.string.capabglu, act)
                             act.showSearchMode()
@@ -73,8 +73,8 @@ class SelectionObserver(
         val old = oldValue
         val new = newValue
         if (old != new) {
-            (owner.colorSwatches.getOrNull(old)?.vWWvW as View?)?.setBackgroundColor(Color.TRANSPARENT)
-            (owner.colorSwatches.getOrNull(new)?.vWWvW as View?)?.setBackgroundResource(R.color.martag)
+            (owner.colorSwatches.getOrNull(old)?.first as View?)?.setBackgroundColor(Color.TRANSPARENT)
+            (owner.colorSwatches.getOrNull(new)?.first as View?)?.setBackgroundResource(R.color.martag)
             owner.inkController?.setInkColor(owner.getSelectedColor())
         }
     }

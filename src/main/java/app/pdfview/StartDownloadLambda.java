@@ -22,7 +22,7 @@ import app.share.CompatUtils;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-public final class StartDownloadLambda extends SuspendLambda implements Function2 {
+public final class StartDownloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentViewModel scope;
     public final DownloadedFile state;
     public final String fileName;

@@ -2,7 +2,7 @@ package app.pdfview
 
 import android.view.View
 import app.dialog.RatingDialogFragment
-import app.util.ScreenParams
+import app.util.SharedHelpers
 import kotlin.math.abs
 
 class ThrottledClickListener(val wrapped: Any, val index: Int, val kind: Int) :
@@ -14,7 +14,7 @@ class ThrottledClickListener(val wrapped: Any, val index: Int, val kind: Int) :
 
         when (kind) {
             0 -> {
-                if (abs(ScreenParams.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
                 ) {
                     val controller: ToolbarController =
                         this.wrapped as ToolbarController
@@ -25,19 +25,19 @@ class ThrottledClickListener(val wrapped: Any, val index: Int, val kind: Int) :
             }
 
             1 -> {
-                if (abs(ScreenParams.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
                 ) {
                     val controller: ToolbarController =
                         this.wrapped as ToolbarController
                     controller.selectedIndex = this.index
-                    controller.binding.modeIndicator.visibility = if (index == 3) View.VISIBLE else View.GONE
+                    controller.binding.tagScroll.visibility = if (index == 3) View.VISIBLE else View.GONE
                     lastClickTime = System.currentTimeMillis()
                 }
 
             }
 
             else -> {
-                if (abs(ScreenParams.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
+                if (abs(SharedHelpers.currentTime(byteArrayOf(27), v) - lastClickTime) > 500
                 ) {
                     (this.wrapped as RatingDialogFragment)
                         .selectRating(this.index + 1)

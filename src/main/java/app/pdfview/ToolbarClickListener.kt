@@ -2,20 +2,20 @@ package app.pdfview
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.bundles.BundleUtils
+import androidx.core.os.bundleOf
 import app.dialog.InfoDialog2
 import app.dialog.LoadingDialogFragment
 import app.convert.DispatchLambda
 import app.events.EventLogger
 import app.launcher.ActivityRouteLambda
 import app.di.EditorUtils
-import app.pdfview.helper.SafeCoroutineBlock
+import app.di.LaunchBlock
 import app.restart.PdfLambda
 import StringDecoder.StringDecoder
 import app.ui.binding.HomeScreenBinding
 import app.util.SharedHelpers
 import com.pdf.pro.Annotation
-import com.pdf.pro.MuPDFPageView
+import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import wvw3W.UwvU
@@ -68,7 +68,7 @@ class ToolbarClickListener(
                 if (!isClickAllowed(view)) return
 
                 val pv = activity.getCurrentPageView()
-                val mode = activity.getSearchState().selectedIndex
+                val mode = activity.getToolbarController().selectedIndex
 
                 when (mode) {
                     0 -> {
@@ -122,20 +122,20 @@ class ToolbarClickListener(
             ACTION_SAVE_EDIT -> {
                 if (!isClickAllowed(view)) return
 
-                val core = activity.getViewModel().docLiveData.value
+                val core = activity.viewModel.docLiveData.value as MuPDFCore?
                 if (core?.hasChanges() == true) {
                     val dialog = InfoDialog2()
-                    val args = BundleUtils.bundleOf(Pair(StringDecoder.decode(byteArrayOf()), 1))
+                    val args = bundleOf(Pair(StringDecoder.decode(byteArrayOf()), 1))
                     dialog.setArguments(args)
 
-                    dialog.onDismissAction = DocumentChangesAction(core, activity, 1)
+                    dialog.dismissAction = DocumentChangesAction(core, activity, 1)
 
                     val listener = ExpanlinActivityLayoutSupplier(activity, 5)
                     dialog.tagHolder = listener
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {
                     activity.showViewMode()
-                    activity.getSearchState().clearSelection()
+                    activity.getToolbarController().clearSelection()
                 }
                 lastClickTime = System.currentTimeMillis()
             }
@@ -143,13 +143,13 @@ class ToolbarClickListener(
             ACTION_CANCEL_EDIT -> {
                 if (!isClickAllowed(view)) return
 
-                val core = activity.getViewModel().docLiveData.value
+                val core = activity.viewModel.docLiveData.value as MuPDFCore?
                 if (core?.hasChanges() == true) {
                     val dialog = InfoDialog2()
-                    val args = BundleUtils.bundleOf(Pair(StringDecoder.decode(byteArrayOf()), 0))
+                    val args = bundleOf(Pair(StringDecoder.decode(byteArrayOf()), 0))
                     dialog.setArguments(args)
 
-                    dialog.onDismissAction = DocumentChangesAction(core, activity, 0)
+                    dialog.dismissAction = DocumentChangesAction(core, activity, 0)
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {
                     EditorUtils.showToastFromResource(R.string.misjuiso, activity)
@@ -162,20 +162,20 @@ class ToolbarClickListener(
 
                 EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
 
-                if (activity.isBarsVisible) {
-                    activity.isBarsVisible = false
+                if (activity.barsVisible) {
+                    activity.barsVisible = false
                     activity.animateBars(false)
                 }
 
-                val binding = activity.getBinding() as HomeScreenBinding
+                val binding = activity.binding
                 binding.footerContainer.setVisibility(View.VISIBLE)
                 // 14 = ActivityInfo.SCREEN_ORIENTATION_LOCKED
                 activity.setRequestedOrientation(14)
-                activity.isScreenLocked = true
+                activity.stateFlag = true
 
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 val callback = ActivityRouteLambda(activity, 1)
-                val core = viewModel.docLiveData.value
+                val core = viewModel.docLiveData.value as MuPDFCore?
                 if (core == null) {
                     callback.invoke(null)
                 } else {
@@ -184,7 +184,7 @@ class ToolbarClickListener(
                         viewModel.viewModelScope,
                         UwvU.vvwvv,
                         CoroutineStart.DEFAULT,
-                        SafeCoroutineBlock(task, null)
+                        LaunchBlock(task, null)
                     )
                 }
                 lastClickTime = System.currentTimeMillis()
@@ -193,8 +193,8 @@ class ToolbarClickListener(
             ACTION_CLEAR_SEARCH -> {
                 if (!isClickAllowed(view)) return
 
-                val binding = activity.getBinding() as HomeScreenBinding
-                binding.searchBox.setText("")
+                val binding = activity.binding
+                binding.searchInput.setText("")
                 lastClickTime = System.currentTimeMillis()
             }
 
@@ -217,26 +217,26 @@ class ToolbarClickListener(
 
                 activity.showViewMode()
                 activity.hideKeyboard()
-                val binding = activity.getBinding() as HomeScreenBinding
-                binding.searchBox.setText("")
+                val binding = activity.binding
+                binding.searchInput.setText("")
                 lastClickTime = System.currentTimeMillis()
             }
 
             ACTION_PIN -> {
                 if (!isClickAllowed(view)) return
 
-                val fileInfo = activity.docInfo
+                val fileInfo = activity.documentFile
                 fileInfo?.let { info ->
-                    info.isPinned = !info.isPinned
-                    activity.getViewModel().saveRecent(activity, info)
+                    info.pinned = !info.pinned
+                    activity.viewModel.saveRecent(activity, info)
 
-                    val iconRes = if (info.isPinned) {
+                    val iconRes = if (info.pinned) {
                         R.drawable.mystacanc
                     } else {
                         R.drawable.tacfar
                     }
 
-                    val binding = activity.getBinding() as HomeScreenBinding
+                    val binding = activity.binding
                     binding.headerIcon.setImageResource(iconRes)
                 }
                 lastClickTime = System.currentTimeMillis()
@@ -245,18 +245,18 @@ class ToolbarClickListener(
             ACTION_MERGE_SHARE -> {
                 if (!isClickAllowed(view)) return
 
-                activity.docInfo?.let { info ->
+                activity.documentFile?.let { info ->
                     val dispatchLambda = DispatchLambda(activity, 1)
-                    if (activity.getViewModel().currentPath.isBlank()) {
+                    if (activity.viewModel.currentPath.isBlank()) {
                         dispatchLambda.invoke(info, null)
                     } else {
                         val dialog = LoadingDialogFragment()
                         dialog.showSafely(activity.supportFragmentManager)
 
-                        val viewModel = activity.getViewModel()
+                        val viewModel = activity.viewModel
                         val onPrepared = PdfLambda(7, activity, dialog, dispatchLambda, info)
                         // Reuse the already prepared document, otherwise prepare it in the background
-                        val prepared = viewModel.preparedDocument
+                        val prepared = viewModel.pdfCore
                         if (prepared != null) {
                             onPrepared.invoke(prepared)
                         } else {
@@ -265,7 +265,7 @@ class ToolbarClickListener(
                                 viewModel.viewModelScope,
                                 UwvU.vvwvv,
                                 CoroutineStart.DEFAULT,
-                                SafeCoroutineBlock(task, null)
+                                LaunchBlock(task, null)
                             )
                         }
                     }
@@ -276,8 +276,8 @@ class ToolbarClickListener(
             ACTION_OPEN_MENU -> {
                 if (!isClickAllowed(view)) return
 
-                val loadJob = activity.loaderViewModel.loadJob
-                if ((loadJob == null || !loadJob.isActive) && !activity.isEditingModeLocked) {
+                val loadJob = activity.searchJobLazy.value.job
+                if ((loadJob == null || !loadJob.isActive) && activity.canEdit) {
                     activity.showEditMode()
                 }
                 lastClickTime = System.currentTimeMillis()
@@ -288,9 +288,9 @@ class ToolbarClickListener(
 
                 EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
 
-                val loadJob = activity.loaderViewModel.loadJob
-                if ((loadJob == null || !loadJob.isActive) && !activity.isEditingModeLocked) {
-                    activity.switchMode(AdResultCallback.SEARCH_MODE)
+                val loadJob = activity.searchJobLazy.value.job
+                if ((loadJob == null || !loadJob.isActive) && activity.canEdit) {
+                    activity.showSearchMode()
                 }
                 lastClickTime = System.currentTimeMillis()
             }
@@ -298,6 +298,6 @@ class ToolbarClickListener(
     }
 
     private fun isClickAllowed(view: View): Boolean {
-        return Math.abs(SharedHelpers.clickTime(byteArrayOf(27), view) - lastClickTime) > 500L
+        return Math.abs(SharedHelpers.currentTime(byteArrayOf(27), view) - lastClickTime) > 500L
     }
 }

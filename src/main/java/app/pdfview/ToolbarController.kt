@@ -7,15 +7,17 @@ import app.ui.binding.ToolbarBinding
 import result.LazyFactory
 
 class ToolbarController(
-    private val binding: ToolbarBinding,
+    val binding: ToolbarBinding,
 ) {
     var inkController: InkModeController? = null
+
+    val clickableViews: Array<View>
 
     private val widthPref = LazyFactory.create(ValueSupplier(16))
     private val zoomPref = LazyFactory.create(ValueSupplier(17))
     private val modePref = LazyFactory.create(ValueSupplier(18))
 
-    private val colorSwatches = arrayOf(
+    val colorSwatches = arrayOf(
         binding.cartButton to StringDecoder.decode(byteArrayOf()),
         binding.helpButton to StringDecoder.decode(byteArrayOf()),
         binding.rightIcon to StringDecoder.decode(byteArrayOf()),
@@ -26,11 +28,11 @@ class ToolbarController(
         binding.sortButton to StringDecoder.decode(byteArrayOf())
     )
 
-    private var selectedIndex by ShareRequest(this, 0)
-    private var selectedColorValue by ShareRequest(this, 1)
+    var selectedIndex by SelectionObserver(this, 0)
+    var selectedColorValue by SelectionObserver(this, 1)
 
     init {
-        val clickableViews = arrayOf<View>(
+        clickableViews = arrayOf<View>(
             binding.filterButton,
             binding.logoImage,
             binding.searchButton,
@@ -43,9 +45,9 @@ class ToolbarController(
             val (view, _) = colorSwatches[index]
             view.setOnClickListener(ThrottledClickListener(this, index, 0))
         }
-        widthPref.value.toInt()
-        zoomPref.value.toInt()
-        modePref.value.toInt().takeIf { it > 0 }?.let { colorSwatches.size }
+        (widthPref.value as Number).toInt()
+        (zoomPref.value as Number).toInt()
+        (modePref.value as Number).toInt().takeIf { it > 0 }?.let { colorSwatches.size }
     }
 
     fun clearSelection() {

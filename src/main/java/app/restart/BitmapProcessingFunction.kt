@@ -49,7 +49,7 @@ class BitmapProcessingFunction(
                 )
                 target.runRecognizers(
                     p0 as Bitmap, chain.toMap(),
-                    StringDecoder.decode(byteArrayOf()), p1 as List<WeaveText>, BitmapProcessingFunction(target, 1)
+                    StringDecoder.decode(byteArrayOf()), p1 as List<RecognizedText>, BitmapProcessingFunction(target, 1)
                 )
                 return Unit
             }
@@ -62,7 +62,7 @@ class BitmapProcessingFunction(
                 )
                 target.runRecognizers(
                     p0 as Bitmap, chain.toMap(),
-                    StringDecoder.decode(byteArrayOf()), p1 as List<WeaveText>, BitmapProcessingFunction(target, 2)
+                    StringDecoder.decode(byteArrayOf()), p1 as List<RecognizedText>, BitmapProcessingFunction(target, 2)
                 )
                 return Unit
             }
@@ -70,7 +70,7 @@ class BitmapProcessingFunction(
             2 -> {
                 val target = receiver as RegionEraser
                 val input = p0 as Bitmap
-                val collector = p1 as List<WeaveText>
+                val collector = p1 as List<RecognizedText>
 
                 with(target) {
                     if (input.isRecycled || input.width == 0 || input.height == 0) {

@@ -2,7 +2,6 @@ package app.restart;
 
 import app.lifecycle.EventBuffer;
 
-import app.settings.SettingsCompanion;
 import app.settings.SettingsLoader;
 
 import android.app.Activity;
@@ -44,7 +43,7 @@ public final class ForegroundTracker {
         }
         if (activity instanceof DiameveActivity) {
             final long abs = Math.abs(now - ForegroundTracker.lastShownTime.get());
-            final SettingsCompanion settingsCompanion = SettingsLoader.Companion;
+            final Object settingsCompanion = SettingsLoader.Companion;
             final boolean timedOut = abs > SettingsLoader.getSettings().timeoutSec * 1000L;
             final boolean debounced = Math.abs(now - ForegroundTracker.lastEventTime) > 1000L;
             if (timedOut) {

@@ -56,7 +56,7 @@ import StringDecoder.StringDecoder;
 
 import settings.AdSettings;
 
-public final class InstallRecordSync extends SuspendLambda implements Function2 {
+public final class InstallRecordSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final Function0 $block;
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import app.dispatch.SwitchAction
 import result.LazyFactory
-import coroutines.PdfDocumentHolder
+import kotlinx.coroutines.Job as PdfDocumentHolder
 import StringDecoder.StringDecoder
 
 object MediaScanHelper {

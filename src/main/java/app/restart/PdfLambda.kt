@@ -24,8 +24,8 @@ import ads.display.ResourceLoader
 import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import ads.session.SceneInfo
-import search.SearchState
-import regions.RegionList
+import actions.ActionListener as SearchState
+import recognition.RecognizedText as RegionList
 import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import java.lang.ref.WeakReference
@@ -38,6 +38,7 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaAct
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.slashasti.SwintunitActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 import dordano.autheuak.sinnar.outenien.AppodullActivity
+import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
 
 class PdfLambda(
     val kind: Int,
@@ -52,7 +53,7 @@ class PdfLambda(
         when (kind) {
                 0 -> {
                     value as RegionList
-                    val list = value.regions
+                    val list = value.blocks
                     val unmodifiable = Collections.unmodifiableList(list)
                     for (region in unmodifiable) {
                         val eraser = third as RegionEraser
@@ -68,8 +69,8 @@ class PdfLambda(
                 }
                 1 -> {
                     value as Boolean
-                    val weakA = third as WeakReference<*>
-                    val weakB = fourth as WeakReference<*>
+                    val weakA = third as WeakReference<LifecycleOwner>
+                    val weakB = fourth as WeakReference<Cortatio>
                     val config = second as AdConfig2
                     val action = AdInvokeAction(value, config, weakA, weakB)
                     val activity = first as AppodullActivity

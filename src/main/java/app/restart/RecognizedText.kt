@@ -1,6 +1,6 @@
 package app.restart
 
-import regions.RegionSet
+import app.model.RegionSet
 import app.util.SharedHelpers
 
 class RecognizedText (
@@ -8,6 +8,9 @@ class RecognizedText (
     val source : String,
     val confidence : Float,
 ) {
+
+    /** The recognized block (read under this name by RegionEraser). */
+    val regionSet: RegionSet get() = textBlock
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

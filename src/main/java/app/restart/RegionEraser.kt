@@ -33,7 +33,7 @@ class RegionEraser {
     val koreanRecognizer: LazyValue = LazyFactory.create(SwitchAction(8))
     val chineseRecognizer: LazyValue = LazyFactory.create(SwitchAction(12))
 
-    fun recognizeAll(bitmap: Bitmap, originalRegions: ArrayList<RectF>) {
+    fun recognizeAll(bitmap: Bitmap, originalRegions: ArrayList<RecognizedText>) {
         runRecognizers(
             bitmap,
             mapOf(
@@ -72,8 +72,8 @@ class RegionEraser {
         bitmap: Bitmap,
         recognizersWithScripts: Map<Recognizer, String>,
         tag: String,
-        originalRegions: List<RectF>,
-        onAllDone: (Bitmap, List<RectF>) -> Unit
+        originalRegions: List<RecognizedText>,
+        onAllDone: (Bitmap, List<RecognizedText>) -> Any
     ) {
         if (bitmap.isRecycled || bitmap.width == 0 || bitmap.height == 0 || recognizersWithScripts.isEmpty()) {
             onAllDone(bitmap, originalRegions)
@@ -97,7 +97,7 @@ class RegionEraser {
 
         for ((recognizer, script) in recognizersWithScripts) {
             val task = (recognizer as ImageRecognizer).process(inputImage)
-            val onSuccess = SuccessHandler(0, deliverWhenDone, successResults, this, script)
+            val onSuccess = PdfLambda(0, deliverWhenDone, successResults, this, script)
             task.addOnSuccessListener(CallbackRouter(onSuccess, 11))
                 .addOnFailureListener(CallbackRouter(deliverWhenDone, 12))
         }

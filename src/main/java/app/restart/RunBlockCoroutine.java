@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import android.support.v4.media.session.vvwvv_2;
 
-public final class RunBlockCoroutine extends SuspendLambda implements Function2
+public final class RunBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final Function0 $block;
     

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import StringDecoder.StringDecoder;
 
-public final class DelayedRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class DelayedRunner extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -25,7 +25,7 @@ public final class DelayedRunner extends kotlin.coroutines.jvm.internal.SuspendL
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);

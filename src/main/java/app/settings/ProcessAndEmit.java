@@ -7,7 +7,7 @@ import ads.network.AdApi;
 import ads.network.ConfigKeys;
 import StringDecoder.StringDecoder;
 
-public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object J$0;
     public int label;
@@ -30,7 +30,7 @@ public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.Suspend
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlinx.coroutines.flow.FlowCollector $this$flow;
         switch (this.label) {
             case 0:

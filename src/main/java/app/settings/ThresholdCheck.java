@@ -35,12 +35,12 @@ public final class ThresholdCheck extends kotlin.coroutines.jvm.internal.Suspend
         // Both variants allow another attempt while fewer than two have been made
         switch (variant) {
             case 0: {
-                UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);
                 return this.J$0 < 2L;
             }
             default: {
-                UWUw3.wWwvv_2 coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 android.support.v4.media.session.vvwvv_2.UW3Uw($result);
                 return this.J$0 < 2L;
             }

@@ -6,7 +6,13 @@ import app.text.TextEntry
 import views.ViewFinder
 
 import android.util.Pair
+import android.util.SparseArray
 import android.view.View
+import androidx.lifecycle.AndroidViewModel
+import app.adapter2.ItemAdapter2
+import app.adapter2.OnItemChildClickListener
+import app.adapter2.OnItemClickListener
+import app.di.EditorUtils
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -127,4 +133,37 @@ object SharedHelpers {
         (base + text.hashCode()) * factor
     @JvmStatic fun toLongValue(amount: Int, unit: DurationUnit): Duration =
         amount.toDuration(unit)
+
+    // The same helpers under the other names their callers use.
+    @JvmStatic fun viewFinder(id: Int, view: View?): View? = ViewFinder.find(id, view)
+    @JvmStatic fun findChild(encodedName: ByteArray, view: View, root: View?, id: Int): View? =
+        resolveView(encodedName, view, root, id)
+    @JvmStatic fun findView(encodedName: ByteArray, view: View, root: View?, id: Int): View? =
+        resolveView(encodedName, view, root, id)
+    @JvmStatic fun findChildView(encodedName: ByteArray, view: View, root: View?, id: Int): View? =
+        resolveView(encodedName, view, root, id)
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun <T : View> lookupChildView(encodedName: ByteArray, view: View, root: View?, id: Int): T? =
+        resolveView(encodedName, view, root, id) as T?
+    @JvmStatic fun clickTime(encodedName: ByteArray, view: View): Long = currentTime(encodedName, view)
+    @JvmStatic fun durationOf(amount: Int, unit: DurationUnit): Duration = toLongValue(amount, unit)
+    @JvmStatic fun toDuration(amount: Int, unit: DurationUnit): Duration = toLongValue(amount, unit)
+    @JvmStatic fun prefixed(value: Long, prefix: String): String = longToString(value, prefix)
+    @JvmStatic fun withPrefix(value: Long, prefix: String): String = longToString(value, prefix)
+    @JvmStatic fun mixHash(base: Int, factor: Int, text: String): Int = hashCombine(base, factor, text)
+    @JvmStatic fun concat(first: String, second: String, third: String): String = concat3(first, second, third)
+    /** The key, the separator, then the value: 3, "a", ":" gives "a:3". */
+    @JvmStatic fun joinKeyValue(value: Int, key: String, separator: String): String = key + separator + value
+    @JvmStatic fun database(viewModel: AndroidViewModel) = EditorUtils.getDatabase(viewModel)
+    /** Sets the listener for clicks on the items of [adapter]. */
+    @JvmStatic fun onItemClick(adapter: ItemAdapter2, listener: OnItemClickListener) {
+        adapter.onItemClickListener = listener
+    }
+    /** Adds the listener for clicks on the child view [viewId] of the items of [adapter]. */
+    @JvmStatic fun onActionClick(adapter: ItemAdapter2, viewId: Int, listener: OnItemChildClickListener) {
+        val listeners = adapter.onItemChildClickListeners ?: SparseArray<OnItemChildClickListener>().also {
+            adapter.onItemChildClickListeners = it
+        }
+        listeners.put(viewId, listener)
+    }
 }

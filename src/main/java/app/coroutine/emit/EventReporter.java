@@ -23,7 +23,7 @@ import flow.FlowWrapper;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-public final class EventReporter extends SuspendLambda implements Function2 {
+public final class EventReporter extends SuspendLambda implements Function2<Object, Object, Object> {
    public int stage;
    public final String eventName;
    public final String LF_EMPTY_STRING;

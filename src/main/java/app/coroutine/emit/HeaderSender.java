@@ -17,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.FlowCollector;
-public final class HeaderSender extends SuspendLambda implements Function2 {
+public final class HeaderSender extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object collector;
    public final HashMap countryCode;
    public int stage;

@@ -4,12 +4,11 @@ import app.files.AdFormat
 import app.files.DownloadedFile
 import app.translate.inference.AppUtils
 import com.facebook.wWwwU_2
-import content.Payload
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
-import persistence.PagingSource
+import androidx.lifecycle.LiveData
 import roomdb.RoomSql
 import dbutil.QueryRunner
-import statement.DbStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import java.util.Date
 
@@ -38,7 +37,7 @@ class PageDao {
   constructor(__db: Pledgknob_Impl) {
     __converterCache = wWwwU_2(26)
     this.__db = __db
-    pageQueryHelper = ActionListener(this, __db)
+    pageQueryHelper = DocumentInsertAdapter(this, __db)
     pageDeleter = BannerFetchCoroutine(__db)
     deleteByIdStatement = ByteStringReader(__db, 4)
     updateSortStatement = ByteStringReader(__db, 5)
@@ -57,7 +56,7 @@ class PageDao {
       fourthText: String?,
       fifthText: String?,
       sixthText: String?,
-      payload: Payload?
+      payload: Any?
   ) {
     this.__db = firstText
     this.pageQueryHelper = secondText
@@ -69,11 +68,37 @@ class PageDao {
     this.updateNameStatement = payload
   }
 
+  fun insert(entity: DownloadedFile): Long = insertAndGetId(entity)
+
+  fun delete(vararg entities: DownloadedFile) = deleteEntities(*entities)
+
+  fun rename(id: Long, name: String?) = updateName(id, name)
+
+  fun updateAccess(id: Long, time: Long) {
+    val _db = __db as Pledgknob_Impl
+    _db.assertNotSuspendingTransaction()
+    val _sharedStatement = updateSortStatement as ByteStringReader
+    val _stmt: SupportSQLiteStatement = _sharedStatement.acquire()
+    _stmt.bindLong(1, time)
+    _stmt.bindLong(2, id)
+    try {
+      _db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
+      } finally {
+        _db.endTransaction()
+      }
+    } finally {
+      _sharedStatement.release(_stmt)
+    }
+  }
+
   fun deleteById(id: Long) {
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _sharedStatement = deleteByIdStatement as ByteStringReader
-    val _stmt: DbStatement = _sharedStatement.acquire()
+    val _stmt: SupportSQLiteStatement = _sharedStatement.acquire()
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
     try {
@@ -92,11 +117,11 @@ class PageDao {
   fun insertAndGetId(entity: DownloadedFile): Long {
     var _result: Long
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     _db.beginTransaction()
     try {
-      val _insertAdapter = pageQueryHelper as ActionListener
-      val _stmt: DbStatement = _insertAdapter.acquire()
+      val _insertAdapter = pageQueryHelper as DocumentInsertAdapter
+      val _stmt: SupportSQLiteStatement = _insertAdapter.acquire()
       try {
         _insertAdapter.bind(_stmt, entity)
         _result = _stmt.executeInsert()
@@ -112,11 +137,11 @@ class PageDao {
 
   fun deleteEntities(vararg entities: DownloadedFile) {
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     _db.beginTransaction()
     try {
       val _deleteAdapter = pageDeleter as BannerFetchCoroutine
-      val _stmt: DbStatement = _deleteAdapter.acquire()
+      val _stmt: SupportSQLiteStatement = _deleteAdapter.acquire()
       try {
         for (_entity in entities) {
           _stmt.bindLong(1, _entity.id)
@@ -139,7 +164,7 @@ class PageDao {
     val _argIndex: Int = 1
     _statement.bindString(_argIndex, _value)
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
@@ -214,9 +239,9 @@ class PageDao {
 
   fun updateName(id: Long, name: String?) {
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _sharedStatement = updateNameStatement as ByteStringReader
-    val _stmt: DbStatement = _sharedStatement.acquire()
+    val _stmt: SupportSQLiteStatement = _sharedStatement.acquire()
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, name)
     _argIndex = 2
@@ -234,13 +259,13 @@ class PageDao {
     }
   }
 
-  fun getPagingSource(): PagingSource = getPagingSourceByQuery(StringDecoder.StringDecoder.decode(byteArrayOf()))
+  fun getPagingSource(): LiveData<java.util.ArrayList<DownloadedFile>> = getPagingSourceByQuery(StringDecoder.StringDecoder.decode(byteArrayOf()))
 
   fun updateParentId(id: Long, parentId: Long) {
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _sharedStatement = updateParentStatement as ByteStringReader
-    val _stmt: DbStatement = _sharedStatement.acquire()
+    val _stmt: SupportSQLiteStatement = _sharedStatement.acquire()
     var _argIndex: Int = 1
     _stmt.bindLong(_argIndex, parentId)
     _argIndex = 2
@@ -258,7 +283,7 @@ class PageDao {
     }
   }
 
-  fun getPagingSourceByQuery(query: String?): PagingSource {
+  fun getPagingSourceByQuery(query: String?): LiveData<java.util.ArrayList<DownloadedFile>> {
     StringDecoder.StringDecoder.decode(byteArrayOf())
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(1, _sql)
@@ -267,7 +292,7 @@ class PageDao {
     val _db = __db as Pledgknob_Impl
     val _tables: Array<String> = arrayOf()
     val _callable = PageQueryCallable(this, _statement, 4)
-    return _db.invalidationTracker.createSource(_tables, _callable)
+    return _db.invalidationTracker.createLiveData(_tables, false, _callable)
   }
 
   fun findById(id: Long): DownloadedFile? {
@@ -277,7 +302,7 @@ class PageDao {
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
@@ -350,14 +375,14 @@ class PageDao {
     }
   }
 
-  fun getAllPagingSource(): PagingSource {
+  fun getAllPagingSource(): LiveData<java.util.ArrayList<DownloadedFile>> {
     StringDecoder.StringDecoder.decode(byteArrayOf())
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(0, _sql)
     val _db = __db as Pledgknob_Impl
     val _tables: Array<String> = arrayOf()
     val _callable = PageQueryCallable(this, _statement, 5)
-    return _db.invalidationTracker.createSource(_tables, _callable)
+    return _db.invalidationTracker.createLiveData(_tables, false, _callable)
   }
 
   fun getAllItems(): java.util.ArrayList<DownloadedFile> {
@@ -365,7 +390,7 @@ class PageDao {
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(0, _sql)
     val _db = __db as Pledgknob_Impl
-    _db.assertOpen()
+    _db.assertNotSuspendingTransaction()
     val _cursor: Cursor = QueryRunner.query(_db, _statement)
     try {
       val _cursorIndexOfType: Int = AppUtils.getColumnIndexOrThrow(_cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))

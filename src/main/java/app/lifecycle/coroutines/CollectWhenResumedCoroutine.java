@@ -20,7 +20,7 @@ import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-public final class CollectWhenResumedCoroutine extends SuspendLambda implements Function2 {
+public final class CollectWhenResumedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
     public int label;
     public final LifecycleOwner owner;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class LaunchWhenResumedCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchWhenResumedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 block;
     public int label;
     public final LifecycleOwner owner;

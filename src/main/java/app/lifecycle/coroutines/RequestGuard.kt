@@ -40,10 +40,12 @@ object RequestGuard {
         ViewFinder.configure(AppContextHolder.getSignKey())
     }
 
+    @JvmStatic
     fun bindToLifecycle(owner: LifecycleOwner, action: DisposableAction) {
         owner.lifecycle.addObserver(ObserverAdapter(action, 4))
     }
 
+    @JvmStatic
     fun launchWithLifecycle(
         owner: LifecycleOwner,
         context: CoroutineContext = EmptyCoroutineContext,
@@ -54,6 +56,7 @@ object RequestGuard {
     }
 
     // True while the action has not been used yet today; a new day resets the counter
+    @JvmStatic
     fun canRunToday(key: String): Boolean {
         var allowed = true
         val (timeKey, countKey) = limitKeys(key)
@@ -66,6 +69,7 @@ object RequestGuard {
         return allowed
     }
 
+    @JvmStatic
     fun hexDigest(s: String): String {
         try {
             // 创建安全加密算法MessageDigest实例对象
@@ -88,12 +92,14 @@ object RequestGuard {
         }
     }
 
+    @JvmStatic
     fun recordDailyUse(key: String) {
         val (timeKey, countKey) = limitKeys(key)
         LimitStore.putLong(timeKey, System.currentTimeMillis())
         LimitStore.putInt(LimitStore.getInt(countKey) + 1, countKey)
     }
 
+    @JvmStatic
     fun createCipher(opMode: Int): Cipher {
         val secretKeySpec = SecretKeySpec((cipherKey as String).toByteArray(),
             StringDecoder.decode(byteArrayOf()))
@@ -104,6 +110,7 @@ object RequestGuard {
     }
 
     // Returns whether another use is allowed today and today's count; limit == unlimited always allows
+    @JvmStatic
     fun checkDailyLimit(limit: Int, unlimited: Int, key: String): Pair<Boolean, Int> {
         val (timeKey, countKey) = limitKeys(key)
         val count: Int
@@ -117,6 +124,7 @@ object RequestGuard {
         return if (limit == unlimited) Pair(true, count) else Pair(count < limit, count)
     }
 
+    @JvmStatic
     fun encrypt(s: String): String {
         return try {
             val cipher = createCipher(Cipher.ENCRYPT_MODE)
@@ -128,12 +136,14 @@ object RequestGuard {
         }
     }
 
+    @JvmStatic
     fun launchWhenResumed(owner: LifecycleOwner, block: () -> Unit) {
         launchWithLifecycle(owner) {
             owner.whenResumed { block() }
         }
     }
 
+    @JvmStatic
     fun sign(body: Map<String, String?>) : String {
         val param = StringBuffer()
         val treeMap = TreeMap<String, String?>(Comparator<String> { o1, o2 -> o1.compareTo(o2) })
@@ -147,11 +157,13 @@ object RequestGuard {
         return hexDigest(param.append("key=$readPreference").toString())
     }
 
+    @JvmStatic
     fun limitKeys(key: String): Pair<String, String> {
         val str = StringConcat.concat("CONST_LIMIT_TODAY_COUNT_", key)
         return Pair(str, SharedHelpers.concatStrings(str, "_CONST_LIMIT_TODAY_TIME"))
     }
 
+    @JvmStatic
     fun runOnce(key: String, async: () -> Unit) {
         val keyStr = "CONST_ONCE_INSTALL$key"
         if (!(PrefsStore.readPreference(false, keyStr) as Boolean)) {
@@ -160,8 +172,9 @@ object RequestGuard {
         }
     }
 
+    @JvmStatic
     fun parseResponse(map: HashMap<String, Any?>): ResponseData {
-        val json = JSONObject(JsonUtils.toJson(map))
+        val json = JSONObject(ViewUtils.toJson(map))
         val raw: Any? = when (map[StringDecoder.decode(byteArrayOf())]) {
             is String -> json.optString(StringDecoder.decode(byteArrayOf()))
             is Long -> json.optLong(StringDecoder.decode(byteArrayOf()))
@@ -178,6 +191,7 @@ object RequestGuard {
         return ResponseData(first, second, third, number, data)
     }
 
+    @JvmStatic
     fun pendingIntentFlags(): Int {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             PendingIntent.FLAG_IMMUTABLE
@@ -187,4 +201,17 @@ object RequestGuard {
             PendingIntent.FLAG_UPDATE_CURRENT
         }
     }
+
+    // The same steps under the other names their callers use.
+    @JvmStatic
+    fun observeLifecycle(owner: LifecycleOwner, action: DisposableAction) = bindToLifecycle(owner, action)
+
+    @JvmStatic
+    fun runInLifecycle(owner: LifecycleOwner, block: () -> Unit) = launchWhenResumed(owner, block)
+
+    @JvmStatic
+    fun runOnceOnInstall(key: String, async: () -> Unit) = runOnce(key, async)
+
+    @JvmStatic
+    fun checkLimitStatus(limit: Int, unlimited: Int, key: String): Pair<Boolean, Int> = checkDailyLimit(limit, unlimited, key)
 }

@@ -1,5 +1,7 @@
 package app.lifecycle.coroutines;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
@@ -7,7 +9,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int state;
     public final SuspendValueHolder outer;
 
-    public ResumeContinuation(SuspendValueHolder outer, ContinuationImpl continuation) {
+    public ResumeContinuation(SuspendValueHolder outer, Continuation continuation) {
         super(continuation);
         this.outer = outer;
     }

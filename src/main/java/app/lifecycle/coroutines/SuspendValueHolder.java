@@ -1,5 +1,7 @@
 package app.lifecycle.coroutines;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
@@ -14,7 +16,7 @@ public final class SuspendValueHolder extends LifecycleOneShot {
 
     public Function1 callback;
 
-    public Object awaitValue(ContinuationImpl continuation) {
+    public Object awaitValue(Continuation continuation) {
         ResumeContinuation resumeContinuation;
         resolve: {
             if (continuation instanceof ResumeContinuation) {

@@ -10,6 +10,9 @@ import StringDecoder.StringDecoder
 import com.google.gson.Gson
 import java.io.File
 
+/** This value as JSON (see [ViewUtils.toJson]). */
+fun Any.toJsonString(): String = ViewUtils.toJson(this)
+
 object ViewUtils {
 
     @JvmField
@@ -35,14 +38,19 @@ object ViewUtils {
     fun parseJson(json: String, type: java.lang.reflect.Type): Any =
         gson.fromJson(json, type)
 
+    @JvmStatic
     fun toJson(obj: Any): String {
         return when {
-            obj is DataMapper -> gson.toJson(obj.toMap())
+            obj is DataMapper -> gson.toJson(obj.asMap())
             obj is List<*> && obj.firstOrNull() is DataMapper ->
-                gson.toJson(obj.map { (it as DataMapper).toMap() })
+                gson.toJson(obj.map { (it as DataMapper).asMap() })
             else -> gson.toJson(obj)
         }
     }
+
+    /** The same as [toJson], under the name its callers use. */
+    @JvmStatic
+    fun toJsonString(obj: Any): String = toJson(obj)
 
     /**
      * 判断当前进程名是否与包名一致。

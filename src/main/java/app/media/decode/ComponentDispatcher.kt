@@ -352,7 +352,7 @@ class ComponentDispatcher(@JvmField val kind: Int) : BannerResultCollector,
                         result
                     )
                     val timestampKey = StringDecoder.StringDecoder.decode(byteArrayOf())
-                    val instance = app.lifecycle.coroutines.RequestGuard.lazyInstance
+                    val instance = app.lifecycle.coroutines.RequestGuard
                     app.lifecycle.coroutines.ConfigRegistry.putLong(timestampKey, System.currentTimeMillis())
                 }
             }

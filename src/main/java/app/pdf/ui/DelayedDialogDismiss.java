@@ -20,7 +20,7 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaAct
 
 import StringDecoder.StringDecoder;
 
-public final class DelayedDialogDismiss extends SuspendLambda implements Function2 {
+public final class DelayedDialogDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final long exportedSize;
     public final MisgionaActivity activity;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;
 
-public final class HideLoadingAndToast extends SuspendLambda implements Function2 {
+public final class HideLoadingAndToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OpaqubrieActivity $activity;
 
     public HideLoadingAndToast(OpaqubrieActivity opaqubrieActivity, Continuation continuation) {

@@ -30,7 +30,7 @@ import result.Logger2;
 
 import StringDecoder.StringDecoder;
 
-public final class RenderPageToCache extends SuspendLambda implements Function2 {
+public final class RenderPageToCache extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PageStripViewModel this$0;
     public final MuPDFCore $core;

@@ -34,7 +34,7 @@ import android.support.v4.media.session.vvwvv_2;
  * bytes. It publishes the core into the view model's coreState, or clears it if there is nothing
  * to open.
  */
-public final class LoadDocumentJob extends SuspendLambda implements Function2 {
+public final class LoadDocumentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GoveuitActivity activity;
 
     public LoadDocumentJob(GoveuitActivity activity, Uri uri, ReaderViewModel viewModel, Continuation continuation) {

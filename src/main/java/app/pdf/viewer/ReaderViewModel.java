@@ -20,6 +20,7 @@ public final class ReaderViewModel extends ViewModel {
     public Uri pdfUri;
     public final Lazy coreState = LazyKt.lazy(new ValueFactory(20));
     public String title = "";
+    /** Render resolution (dpi), scale (percent) and cache size (MB) that the detail screen reads. */
     public final Lazy loadingState = LazyKt.lazy(new ValueFactory(21));
     public final Lazy errorState = LazyKt.lazy(new ValueFactory(22));
     public final Lazy pageState = LazyKt.lazy(new ValueFactory(23));
@@ -29,6 +30,26 @@ public final class ReaderViewModel extends ViewModel {
     public int pageIndex = 0;
     /** Password that DocumentLoadCallback tries on a protected document. */
     public String password = "";
+
+    public final int getResolution() {
+        return ((Number) loadingState.getValue()).intValue();
+    }
+
+    public final int getScalePercent() {
+        return ((Number) errorState.getValue()).intValue();
+    }
+
+    public final int getCacheSizeMb() {
+        return ((Number) pageState.getValue()).intValue();
+    }
+
+    /** Publishes the loaded document again, so that a recreated screen shows it; nothing when none is loaded. */
+    public final void reloadIfNeeded() {
+        androidx.lifecycle.vWWw3_2 state = (androidx.lifecycle.vWWw3_2) coreState.getValue();
+        if (state.getValue() != null) {
+            state.vUUw3(state.getValue());
+        }
+    }
 
     /** Reads the document at uri and publishes it into coreState; runs on the caller's thread. */
     public final void openDocument(GoveuitActivity activity, Uri uri) {

@@ -20,7 +20,7 @@ import scope.CoroutineLauncher;
 
 import android.support.v4.media.session.vvwvv_2;
 
-public final class LoadItemsTask extends SuspendLambda implements Function2 {
+public final class LoadItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final PdfViewModel presenter;
     public int state;

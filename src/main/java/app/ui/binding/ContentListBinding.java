@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ui.widget.CustomLayout;
+import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 
 import binding.BoundView;
 
@@ -15,13 +15,13 @@ public final class ContentListBinding implements BoundView {
 
     public final TextView headerText;
     public final RecyclerView itemList;
-    public final CustomLayout footerBar;
+    public final Wildlamwor footerBar;
 
     /**
      * Each argument has a distinct type, so a misordered call fails to compile rather than binding
      * the wrong view. footerView is exposed as footerBar.
      */
-    public ContentListBinding(LinearLayout layout, TextView textView, RecyclerView recyclerView, CustomLayout footerView) {
+    public ContentListBinding(LinearLayout layout, TextView textView, RecyclerView recyclerView, Wildlamwor footerView) {
         this.root = layout;
         this.headerText = textView;
         this.itemList = recyclerView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ui.widget.CustomLayout;
+import dordano.autheuak.sinnar.crisceden.Wildlamwor;
 
 import binding.BoundView;
 
@@ -47,7 +47,7 @@ public final class HomeScreenBinding implements BoundView {
     public final ConstraintLayout emptyLayout;
     public final TextView emptyText;
     public final ImageView emptyImage;
-    public final CustomLayout bottomBar;
+    public final Wildlamwor bottomBar;
     public final ConstraintLayout sheetLayout;
     public final ConstraintLayout dialogLayout;
     public final ImageView dialogIcon;
@@ -69,7 +69,7 @@ public final class HomeScreenBinding implements BoundView {
             ImageView imageView, ImageView imageView2, FrameLayout frameLayout, ConstraintLayout footerView,
             TextView footerLabel, LinearLayout tabLayout, RecyclerView recyclerView, FrameLayout frameLayout2,
             ToolbarBinding toolbarViews, ImageView imageView3, ImageView imageView4, ImageView imageView5,
-            ConstraintLayout emptyView, TextView emptyLabel, ImageView emptyImage, CustomLayout customLayout,
+            ConstraintLayout emptyView, TextView emptyLabel, ImageView emptyImage, Wildlamwor customLayout,
             ConstraintLayout constraintLayout, ConstraintLayout bubbleView, ImageView imageView8,
             ConstraintLayout constraintLayout2, ImageView imageView9, FrameLayout frameLayout3, ImageView imageView10,
             FrameLayout frameLayout4) {

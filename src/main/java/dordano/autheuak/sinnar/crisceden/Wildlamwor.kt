@@ -105,7 +105,7 @@ class Wildlamwor(
     }
 
 
-    fun setOnActionClickListener(listener: (View) -> Unit) {
+    fun setOnActionClickListener(listener: (View) -> Any?) {
         actionButton?.setOnClickListener { listener(it) }
     }
 

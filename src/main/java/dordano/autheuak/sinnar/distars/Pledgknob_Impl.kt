@@ -1,14 +1,15 @@
 package dordano.autheuak.sinnar.distars
 
-import U3wv.wWwvU_2
 import StringDecoder.StringDecoder
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db.binding.PageDao
 import dao.ReaderDao
 import payload.EncodedPayload
-import vW33.vvwvv_2
-import wvWwv.vvwvW_2
-import wvWwv.wWUw3_2
-import wvWwv.wWwvw_2
 
 public class Pledgknob_Impl : Pledgknob() {
   @Volatile
@@ -21,38 +22,57 @@ public class Pledgknob_Impl : Pledgknob() {
   public var _pageDao: PageDao? = null
 
 
-  override fun wWwwU(config: wWwvw_2): vvwvv_2 {
-    val _openCallback: wWUw3_2 = wWUw3_2(config, EncodedPayload(this),
+  override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, EncodedPayload(this),
         StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
-    val _sqliteConfig: wWwvU_2 = wWwvU_2(config.wWwvv, config.vvwvv, _openCallback, false)
-    val _helper: vvwvv_2 = config.vvwwW.wWwvv(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+        SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
-  override fun vvwwU(): vvwvW_2 {
+  override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap: HashMap<String, String> = HashMap<String, String>(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap<String, Set<String>>(0)
-    return vvwvW_2(this, _shadowTablesMap, _viewTables, StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
   }
 
-  override fun vUUw3(): Map<Class<*>, List<Class<*>>> {
+  override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      for (table in EncodedPayload.userTables(_db)) {
+        _db.execSQL("DELETE FROM `" + table + "`")
+      }
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
+  override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
     _typeConvertersMap.put(PageDao::class.java, emptyList<Class<*>>())
     _typeConvertersMap.put(ReaderDao::class.java, emptyList<Class<*>>())
     return _typeConvertersMap
   }
 
-  override fun vUUvU(): Set<Class<*>> {
-    val _autoMigrationSpecsSet: HashSet<Class<*>> = HashSet<Class<*>>()
+  override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  override fun wWwvw(autoMigrationSpecsMap: LinkedHashMap<*, *>): List<Any> {
-    val _autoMigrations: MutableList<Any> = mutableListOf()
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 
-  public override fun getReaderDao(): ReaderDao = if (_readerDao != null) {
+  public override fun createState(): ReaderDao = if (_readerDao != null) {
     _readerDao!!
   } else {
     synchronized(this) {
@@ -63,7 +83,7 @@ public class Pledgknob_Impl : Pledgknob() {
     }
   }
 
-  public override fun getPageDao(): PageDao = if (_pageDao != null) {
+  public override fun getHelper(): PageDao = if (_pageDao != null) {
     _pageDao!!
   } else {
     synchronized(this) {

@@ -2,13 +2,16 @@ package dordano.autheuak.sinnar.ficklurtai.fracivi
 
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
 import app.adapter.ViewBindingFactory
 import app.gallery.ImageGridAdapter
 import kotlin.text.wWUvU_2
-import layouts.AdsConfig
+import app.ui.binding.AdsConfig
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.ui.click.ActivityStoreSupplier
 import app.ui.click.AppViewModel
@@ -19,33 +22,33 @@ import app.pdf.ui.ConstantValueFactory
 class AdmpreActivity : DiameveActivity<AdsConfig>() {
 
     // ── Lazy-loaded parameters ────────────────────────────────────────────────
-    val sessionId: String by lazy(ConstantValueFactory(22))
-    val zoomLevel: Double by lazy(ConstantValueFactory(23))
-    val delayMs: Long    by lazy(ConstantValueFactory(24))
-    val scale: Double    by lazy(ConstantValueFactory(25))
+    @JvmField val sessionId = lazy(ConstantValueFactory(22))
+    @JvmField val zoomLevel = lazy(ConstantValueFactory(23))
+    @JvmField val delayMillis = lazy(ConstantValueFactory(24))
+    @JvmField val scale = lazy(ConstantValueFactory(25))
 
     // ── ViewModel ─────────────────────────────────────────────────────────────
     val viewModel: AppViewModel by ViewModelLazy(AppViewModel::class,
-        ActivityStoreSupplier(this, 1),
-        ActivityStoreSupplier(this, 0),
-        ActivityStoreSupplier(this, 2)
+        { ActivityStoreSupplier(this, 1).invoke() as ViewModelStore },
+        { ActivityStoreSupplier(this, 0).invoke() as ViewModelProvider.Factory },
+        { ActivityStoreSupplier(this, 2).invoke() as CreationExtras }
     )
 
     // ── Adapter ───────────────────────────────────────────────────────────────
-    private val imageAdapter: ImageGridAdapter by lazy(ConstantValueFactory(26))
+    private val imageAdapter = lazy(ConstantValueFactory(26))
 
     init {
         wWUvU_2.wvvWU(
             20,
-            "${sessionId}_${System.currentTimeMillis()}_${scale.hashCode()}"
+            "${sessionId.value}_${System.currentTimeMillis()}_${scale.value.hashCode()}"
         )
     }
 
     // ── Setup ─────────────────────────────────────────────────────────────────
     override fun setupViews() {
-        Math.sinh(scale / 10.0)
-        zoomLevel
-        delayMs
+        Math.sinh((scale.value as Number).toDouble() / 10.0)
+        zoomLevel.value
+        delayMillis.value
         binding.recyclerView.apply {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(context)
@@ -70,13 +73,13 @@ class AdmpreActivity : DiameveActivity<AdsConfig>() {
 
     override fun onReady() {
         System.nanoTime()
-        delayMs
-        scale
+        delayMillis.value
+        scale.value
         viewModel.resetLazy.observe(this, ObserverAdapter(SlideIndicatorUpdater(this, 0)))
     }
 
     fun getAdapter(): ImageGridAdapter {
-         return imageAdapter
+         return imageAdapter.value as ImageGridAdapter
     }
 
     companion object {

@@ -7,6 +7,7 @@ import app.restart.Dispatchers
 import app.restart.MediaScanHelper
 import app.ui.binding.StateLayoutBinding
 import app.ui.click.ConfigValueSupplier
+import app.adapter.ViewBindingFactory
 import compat.getParcelableCompat
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +26,7 @@ class StrielfarActivity : DiameveActivity<StateLayoutBinding>() {
     private val count    by lazy(ConfigValueSupplier(3))
     private val sizeBytes by lazy(ConfigValueSupplier(4))
 
-    override fun createRetryAction(): (() -> Unit)? = { recreate() }
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 20)
     override fun onReady() {}
 
     override fun setupViews() {

@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.ficklurtai.haulmmar
 
 import app.ads.AdManager
-import ads.AdPlacement
+import app.ads.AdConfig2
 import androidx.activity.viewModels
 import com.reader.reapdf.edi.R
 import app.ui.binding.LinearImageBinding
@@ -49,11 +49,11 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
             finish()
         }
         selectedItem ?: return
-        binding.titleBar.setOnActionClick(ActivityCallback(this, 3))
+        binding.titleBar.setOnActionClickListener(ActivityCallback(this, 3))
         updateIcon()
         binding.imageView.setOnClickListener(DebounceClickListener(this, 0))
-        AdManager.showPlacement(AdPlacement.DOCUMENT_DETAIL)
-        AdManager.preloadPlacement(AdPlacement.DOCUMENT_DETAIL_BACK)
+        AdManager.showAd(AdConfig2.DOCUMENT_DETAIL)
+        AdManager.preloadAd(AdConfig2.DOCUMENT_DETAIL_BACK)
         val loadingDialog = LoadingDialogFragment()
         loadingDialog.showDialog(supportFragmentManager)
         val officeHost = OfficeHost(this, loadingDialog, 0)

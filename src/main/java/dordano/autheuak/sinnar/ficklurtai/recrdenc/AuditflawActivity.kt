@@ -13,14 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.SearchBarBinding
 import com.reader.reapdf.edi.R
-import di.NotificationOwner
-import insets.WindowInsetsHelper
+import windowinsets.InsetsAttacher
 import app.ui4.CommonUtils
-import jobs.ExecutionContexts
-import jobs.JobLauncher
-import jobs.LaunchMode
+import app.concurrency.CoroutineLauncher
+import app.concurrency.DispatcherProvider
+import kotlinx.coroutines.CoroutineStart
 import kotlin.collections.vwwU3_2
-import kotlin.text.StringsKt
 import app.mapping.EmptyValueFactory
 import result.LazyFactory
 import app.search.CallbackDelegateF
@@ -46,7 +44,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     }
 
     override fun setupViews() {
-        val db = getBinding()
+        val db = binding
 
         db.searchIcon.setOnClickListener(TextChangeListener(this, 0))
         db.clearIcon.setOnClickListener(TextChangeListener(this, 1))
@@ -54,10 +52,9 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
         db.queryInput.setOnEditorActionListener(EditorActionHandler(this, 0))
 
         db.suggestionList.run {
-            context
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(context)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            adapter = getAdapter()
+            this.adapter = getAdapter()
         }
 
         with(getAdapter()) {
@@ -89,7 +86,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     }
 
     fun performSearch() {
-        val query = getBinding().queryInput.text?.toString()?.let { StringsKt.v(it).toString() }.orEmpty()
+        val query = binding.queryInput.text?.toString()?.let { it.trim().toString() }.orEmpty()
         viewModel.run {
             vwwU3_2.vUUvW(
                 StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
@@ -99,25 +96,25 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
                 StringDecoder.decode(byteArrayOf()) to totalCount.value.toLong(),
             )
             when {
-                StringsKt.U(query) -> results.value.wv33w(kotlin.collections.vUUwv_2.vWWvW)
+                query.isBlank() -> results.value.wv33w(kotlin.collections.vUUwv_2.vWWvW)
                 lastQuery == query -> Unit
                 else -> {
                     // Replace any search still running with one for the new query
                     lastQuery = query
                     documentHandle?.cancel(null)
-                    documentHandle = JobLauncher.launch(
+                    val loader = SearchQueryLoader(this, this@AuditflawActivity, query)
+                    documentHandle = CoroutineLauncher.launch(
                         viewModelScope,
-                        ExecutionContexts.background,
-                        LaunchMode.DEFAULT,
-                        NotificationOwner(SearchQueryLoader(this, this@AuditflawActivity, query, null), null),
-                    )
+                        DispatcherProvider.background,
+                        CoroutineStart.DEFAULT,
+                    ) { loader.load() }
                 }
             }
         }
     }
 
     override fun setupInsets() {
-        WindowInsetsHelper.setListener(findViewById<View>(R.id.comptica), SearchItemClickListener(this))
+        InsetsAttacher.attachInsets(findViewById<View>(R.id.comptica), SearchItemClickListener(this))
     }
 
     override fun createRetryAction(): () -> Any? {

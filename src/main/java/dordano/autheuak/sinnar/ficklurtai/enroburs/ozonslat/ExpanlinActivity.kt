@@ -104,7 +104,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         }
         viewModel.openRecent(this, fileId)
         EventLogger.logEvent(fileNameLazy.value as String)
-        binding.bottomBar.setOnActionListener(ReaderActionHandler(this, 5))
+        binding.bottomBar.setOnActionClickListener(ReaderActionHandler(this, 5))
         binding.headerIcon.setOnClickListener(ToolbarClickListener(this, 11))
         binding.loadingImage.setOnClickListener(ToolbarClickListener(this, 12))
         binding.avatarImage.setOnClickListener(ToolbarClickListener(this, 13))
@@ -135,7 +135,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
             ReaderMode.HIGHLIGHT -> showMode(ReaderMode.HIGHLIGHT)
             ReaderMode.SELECT -> showMode(ReaderMode.SELECT)
         }
-        onBackPressedDispatcher.addCallback(this, onBackPressed = ReaderActionHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { ReaderActionHandler(this@ExpanlinActivity, 1).invoke(this) }
     }
 
     override fun createRetryAction(): () -> Any? = ReaderInitializer(this, 0)
@@ -145,7 +145,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         viewModel.docLiveData.observe(this, ObserverWrapper(2, ReaderActionHandler(this, 2)))
     }
 
-    fun getToolbarController(): ToolbarController = searchStateLazy.value as ToolbarController
+    fun getSearchState(): ToolbarController = searchStateLazy.value as ToolbarController
 
     fun showBars() {
         if (barsVisible) return
@@ -185,7 +185,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
 
     fun showEditMode() {
         showMode(ReaderMode.EDIT)
-        getToolbarController().clearSelection()
+        getSearchState().clearSelection()
         getReaderView()?.setMode(MuPDFReaderView.Mode.Viewing)
         val core = viewModel.docLiveData.value as MuPDFCore?
         binding.titleText.setEnabled(core != null && core.hasChanges())
@@ -205,11 +205,11 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         val showList = mode == ReaderMode.VIEWING || mode == ReaderMode.SELECT
         binding.itemList.setVisibility(if (showList) 0 else 8)
         if (showList) {
-            getToolbarController().binding.root.setVisibility(8)
+            binding.toolbar.root.setVisibility(8)
             getReaderView()?.setMode(MuPDFReaderView.Mode.Viewing)
             setRequestedOrientation(4)
         } else {
-            getToolbarController().binding.root.setVisibility(0)
+            binding.toolbar.root.setVisibility(0)
             setRequestedOrientation(14)
         }
         binding.avatarImage.setVisibility(if (canEdit && mode == ReaderMode.VIEWING) 0 else 8)

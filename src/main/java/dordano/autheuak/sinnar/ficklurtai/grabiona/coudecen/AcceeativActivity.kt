@@ -4,19 +4,19 @@ import android.util.SparseArray
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CompletionHandler
+import app.adapter.ViewBindingFactory
 import app.adapter.TaskDispatcher
 import com.reader.reapdf.edi.R
 import app.convert.ClickDispatcher
 import app.convert.DocViewModel
 import app.convert.TaskItemAdapter
-import databinding.FragmentCallback
+import app.ui.binding.RecyclerPanelBinding
 import app.handlers.MultiTypeCallback
 import app.ui4.CommonUtils
 import app.ui.click.ConfigValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
-class AcceeativActivity : DiameveActivity<FragmentCallback>() {
+class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
 
     private val viewModel by viewModels<DocViewModel>()
     private val adapterLazy = lazy(ConfigValueSupplier(5))
@@ -42,7 +42,7 @@ class AcceeativActivity : DiameveActivity<FragmentCallback>() {
     }
 
     override fun createRetryAction(): () -> Any? {
-        return CompletionHandler(this, 21)
+        return ViewBindingFactory(this, 21)
     }
 
     override fun onReady() {

@@ -1,11 +1,11 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen
 
-import ads.AdConfig
+import app.ads.AdConfig2
 import app.ads.AdManager
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CompletionHandler
+import app.adapter.ViewBindingFactory
 import app.convert.ActivityCallback
 import app.convert.ConvertViewModel
 import app.ui.binding.RecyclerCardBinding
@@ -33,7 +33,7 @@ class EmingalloActivity : DiameveActivity<RecyclerCardBinding>() {
     override fun onResume() {
         super.onResume()
         val instanceLazy = AdManager.instanceLazy
-        AdManager.showAd(AdConfig.DEFAULT)
+        AdManager.showAd(AdConfig2.DEFAULT)
     }
 
     override fun setupViews() {
@@ -53,7 +53,7 @@ class EmingalloActivity : DiameveActivity<RecyclerCardBinding>() {
     }
 
     override fun createRetryAction(): () -> Any? {
-        return CompletionHandler(this, 23)
+        return ViewBindingFactory(this, 23)
     }
 
     override fun onReady() {

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.CompletionHandler
+import app.adapter.ViewBindingFactory
 import app.adapter.TaskDispatcher
 import app.ui.binding.ListPanelBinding2
 import app.dialog.LoadingDialogFragment
@@ -70,7 +70,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
     }
 
     override fun createRetryAction(): () -> Any? {
-        return CompletionHandler(this, 25)
+        return ViewBindingFactory(this, 25)
     }
 
     override fun onReady() {

@@ -1,15 +1,15 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.embasses
 
-import adapters.scheduleTask
+import app.ui4.CommonUtils
+import app.handlers.MultiTypeCallback
+import app.adapter.TaskDispatcher
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerPanelBinding
-import callbacks.ActivityCallback
 import app.adapter.ObserverAdapter
 import com.reader.reapdf.edi.R
 import app.ui3.ConfigValueFactory
 import app.dialog.LoadingDialogFragment
-import loaders.LoaderTask
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.adapter3.ToolItemAdapter
 import app.pdf.viewmodel.ActivityValueSupplier
@@ -17,14 +17,14 @@ import app.pdf.viewmodel.PdfViewModel
 
 class ConsrseaActivity : DiameveActivity<RecyclerPanelBinding>() {
     override fun setupViews() {
-        binding.itemAdapter.setTitle(if (titleMode == INITIAL_MODE) getString(R.string.suptre) else getString(R.string.cosrap)
+        binding.itemAdapter.setTitle(if (titleMode.value == INITIAL_MODE) getString(R.string.suptre) else getString(R.string.cosrap)
         )
         binding.itemList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ConsrseaActivity.adapter
         }
         adapter.setListener(this)
-        adapter.scheduleTask(LoaderTask(this, 9))
+        CommonUtils.scheduleTask(adapter, MultiTypeCallback(this, 9))
         presenter.showSafely(supportFragmentManager)
         val scale = when (levelValue) {
             1, 2 -> 0.8
@@ -48,11 +48,15 @@ class ConsrseaActivity : DiameveActivity<RecyclerPanelBinding>() {
     private val levelValue: Int by lazy(ConfigValueFactory(8))
     private val totalSize: Long by lazy(ConfigValueFactory(9))
     private val modeIndex: Int by lazy(ConfigValueFactory(10))
-    private val titleMode: Int by lazy(ActivityValueSupplier(this, 0))
+    val titleMode = lazy(ActivityValueSupplier(this, 0))
     private val adapter: ToolItemAdapter by lazy(ConfigValueFactory(11))
     override fun createRetryAction() = ActivityValueSupplier(this, 1)
     override fun onReady() {
-        viewModel.documentLazy.observe(this, ObserverAdapter(ActivityCallback(this, 25), 0, 0))
+        viewModel.documentLazy.observe(this, ObserverAdapter(TaskDispatcher(this, 25), 0, 0))
     }
     private val presenter: LoadingDialogFragment by lazy(ConfigValueFactory(12))
+
+    // What TaskDispatcher case 25 reads when the list arrives
+    val itemsAdapter: ToolItemAdapter get() = adapter
+    val loadingDialog: LoadingDialogFragment get() = presenter
 }

@@ -1,14 +1,14 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
 
-import actions.ItemActionCallback
+import bootstrap.CrashlyticsBootstrap
 import app.adapter3.ToolItemAdapter
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.vUUwv_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ObserverAdapter
-import callbacks.RetryAction
-import callbacks.ScreenObserver
+import app.adapter.ViewBindingFactory
+import app.adapter.TaskDispatcher
 import app.clicks.ValueFactory
 import app.ui.binding.ListContainerBinding
 import app.dialog.LoadingDialogFragment
@@ -32,14 +32,14 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
     val statusValue = LazyFactory.create(ValueFactory(28))
     val adapterDelegate = LazyFactory.create(ValueFactory(29))
 
-    override fun createRetryAction(): () -> Any? = RetryAction(this, 10)
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 10)
 
     override fun setupViews() {
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapterDelegate.value as ToolItemAdapter
         (adapterDelegate.value as ToolItemAdapter).setHost(this)
-        AdapterHelper.setItemCallback(adapterDelegate.value as ToolItemAdapter, ItemActionCallback(this, 23))
+        AdapterHelper.setItemCallback(adapterDelegate.value as ToolItemAdapter, CrashlyticsBootstrap(this, 23))
         val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         val status = (statusValue.value as Number).toInt()
@@ -65,7 +65,7 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
 
     override fun onReady() {
         val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
-        val observer = ScreenObserver(this, 13)
+        val observer = TaskDispatcher(this, 13)
         liveData.wWwwU(this, ObserverAdapter(observer, '\u0000'))
     }
 }

@@ -1,6 +1,6 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio
 
-import actions.ItemActionCallback
+import bootstrap.CrashlyticsBootstrap
 import app.adapter3.ToolItemAdapter
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.vUUwv_2
@@ -8,12 +8,12 @@ import androidx.lifecycle.vWWw3_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ObserverAdapter
-import callbacks.RetryAction
-import callbacks.ScreenObserver
+import app.adapter.ViewBindingFactory
+import app.adapter.TaskDispatcher
 import concurrency.DispatcherHolder
 import concurrency.Launcher
 import concurrency.StartMode
-import databinding.ToolListBinding
+import app.ui.binding.DismissDialogAction
 import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
 import helpers.AdapterHelper
@@ -26,7 +26,7 @@ import tasks.BlockWrapper
 import viewer.LoadItemsBlock
 import app.coroutines.PdfViewModel
 
-class VachodoActivity : DiameveActivity<ToolListBinding>() {
+class VachodoActivity : DiameveActivity<DismissDialogAction>() {
 
     val viewModelDelegate = ViewModelLazy(PdfViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
@@ -38,14 +38,14 @@ class VachodoActivity : DiameveActivity<ToolListBinding>() {
     val adapterDelegate = LazyFactory.create(ValueSupplier(28))
     val adapter: ToolItemAdapter get() = adapterDelegate.value as ToolItemAdapter
 
-    override fun createRetryAction(): () -> Any? = RetryAction(this, 13)
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 13)
 
     override fun setupViews() {
         val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         adapter.setHost(this)
-        AdapterHelper.setItemCallback(adapter, ItemActionCallback(this, 27))
+        AdapterHelper.setItemCallback(adapter, CrashlyticsBootstrap(this, 27))
         val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         // Starts the view model's work in its own scope.
@@ -72,7 +72,7 @@ class VachodoActivity : DiameveActivity<ToolListBinding>() {
 
     override fun onReady() {
         val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as vWWw3_2<*>
-        val observer = ScreenObserver(this, 15)
+        val observer = TaskDispatcher(this, 15)
         liveData.wWwwU(this, ObserverAdapter(observer, 0))
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.vUUwv_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
-import clicks.ActionClickListener
+import app.clicks.DebounceClickListener
 import com.reader.reapdf.edi.R
 import androidx.core.os.BundleCompat
 import app.ui3.ConfigValueFactory
@@ -21,7 +21,7 @@ import java.util.ArrayList
 import kotlin.collections.vwwU3_2
 import result.LazyFactory
 import app.pdfreader.DocumentViewModel
-import pdfreader.ListCallback
+import app.pdfreader.ButtonClickListener
 import app.pdfreader.ScreenFactory
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
@@ -50,8 +50,8 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
                 else extras.getParcelableArrayList<DownloadedFile>(key)
             }
         }
-        binding.toolbar.setTitle(getString(R.string.handorma, 0.toString()))
-        val recyclerView = binding.recyclerView
+        binding.itemAdapter.setTitle(getString(R.string.handorma, 0.toString()))
+        val recyclerView = binding.itemList
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
         val itemAnimator = recyclerView.itemAnimator
@@ -60,9 +60,9 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
             simpleAnimator.supportsChangeAnimations = false
         }
         adapter.bindHost(this)
-        adapter.onSelectionChanged = ListCallback(this, 0)
-        binding.confirmButton.isEnabled = false
-        binding.confirmButton.setOnClickListener(ActionClickListener(this, 11))
+        adapter.onSelectionChanged = ButtonClickListener(this, 0)
+        binding.titleText.isEnabled = false
+        binding.titleText.setOnClickListener(DebounceClickListener(this, 11))
         val dialog: BaseBottomSheetDialog<*> = helperDelegate.value as LoadingDialogFragment
         dialog.attach(supportFragmentManager)
         val status = (statusValue.value as Number).toInt()
@@ -85,7 +85,7 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
 
     override fun onReady() {
         val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
-        val callback = ListCallback(this, 1)
+        val callback = ButtonClickListener(this, 1)
         liveData.wWwwU(this, ObserverAdapter(callback))
     }
 }

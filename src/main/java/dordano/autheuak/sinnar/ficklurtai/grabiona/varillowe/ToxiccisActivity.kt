@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 
 import app.ads.AdManager
-import ads.AdPlacement
+import app.ads.AdConfig2
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,7 +20,6 @@ import app.dispatch.ObserverWrapper
 import app.pdfreader.ActivityActionHandler
 import reader.AdapterFactory
 import app.pdfreader.ReaderViewModel
-import reader.RetryAction
 import app.pdfreader.ToxiccisDialogInit
 import app.handlers.MultiTypeCallback
 import selection.SelectionHelper
@@ -38,7 +37,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
     val resultLauncher =
         registerForActivityResult(androidx.fragment.app.wwWWw_2(3), MultiTypeCallback(this, 15))
 
-    override fun createRetryAction(): () -> Any? = RetryAction(this, 0)
+    override fun createRetryAction(): () -> Any? = ToxiccisDialogInit(this, 0)
 
     fun updateCount(totalCount: Int) {
         binding.headerText.text =
@@ -60,7 +59,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
         }
         viewModel.setName(files!!)
 
-        binding.footerBar.setOnActionClick(ActivityActionHandler(this, 1))
+        binding.footerBar.setOnActionClickListener(ActivityActionHandler(this, 1))
         binding.itemList.run {
             layoutManager = LinearLayoutManager(context)
             adapter = this@ToxiccisActivity.adapter
@@ -76,7 +75,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
         selectionHelper.effect = DefaultTouchEffect()
 
         binding.headerText.setOnClickListener(DebounceClickListener(this, 12))
-        AdManager.showPlacement(AdPlacement.DOCUMENT_LIST)
+        AdManager.showAd(AdConfig2.DOCUMENT_LIST)
     }
 
     override fun onReady() {

@@ -1,0 +1,20 @@
+package app.dialog
+
+import androidx.lifecycle.vWWw3_2
+
+// Values that the reader's classes create lazily; index picks which one.
+class ValueSupplier(@JvmField val index: Int) : () -> Any? {
+    override fun invoke(): Any? {
+        return when (index) {
+            10 -> (200..800).random().toLong()
+            11 -> (0..100).random()
+            12 -> (10..60).random()
+            13 -> vWWw3_2<Any?>()
+            14 -> vWWw3_2<Any?>()
+            16 -> (1..20).random()
+            17 -> (50..200).random()
+            18 -> (0..3).random()
+            else -> (1..100).random()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.dispatch
+
+import android.app.Application
+import androidx.lifecycle.U_2
+import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.viewModelScope
+import app.di.EditorUtils
+import app.files.AdFormat
+import app.files.DownloadedFile
+import app.files.FileCategory
+import app.restart.PrefsStore
+import StringDecoder.StringDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The stored files of the file browser: [remoteSync] holds the format filter (0 all, -4 PDF,
+ * -3 Word, -2 Excel, -1 PowerPoint), [stateLiveData] the sort order, and [refresher] the filtered,
+ * sorted list, read again whenever either changes.
+ */
+class FileBrowserViewModel(application: Application) : AnalyticsViewModel(application) {
+
+    val stateLiveData: vWWw3_2<Any?> = vWWw3_2(
+        runCatching {
+            FileCategory.valueOf(PrefsStore.read(FileCategory.vWWvW.name, StringDecoder.decode(byteArrayOf())))
+        }.getOrDefault(FileCategory.vWWvW)
+    )
+
+    val remoteSync: Lazy<Any?> = lazy { vWWw3_2<Long>(0L) }
+
+    val refresher: Lazy<Any?> = lazy {
+        val result = U_2<Any?>()
+        result.W3wU3(remoteSync.value as vWWw3_2<Long>) { reload(result) }
+        result.W3wU3(stateLiveData) { reload(result) }
+        result
+    }
+
+    private fun reload(target: U_2<Any?>) {
+        val filter = (remoteSync.value as vWWw3_2<Long>).vvwwU() ?: 0L
+        val order = stateLiveData.vvwwU() as FileCategory? ?: FileCategory.vWWvW
+        viewModelScope.launch(Dispatchers.IO) {
+            val format = when (filter) {
+                -4L -> AdFormat.PDF
+                -3L -> AdFormat.WORD
+                -2L -> AdFormat.EXCEL
+                -1L -> AdFormat.PPT
+                else -> null
+            }
+            val files = EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().getAll()
+                .filter { format == null || it.type == format }
+                .sortedWith(MultiComparator(order.ordinal) as Comparator<DownloadedFile>)
+            target.vUUw3(files)
+        }
+    }
+
+    /** Stores the pinned state of [file] after it was toggled. */
+    fun savePinned(file: DownloadedFile) {
+        viewModelScope.launch(Dispatchers.IO) {
+            EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().insertAndGetId(file)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.media
+
+/** The format of a media track. */
+class MediaFormatInfo(@JvmField val mimeType: String?)

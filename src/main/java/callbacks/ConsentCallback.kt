@@ -1,0 +1,6 @@
+package callbacks
+
+/** Runs once the consent flow is over, whatever its outcome. */
+fun interface ConsentCallback {
+    fun onComplete()
+}

@@ -1,0 +1,4 @@
+package menu
+
+/** The menu of an action menu view. */
+typealias MenuList = androidx.appcompat.view.menu.MenuBuilder
