@@ -7,10 +7,8 @@ import android.view.WindowManager;
 
 import com.google.gson.Gson;
 
-import common.JsonUtils;
-import common.SystemServices;
-
-import format.IntJoiner;
+import app.lifecycle.coroutines.ViewUtils;
+import app.lifecycle.coroutines.WorkerPool;
 
 import kotlin.jvm.functions.Function0;
 
@@ -91,15 +89,15 @@ public final class DeviceInfoProvider implements Function0 {
                 return StringDecoder.decode(new byte[]{});
             default: {
                 // Real screen size, joined as width*height
-                Gson gson = JsonUtils.gson;
-                LazyValue windowManagerValue = SystemServices.windowManager;
+                Gson gson = ViewUtils.gson;
+                LazyValue windowManagerValue = WorkerPool.cache;
                 Point point = new Point();
-                LazyValue windowManager = SystemServices.windowManager;
+                LazyValue windowManager = WorkerPool.cache;
                 ((WindowManager) windowManager.getValue()).getDefaultDisplay().getRealSize(point);
                 int width = point.x;
                 Point point2 = new Point();
                 ((WindowManager) windowManager.getValue()).getDefaultDisplay().getRealSize(point2);
-                return IntJoiner.join(width, point2.y, "*");
+                return width + "*" + point2.y;
             }
         }
     }

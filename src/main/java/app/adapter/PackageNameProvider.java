@@ -6,7 +6,7 @@ import android.app.Application;
 
 import kotlin.jvm.functions.Function0;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Logger;
 import result.Logger2;
 

@@ -18,7 +18,7 @@ import app.lifecycle.coroutines.WorkerPool;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import wvWv3.wwWUU_2;
+import lazy.LazyValue;
 
 import wvWvW.vUUwv_2;
 
@@ -78,8 +78,8 @@ public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.
                 widthDp = retriesOrNull;
             } else {
                 // fall back to the screen width in dp
-                wwWUU_2 intPoolCache = IntPool.cache;
-                wwWUU_2 workerPoolCache = WorkerPool.cache;
+                LazyValue intPoolCache = IntPool.cache;
+                LazyValue workerPoolCache = WorkerPool.cache;
                 Point point = new Point();
                 ((WindowManager) WorkerPool.cache.getValue()).getDefaultDisplay().getSize(point);
                 widthDp = (int) (point.x / ((DisplayMetrics) IntPool.cache.getValue()).density + 0.5F);

@@ -34,7 +34,7 @@ class ActivityActionFunction(
                 val currentSelection = activity.selectedItem!!
                 val dialog = FileNameDialog()
                 val decodedKey = StringDecoder.StringDecoder.decode(byteArrayOf())
-                val args = QueryRunner.BundleBuilder.bundleOf(
+                val args = bundles.BundleBuilder.bundleOf(
                     Pair(decodedKey.toString(), currentSelection)
                 )
                 dialog.arguments = args
@@ -47,7 +47,7 @@ class ActivityActionFunction(
                 val currentSelection = activity.selectedItem!!
                 val dialog = FileInfoDialog3()
                 val decodedKey = StringDecoder.StringDecoder.decode(byteArrayOf())
-                val args = QueryRunner.BundleBuilder.bundleOf(
+                val args = bundles.BundleBuilder.bundleOf(
                     Pair(decodedKey.toString(), currentSelection)
                 )
                 dialog.arguments = args

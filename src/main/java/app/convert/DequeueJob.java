@@ -2,29 +2,29 @@ package app.convert;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.FileRecord;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DequeueJob extends SuspendTask implements Function2 {
-    public DequeueJob(final int n, final TaskCallback completion) {
+public final class DequeueJob extends SuspendLambda implements Function2 {
+    public DequeueJob(final int n, final Continuation completion) {
         super(n, completion);
     }
 
     @Override
-    public final TaskCallback create(final Object o, final TaskCallback completion) {
+    public final Continuation create(final Object o, final Continuation completion) {
         return new DequeueJob(2, completion);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((DequeueJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((DequeueJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.convert;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.db.DatabaseBase;
 import app.db.binding.DbBinding;
@@ -11,32 +11,32 @@ import app.db.cache.StatementCache;
 import app.db.sql.Statement;
 import app.di.EditorUtils;
 import app.files.FileRecord;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl;
 
-public final class InsertEventJob extends SuspendTask implements Function2 {
+public final class InsertEventJob extends SuspendLambda implements Function2 {
     public final DocViewModel handler;
     public final FileRecord event;
 
-    public InsertEventJob(final FileRecord event, final TaskCallback completion, final DocViewModel handler) {
+    public InsertEventJob(final FileRecord event, final Continuation completion, final DocViewModel handler) {
         super(2, completion);
         this.handler = handler;
         this.event = event;
     }
 
     @Override
-    public TaskCallback create(final Object o, final TaskCallback completion) {
+    public Continuation create(final Object o, final Continuation completion) {
         final DocViewModel handler = this.handler;
         return new InsertEventJob(this.event, completion, handler);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return ((InsertEventJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((InsertEventJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,29 +5,29 @@ import kotlin.jvm.functions.Function2;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.FileRecord;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class InvokeActionJob extends SuspendTask implements Function2 {
+public final class InvokeActionJob extends SuspendLambda implements Function2 {
     public final ActivityCallback action;
     public final FileRecord event;
 
-    public InvokeActionJob(final ActivityCallback action, final FileRecord event, final TaskCallback completion) {
+    public InvokeActionJob(final ActivityCallback action, final FileRecord event, final Continuation completion) {
         super(2, completion);
         this.action = action;
         this.event = event;
     }
 
     @Override
-    public TaskCallback create(final Object o, final TaskCallback completion) {
+    public Continuation create(final Object o, final Continuation completion) {
         return new InvokeActionJob(this.action, this.event, completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return ((InvokeActionJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeActionJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,34 +3,34 @@ package app.convert;
 import android.support.v4.media.session.vvwvv_2;
 
 import settings.AdSettings;
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.db.binding.DbBinding;
 import StringDecoder.StringDecoder;
 import app.files.FileRecord;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.distars.Pledgknob;
 
-public final class SendTrackingJob extends SuspendTask implements Function2 {
+public final class SendTrackingJob extends SuspendLambda implements Function2 {
     public final FileRecord event;
 
-    public SendTrackingJob(final FileRecord event, final TaskCallback completion) {
+    public SendTrackingJob(final FileRecord event, final Continuation completion) {
         super(2, completion);
         this.event = event;
     }
 
     @Override
-    public TaskCallback create(final Object o, final TaskCallback completion) {
+    public Continuation create(final Object o, final Continuation completion) {
         return new SendTrackingJob(this.event, completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return ((SendTrackingJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendTrackingJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,27 +3,27 @@ package app.convert;
 import android.support.v4.media.session.vvwvv_2;
 
 import settings.AdSettings;
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.di.EditorUtils;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowSecondMessageJob extends SuspendTask implements Function2 {
-    public ShowSecondMessageJob(final int n, final TaskCallback completion) {
+public final class ShowSecondMessageJob extends SuspendLambda implements Function2 {
+    public ShowSecondMessageJob(final int n, final Continuation completion) {
         super(n, completion);
     }
 
     @Override
-    public final TaskCallback create(final Object o, final TaskCallback completion) {
+    public final Continuation create(final Object o, final Continuation completion) {
         return new ShowSecondMessageJob(2, completion);
     }
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ShowSecondMessageJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSecondMessageJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

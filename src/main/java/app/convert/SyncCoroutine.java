@@ -10,7 +10,7 @@ import app.di.EditorUtils;
 import app.files.DownloadedFile;
 import app.files.FileRecord;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.ResultCompanion;
 import result.ResultUtils;
 

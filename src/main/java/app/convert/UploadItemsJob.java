@@ -4,11 +4,11 @@ import androidx.lifecycle.U_2;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.MultiComparator;
 import app.media.SortComparator;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -18,24 +18,24 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
-public final class UploadItemsJob extends SuspendTask implements Function2 {
+public final class UploadItemsJob extends SuspendLambda implements Function2 {
     public final List items;
     public final ConvertViewModel store;
 
-    public UploadItemsJob(final List items, final ConvertViewModel store, final TaskCallback completion) {
+    public UploadItemsJob(final List items, final ConvertViewModel store, final Continuation completion) {
         super(2, completion);
         this.items = items;
         this.store = store;
     }
 
     @Override
-    public TaskCallback create(final Object o, final TaskCallback completion) {
+    public Continuation create(final Object o, final Continuation completion) {
         return new UploadItemsJob(this.items, this.store, completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return ((UploadItemsJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UploadItemsJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import app.lifecycle.coroutines.RequestGuard
 import app.nativead.CallbackRunner
 import app.restart.AppConstants
 import app.restart.PrefsStore
-import app.util.BundleBuilder
+import bundles.BundleBuilder
 import app.util.SharedHelpers
 import StringDecoder.StringDecoder
 import java.lang.ref.WeakReference

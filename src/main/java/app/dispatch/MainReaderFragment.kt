@@ -19,7 +19,7 @@ import ui.launch.FragmentHolder
 import app.share.ShareState
 import StringDecoder.StringDecoder
 import app.ui.binding.PagerTabsBinding
-import app.util.BundleBuilder
+import bundles.BundleBuilder
 import com.reader.reapdf.edi.R
 import kotlin.math.abs
 import result.LazyFactory

@@ -8,7 +8,7 @@ import app.dialog.StatsDialog
 import app.files.AdFormat
 import app.files.DownloadedFile
 import StringDecoder.StringDecoder
-import app.util.BundleBuilder
+import bundles.BundleBuilder
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 

@@ -16,7 +16,19 @@ class FileRecord(
     val updatedAt: Date,
 ) {
     var lastAccess: Long = 0L
-    val filePath: String
-        get() = ScaleTypeMapper.joinToBuilder(EditorUtils.getAppDocumentsPath(AdSettings.appContext()), File.separator)
+
+    /** The row id, which the table keeps in the lastAccess column. */
+    var id: Long
+        get() = lastAccess
+        set(value) {
+            lastAccess = value
+        }
+
+    /** Folder and name of the document to convert, which [url] points at. */
+    val folder: String get() = File(url).parent ?: ""
+    val name: String get() = File(url).name
+
+    fun filePath(): String =
+        ScaleTypeMapper.joinToBuilder(EditorUtils.getAppDocumentsPath(AdSettings.appContext()), File.separator)
             .append(fileName).toString()
 }

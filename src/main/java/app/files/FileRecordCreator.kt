@@ -15,6 +15,10 @@ class FileRecordCreator : Parcelable.Creator<DownloadedFile> {
 
     companion object {
 
+        /** The same as [queryFile], under the name callers use (the creator is the one this is a member of). */
+        @JvmStatic
+        fun queryFileFrom(creator: FileRecordCreator, context: Context, uri: Uri): DownloadedFile? = queryFile(context, uri)
+
         @JvmStatic
         fun queryFile(context: Context, uri: Uri, fromIndexService: Boolean = false): DownloadedFile? {
             if (!wWww3_2.wU33w(context, StringDecoder.decode(byteArrayOf()))) return null
@@ -78,3 +82,7 @@ class FileRecordCreator : Parcelable.Creator<DownloadedFile> {
         }
     }
 }
+
+/** Reads the file at [uri] back from the media store (see [FileRecordCreator.queryFile]). */
+fun queryFileFrom(creator: FileRecordCreator, context: Context, uri: Uri): DownloadedFile? =
+    FileRecordCreator.queryFile(context, uri)

@@ -20,7 +20,7 @@ import views.ViewFinder
 import com.reader.reapdf.edi.R
 
 class ImageGridAdapter : ItemAdapter2() {
-    var onSelectionChanged: ((Int) -> Unit)? = null
+    var onSelectionChanged: ((Int) -> Any?)? = null
 
     val selectedPositions: MutableList<Int> by lazy { mutableListOf() }
 

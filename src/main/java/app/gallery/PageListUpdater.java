@@ -12,7 +12,7 @@ import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
 import result.BadOrdinalException;
-import result.Failure;
+import kotlin.Result.Failure;
 import lazy.LazyValue;
 import result.ResultCompanion;
 import result.ResultUtils;

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter2.ActionListener
 import app.holder.ItemViewHolder
@@ -19,7 +18,7 @@ import app.view.ViewFinder
 
 import com.reader.reapdf.edi.R
 
-class HireItemDelegate(@JvmField val kind: Int) : ActionListener {
+class HireItemDelegate(@JvmField val kind: Int) : ActionListener<MenuItemModel, ItemViewHolder> {
 
     override fun createViewHolder(context: Context, parent: ViewGroup): ItemViewHolder =
         when (kind) {
@@ -32,11 +31,11 @@ class HireItemDelegate(@JvmField val kind: Int) : ActionListener {
             )
         }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, item: Any?) {
+    override fun bindViewHolder(holder: ItemViewHolder, item: MenuItemModel?) {
         when (kind) {
             0 -> {
-                val itemHolder = holder as ItemViewHolder
-                val model = item as MenuItemModel?
+                val itemHolder = holder
+                val model = item
                 val itemView = itemHolder.itemView
                 val icon = ViewFinder.findChildViewById(R.id.audtrim, itemView) as ImageView?
                     ?: throw NullPointerException(
@@ -53,14 +52,14 @@ class HireItemDelegate(@JvmField val kind: Int) : ActionListener {
                 HireLayoutBinding(root, icon, label)
                 if (model != null) {
                     icon.setImageResource(model.iconRes)
-                    label.setText(model.title)
+                    label.setText(model.textRes)
                     root.setOnClickListener(MenuItemClickListener(model, 0))
                 }
             }
 
             else -> {
-                val itemHolder = holder as ItemViewHolder
-                val model = item as MenuItemModel?
+                val itemHolder = holder
+                val model = item
                 val itemView = itemHolder.itemView
                 val icon = ViewFinder.findChildViewById(R.id.audtrim, itemView) as ImageView?
                     ?: throw NullPointerException(
@@ -77,7 +76,7 @@ class HireItemDelegate(@JvmField val kind: Int) : ActionListener {
                 StateLayoutBinding(root, icon, label)
                 if (model != null) {
                     icon.setImageResource(model.iconRes)
-                    label.setText(model.title)
+                    label.setText(model.textRes)
                     root.setOnClickListener(MenuItemClickListener(model, 1))
                 }
             }

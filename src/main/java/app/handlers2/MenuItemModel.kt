@@ -7,7 +7,7 @@ data class MenuItemModel(
     val iconRes: Int,
     val textRes: Int,
     val bgRes: Int?,
-    val onClick: (View) -> Unit
+    val onClick: (View) -> Any?
 ) {
     override fun toString(): String =
         "Exhcen(itemType=$itemType, iconRes=$iconRes, textRes=$textRes, bgRes=$bgRes$onClick)"

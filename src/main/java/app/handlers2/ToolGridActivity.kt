@@ -1,10 +1,10 @@
 package app.handlers2
 
 import android.graphics.Color
+import android.view.View
 import androidx.fragment.app.wwWWw_2
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BindingFunction
-import app.adapter.ServiceClickListener
 import app.base.fragments.BaseFragment
 import app.coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
@@ -22,20 +22,20 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
 
     val galleryLauncher = registerForActivityResult(
         wwWWw_2(1),
-        ShareRequest(this, 0)
+        PickResultHandler(this, 0)
     )
 
     val documentLauncher = registerForActivityResult(
         wwWWw_2(4),
-        ShareRequest(this, 1)
+        PickResultHandler(this, 1)
     )
 
-    val bindingCreator = BindingFunction2(2)
+    val bindingCreator = ViewActionFunction(2)
 
-    override fun getBindingFactory() = bindingCreator
+    override fun getBindingFactory(): (View) -> ImageListBinding = { bindingCreator(it) as ImageListBinding }
 
     override fun setupWindow() {
-        binding.iconImage.setOnClickListener(ServiceClickListener(6))
+        binding.iconImage.setOnClickListener(NavClickListener(6))
         binding.itemList.let {
             it.layoutManager = QuickGridLayoutManager(it.context, 6)
             it.adapter = DispatchAdapter().apply {
@@ -47,24 +47,24 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
                 setItems(
                     listOf(
                         MenuItemModel(
-                            3, 0, R.string.dismurre, null, BindingFunction2(3)
+                            3, 0, R.string.dismurre, null, ViewActionFunction(3)
                         ),
                         MenuItemModel(
                             1, R.drawable.daznsit, R.string.elimiravit, null,
-                            BindingFunction2(5)
+                            ViewActionFunction(5)
                         ),
                         MenuItemModel(
                             1, R.drawable.curtanc, R.string.regrigid, null,
-                            BindingFunction2(6)
+                            ViewActionFunction(6)
                         ),
                         MenuItemModel(
                             1, R.drawable.samplbati, R.string.suptre, null,
-                            BindingFunction2(7)
+                            ViewActionFunction(7)
                         ),
 
                         MenuItemModel(
                             1, R.drawable.outvat, R.string.cosrap, null,
-                            BindingFunction2(8)
+                            ViewActionFunction(8)
                         ),
 
                         MenuItemModel(
@@ -86,11 +86,11 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
                         ),
                         MenuItemModel(
                             2, R.drawable.accogen, R.string.fundatura, Color.parseColor(StringDecoder.decode(byteArrayOf())),
-                            BindingFunction2(0)
+                            ViewActionFunction(0)
                         ),
                         MenuItemModel(
                             2, R.drawable.hangtheti, R.string.conblen, Color.parseColor(StringDecoder.decode(byteArrayOf())),
-                            BindingFunction2(1)
+                            ViewActionFunction(1)
 
                         ),
                         MenuItemModel(
@@ -99,7 +99,7 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
                         ),
                         MenuItemModel(
                             2, R.drawable.packersed, R.string.mosrvie, Color.parseColor(StringDecoder.decode(byteArrayOf())),
-                            BindingFunction2(4)
+                            ViewActionFunction(4)
                         ),
                     )
                 )

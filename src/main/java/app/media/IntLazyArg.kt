@@ -1,3 +1,6 @@
+// Failure is the boxed failure of kotlin.Result, which runCatching-style code stores as a plain value.
+@file:Suppress("INVISIBLE_REFERENCE")
+
 package app.media
 
 import android.os.Build
@@ -10,7 +13,7 @@ import app.ranges.RangePicker
 import app.share.AdPresenter
 import StringDecoder.StringDecoder
 import app.time.SpanUnit
-import result.Failure
+import kotlin.Result.Failure
 import app.util.SharedHelpers
 
 /** Supplies the initial value for a lazily created property, selected by [kind]. */

@@ -5,9 +5,9 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import androidx.lifecycle.vWWw3_2
 import settings.AdSettings
-import app.clicks.EventLogger
+import app.events.EventLogger
 import app.convert.AdLoadCallback
-import app.convert.ConversionProgress
+import app.convert.PdfConverter
 import app.convert.DispatchLambda
 import app.convert.OpenTask
 import app.files.DownloadedFile
@@ -52,7 +52,7 @@ class ScanCompletedListener
                 if (file != null) {
                     val databases = Pledgknob.provider
                     databases.vUUw3(AdSettings.appInstance()).getHelper().insert(file)
-                    ConversionProgress.update(task.entry, 100)
+                    PdfConverter.updateProgress(task.entry, 100)
 
                     val dao = databases.vUUw3(AdSettings.appInstance()).getUsageDao()
                     val entryId = task.entry.id

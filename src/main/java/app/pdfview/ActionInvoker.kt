@@ -24,18 +24,19 @@ activity: ExpanlinActivity,
             0 -> {
                 val dialog = TextInputDialogFragment()
                 dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to document)
-                dialog.onResult = ActionDispatcher(13, activity, document)
-                dialog.show(activity.supportFragmentManager)
+                @Suppress("UNCHECKED_CAST")
+                dialog.onResult = ActionDispatcher(13, activity, document) as (String?) -> Unit?
+                dialog.showSafely(activity.supportFragmentManager)
             }
             1 -> {
                 val dialog = FileInfoDialog3()
                 dialog.setArguments(bundleOf(StringDecoder.decode(byteArrayOf()) to document))
-                dialog.show(activity.supportFragmentManager)
+                dialog.showSafely(activity.supportFragmentManager)
             }
             2 -> {
                 val dialog = StatsDialog()
                 dialog.onConfirm = ActionInvoker(activity, document, 3)
-                dialog.show(activity.supportFragmentManager)
+                dialog.showSafely(activity.supportFragmentManager)
             }
             else -> {
                 activity.viewModel.launchSession(activity, document)

@@ -1,9 +1,9 @@
 package app.pdfview
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
-import coroutines.PdfDocumentHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.dialog.ValueSupplier
 
 /**
@@ -13,7 +13,7 @@ class JobLauncher {
     private val minDelay by lazy(ValueSupplier(10))
     private val progress by lazy(ValueSupplier(11))
     private val limit by lazy(ValueSupplier(12))
-    var job: PdfDocumentHolder? = null
+    var job: Job? = null
 
     /**
      * @param startJob work to run in the launched job
@@ -25,7 +25,7 @@ class JobLauncher {
         onResult: () -> Unit
     ) {
         job?.cancel(null)
-        job = CoroutineLauncher.launch(scope, Dispatchers.Main) {
+        job = scope.launch(Dispatchers.Main) {
             startJob()
             onResult()
         }

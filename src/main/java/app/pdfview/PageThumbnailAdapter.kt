@@ -15,7 +15,7 @@ import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import delegates.ViewBindingDelegate
-import holders.ItemViewHolder
+import app.holder.ItemViewHolder
 import imaging.RequestBuilder
 import render.PageRenderTask
 import app.dialog.ValueSupplier
@@ -39,7 +39,7 @@ class PageThumbnailAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        EditorUtils.clearCaches(dataList())
+        EditorUtils.clearCaches(recyclerView.context)
         if (cookie == null) {
             cookie = runCatching { core.Cookie() }.getOrNull()
         }

@@ -43,7 +43,7 @@ class ReaderActionHandler(
                 } else {
                     when (activity.viewModel.viewMode) {
                         ViewMode.VIEWING -> {
-                            EventLogger.getInstance().logEvent(activity.pageFieldLazy.value)
+                            EventLogger.getInstance().logEvent(activity.pageFieldLazy.value as String)
                             // The confirm sheet appears when the counter is a multiple of three; otherwise count and leave.
                             val count = ShareCounter.count
                             if (count % 3 != 0) {
@@ -52,7 +52,7 @@ class ReaderActionHandler(
                             } else {
                                 val dialog = ConfirmSheet()
                                 dialog.onConfirm = app.adapter.ActionInvoker(6, dialog, activity)
-                                dialog.show(activity.supportFragmentManager)
+                                dialog.showSafely(activity.supportFragmentManager)
                             }
                         }
                         ViewMode.EDIT -> activity.binding.favoriteImage.performClick()
@@ -72,7 +72,7 @@ class ReaderActionHandler(
                 if (core.needsPassword() && !core.authenticatePassword(activity.viewModel.currentPath)) {
                     val dialog = PdfNameDialog.vUwww(SelectionMode.PASSWORD)
                     dialog.onNameChosen = ActionDispatcher(12, core, activity)
-                    dialog.show(activity.supportFragmentManager)
+                    dialog.showSafely(activity.supportFragmentManager)
                 } else {
                     activity.onDocumentLoaded(core)
                 }
@@ -102,7 +102,7 @@ class ReaderActionHandler(
                     dialog.onDeleteCallback = ActionInvoker(activity, file, 0)
                     dialog.onOpenCallback = ActionInvoker(file, activity)
                     dialog.sizeProvider = ActionInvoker(activity, file, 2)
-                    dialog.show(activity.supportFragmentManager)
+                    dialog.showSafely(activity.supportFragmentManager)
                 }
             }
         }

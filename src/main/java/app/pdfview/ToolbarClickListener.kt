@@ -68,7 +68,7 @@ class ToolbarClickListener(
                 if (!isClickAllowed(view)) return
 
                 val pv = activity.getCurrentPageView()
-                val mode = activity.getToolbarController().selectedIndex
+                val mode = activity.getSearchState().selectedIndex
 
                 when (mode) {
                     0 -> {
@@ -135,7 +135,7 @@ class ToolbarClickListener(
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {
                     activity.showViewMode()
-                    activity.getToolbarController().clearSelection()
+                    activity.getSearchState().clearSelection()
                 }
                 lastClickTime = System.currentTimeMillis()
             }

@@ -65,7 +65,7 @@ public final class RestartActivityTask extends SuspendBlock implements Function2
         }
         Intent intent = new Intent(this.$context, (Class<?>) MainActivity.class);
         Pair[] pairArr = new Pair[0];
-        intent.putExtras(QueryRunner.BundleBuilder.build((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
+        intent.putExtras(bundles.BundleBuilder.build((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
         this.$context.startActivity(intent);
         DefaultResultTask resultTask = new DefaultResultTask(2, null);
         int value = ((Number) CoroutineLauncher.await(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, resultTask)).intValue();

@@ -19,7 +19,7 @@ class MigrationTransform(val `$upstream`: FlowCollector<Any?>, val `$id`: Int) :
     override suspend fun emit(value: Any?) {
         when (`$id`) {
         7 -> {
-            val response = RequestGuard.parseResponse(value as HashMap<*, *>)
+            val response = RequestGuard.parseResponse(value as HashMap<String, Any?>)
             `$upstream`.emit(response)
             }
         6 -> {
@@ -27,18 +27,18 @@ class MigrationTransform(val `$upstream`: FlowCollector<Any?>, val `$id`: Int) :
             if (value != null) `$upstream`.emit(value)
             }
         5 -> {
-            val response: ResponseData<*> =
-                    RequestGuard.parseResponse(value as HashMap<*, *>)
-            `$upstream`.emit(response.isSuccess<Any?>() as Any)
+            val response: ResponseData =
+                    RequestGuard.parseResponse(value as HashMap<String, Any?>)
+            `$upstream`.emit(response.isSuccess() as Any)
             }
         4 -> {
             val json = JSONObject(ViewUtils.toJsonString(value as HashMap<*, *>))
             val rawData = value.get(StringDecoder.decode(byteArrayOf()))
-            var dataMapper: DataMapper<*>? = null
+            var dataMapper: DataMapper? = null
             // The nested payload is mapped by a fresh instance of the target type
             if (rawData is Map<*, *>) {
-                val mapper = TripleCounts::class.java.getDeclaredConstructor().newInstance() as DataMapper<*>
-                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper<*>
+                val mapper = TripleCounts::class.java.getDeclaredConstructor().newInstance() as DataMapper
+                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper
             }
             val code = json.optString(StringDecoder.decode(byteArrayOf()))
             val message = json.optString(StringDecoder.decode(byteArrayOf()))
@@ -54,18 +54,18 @@ class MigrationTransform(val `$upstream`: FlowCollector<Any?>, val `$id`: Int) :
             `$upstream`.emit(responseData)
             }
         3 -> {
-            val response = value as ResponseData<*>
-            if (!response.isSuccess<Any?>()) throw response.toApiException()
+            val response = value as ResponseData
+            if (!response.isSuccess()) throw response.toApiException()
             `$upstream`.emit(response.data as CompletionHandler?)
             }
         2 -> {
             val json = JSONObject(ViewUtils.toJsonString(value as HashMap<*, *>))
             val rawData = value.get(StringDecoder.decode(byteArrayOf()))
-            var dataMapper: DataMapper<*>? = null
+            var dataMapper: DataMapper? = null
             // The nested payload is mapped by a fresh instance of the target type
             if (rawData is Map<*, *>) {
-                val mapper = CompletionHandler::class.java.getDeclaredConstructor().newInstance() as DataMapper<*>
-                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper<*>
+                val mapper = CompletionHandler::class.java.getDeclaredConstructor().newInstance() as DataMapper
+                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper
             }
             val code = json.optString(StringDecoder.decode(byteArrayOf()))
             val message = json.optString(StringDecoder.decode(byteArrayOf()))
@@ -81,18 +81,18 @@ class MigrationTransform(val `$upstream`: FlowCollector<Any?>, val `$id`: Int) :
             `$upstream`.emit(responseData)
             }
         1 -> {
-            val response = value as ResponseData<*>
-            if (!response.isSuccess<Any?>()) throw response.toApiException()
+            val response = value as ResponseData
+            if (!response.isSuccess()) throw response.toApiException()
             `$upstream`.emit(response.data as NotificationContent?)
             }
         0 -> {
             val json = JSONObject(ViewUtils.toJsonString(value as HashMap<*, *>))
             val rawData = value.get(StringDecoder.decode(byteArrayOf()))
-            var dataMapper: DataMapper<*>? = null
+            var dataMapper: DataMapper? = null
             // The nested payload is mapped by a fresh instance of the target type
             if (rawData is Map<*, *>) {
-                val mapper = NotificationContent::class.java.getDeclaredConstructor().newInstance() as DataMapper<*>
-                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper<*>
+                val mapper = NotificationContent::class.java.getDeclaredConstructor().newInstance() as DataMapper
+                dataMapper = mapper.convert(JSONObject(ViewUtils.toJsonString(rawData))) as DataMapper
             }
             val code = json.optString(StringDecoder.decode(byteArrayOf()))
             val message = json.optString(StringDecoder.decode(byteArrayOf()))

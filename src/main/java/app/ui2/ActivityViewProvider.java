@@ -14,7 +14,7 @@ import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity;
 
 import app.ui.binding.FramePairBinding;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Outcome;
 import result.OutcomeCompanion;
 

@@ -36,7 +36,7 @@ public abstract class EventStore {
 
     public abstract void recordDropped(long count, DropReason reason, String logSource);
 
-    public abstract <T> T inTransaction(StoreFunction<SQLiteDatabase, T> function);
+    public abstract Object inTransaction(StoreFunction<?, ?> function);
 
     /** The row id of the context with this backend and priority, or null when there is none. */
     public static Long findContextId(SQLiteDatabase database, EventContext context) {

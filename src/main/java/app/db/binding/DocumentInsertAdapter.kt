@@ -16,7 +16,7 @@ class DocumentInsertAdapter private constructor(
     constructor(owner: PageDao, database: Pledgknob_Impl) : this(1, owner, database)
 
 
-    override fun bind(
+    public override fun bind(
         statement: EncodedPayload,
         entity: Any,
     ) {

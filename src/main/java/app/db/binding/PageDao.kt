@@ -243,7 +243,11 @@ class PageDao {
     val _sharedStatement = updateNameStatement as ByteStringReader
     val _stmt: SupportSQLiteStatement = _sharedStatement.acquire()
     var _argIndex: Int = 1
-    _stmt.bindString(_argIndex, name)
+    if (name == null) {
+      _stmt.bindNull(_argIndex)
+    } else {
+      _stmt.bindString(_argIndex, name)
+    }
     _argIndex = 2
     _stmt.bindLong(_argIndex, id)
     try {
@@ -288,7 +292,11 @@ class PageDao {
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(1, _sql)
     val _argIndex: Int = 1
-    _statement.bindString(_argIndex, query)
+    if (query == null) {
+      _statement.bindNull(_argIndex)
+    } else {
+      _statement.bindString(_argIndex, query)
+    }
     val _db = __db as Pledgknob_Impl
     val _tables: Array<String> = arrayOf()
     val _callable = PageQueryCallable(this, _statement, 4)

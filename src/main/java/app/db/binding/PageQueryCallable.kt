@@ -1,7 +1,7 @@
 package app.db.binding
 
 import StringDecoder.StringDecoder
-import androidx.room.util.CursorUtil
+import app.translate.inference.AppUtils
 import app.files.DownloadedFile
 import com.facebook.wWwwU_2
 import dbutil.QueryRunner
@@ -14,21 +14,21 @@ class PageQueryCallable(
     private val dao: PageDao,
     private val statement: RoomSql,
     private val kind: Int,
-) : Callable<java.util.ArrayList<DownloadedFile>> {
-    override fun call(): java.util.ArrayList<DownloadedFile> {
+) : Callable<java.util.ArrayList<DownloadedFile>?> {
+    override fun call(): java.util.ArrayList<DownloadedFile>? {
         val cursor = QueryRunner.query(dao.database as Pledgknob_Impl, statement)
         try {
-            val type = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val providerId = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val title = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val description = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val createdAt = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val expiredAt = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val deletedAt = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val id = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val etag = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val loadedAt = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
-            val pinned = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val type = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val providerId = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val title = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val description = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val createdAt = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val expiredAt = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val deletedAt = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val id = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val etag = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val loadedAt = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
+            val pinned = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.decode(byteArrayOf()))
             val result = java.util.ArrayList<DownloadedFile>(cursor.count)
             while (cursor.moveToNext()) {
                 val created = wWwwU_2.vvwvU(if (cursor.isNull(createdAt)) null else cursor.getLong(createdAt))

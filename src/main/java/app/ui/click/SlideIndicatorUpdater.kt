@@ -11,15 +11,15 @@ class SlideIndicatorUpdater(val activity: AdmpreActivity, val mode: Int) : (Any?
         if (mode != 0) {
             val i = obj as Int
             val isLastPage = i == activity.getAdapter().getItemCount()
-            (activity.getBinding() as AdsConfig).actionIcon.setImageResource(if (isLastPage) R.drawable.premitiv else R.drawable.stronmen)
-            (activity.getBinding() as AdsConfig).actionIcon.visibility = if (activity.getAdapter().query.isEmpty()) 8 else 0
-            (activity.getBinding() as AdsConfig).submitButton.isEnabled = i > 0
+            activity.binding.actionIcon.setImageResource(if (isLastPage) R.drawable.premitiv else R.drawable.stronmen)
+            activity.binding.actionIcon.visibility = if (activity.getAdapter().query.isEmpty()) 8 else 0
+            activity.binding.submitButton.isEnabled = i > 0
             return Unit
         }
         val list = obj as List<*>?
         activity.getAdapter().submitItems(list)
         activity.getAdapter().refresh()
-        val actionIcon = (activity.getBinding() as AdsConfig).actionIcon
+        val actionIcon = activity.binding.actionIcon
         actionIcon.visibility = if (list != null && !list.isEmpty()) 0 else 8
         return Unit
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.U_2;
 
 import android.support.v4.media.session.vvwvv_2;
 
-import app.callback.TaskCallback;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.dispatch.MultiComparator;
-import app.task.SuspendTask;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,24 +17,24 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateItemsJob extends SuspendTask implements Function2 {
+public final class UpdateItemsJob extends SuspendLambda implements Function2 {
     public final AppViewModel model;
     public final List items;
 
-    public UpdateItemsJob(final AppViewModel model, final List items, final TaskCallback completion) {
+    public UpdateItemsJob(final AppViewModel model, final List items, final Continuation completion) {
         super(2, completion);
         this.model = model;
         this.items = items;
     }
 
     @Override
-    public TaskCallback create(final Object o, final TaskCallback completion) {
+    public Continuation create(final Object o, final Continuation completion) {
         return new UpdateItemsJob(this.model, this.items, completion);
     }
 
     @Override
     public Object invoke(final Object o, final Object o2) {
-        return ((UpdateItemsJob)this.create(o, (TaskCallback)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateItemsJob)this.create(o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

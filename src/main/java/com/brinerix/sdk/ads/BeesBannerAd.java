@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.BannerManagerCallback;
+import bootstrap.CrashlyticsBootstrap;
 
 import com.brinerix.sdk.listener.BeesBannerAdListener;
 
@@ -85,7 +85,7 @@ public final class BeesBannerAd extends FrameLayout {
         ad.pauseAd();
     }
 
-    public static void addBannerViewOnAd(BeesBannerAd ad, View view) {
+    public static void wWwwU(BeesBannerAd ad, View view) {
         ad.addBannerView(view);
     }
 
@@ -166,7 +166,7 @@ public final class BeesBannerAd extends FrameLayout {
         if (adManager == null) {
             // The manager is created once and reused. Changing the unit id or size afterwards has
             // no effect until destroyAd clears it.
-            adManager = new BannerAdsManager(context, adUnitId, adSize, new BannerManagerCallback(this, 6));
+            adManager = new BannerAdsManager(context, adUnitId, adSize, new CrashlyticsBootstrap(this, 6));
             adManager.setListener(adListener);
         }
         adManager.loadAd();

@@ -527,7 +527,7 @@ public class BrinerixMediaVideo extends TPMediaVideoAdapter {
     }
 
 
-    public static void forwardImaEvent(BrinerixMediaVideo brinerixMediaVideo, Object event) {
+    public static void vvwwU(BrinerixMediaVideo brinerixMediaVideo, Object event) {
         brinerixMediaVideo.handleImaEvent(event);
     }
 

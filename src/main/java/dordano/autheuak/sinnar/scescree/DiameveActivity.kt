@@ -11,7 +11,6 @@ import app.handlers.MultiTypeCallback
 import app.share.applyLocale
 import app.share.applyLocaleToContext
 import keyboard.SoftKeyboardController
-import kotlin.jvm.functions.Function0
 import settings.AdSettings
 import systembars.AdLoadCallback
 import systembars.AdResultCallback

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ObserverAdapter
 import app.adapter.ViewBindingFactory
 import app.adapter.TaskDispatcher
-import concurrency.DispatcherHolder
-import concurrency.Launcher
-import concurrency.StartMode
+import app.concurrency.CoroutineLauncher
+import app.concurrency.DispatcherProvider
+import kotlinx.coroutines.CoroutineStart
 import app.ui.binding.DismissDialogAction
 import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
@@ -22,7 +22,7 @@ import result.LazyFactory
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
-import tasks.BlockWrapper
+import app.di.LaunchBlock
 import viewer.LoadItemsBlock
 import app.coroutines.PdfViewModel
 
@@ -51,9 +51,9 @@ class VachodoActivity : DiameveActivity<DismissDialogAction>() {
         // Starts the view model's work in its own scope.
         val viewModel = viewModelDelegate.value
         val loadBlock = LoadItemsBlock(viewModel, this, null)
-        val dispatcher = DispatcherHolder.dispatcher
-        val start = StartMode.DEFAULT
-        Launcher.launch(viewModel.viewModelScope, dispatcher, start, BlockWrapper(loadBlock, null))
+        val dispatcher = DispatcherProvider.background
+        val start = CoroutineStart.DEFAULT
+        CoroutineLauncher.launch(viewModel.viewModelScope, dispatcher, start, LaunchBlock(loadBlock, null))
         val status = (statusValue.value as Number).toInt()
         val label = if (75 <= status && status < 85) StringDecoder.decode(byteArrayOf())
         else if (85 <= status && status < 95) StringDecoder.decode(byteArrayOf())

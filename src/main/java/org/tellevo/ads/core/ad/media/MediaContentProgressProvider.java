@@ -1,0 +1,12 @@
+package org.tellevo.ads.core.ad.media;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Tells the SDK how far the app's own content has played, so that ads can be placed in it.
+ */
+public abstract class MediaContentProgressProvider {
+
+    @NonNull
+    public abstract MediaProgressUpdate getContentProgress();
+}

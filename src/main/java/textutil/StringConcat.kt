@@ -1,0 +1,7 @@
+package textutil
+
+/** Joins strings. */
+object StringConcat {
+    @JvmStatic
+    fun concat(first: String, second: String): String = first + second
+}

@@ -1,0 +1,7 @@
+package util
+
+/** Starts a StringBuilder with two parts. */
+object ScaleTypeMapper {
+    @JvmStatic
+    fun joinToBuilder(first: String, second: String): StringBuilder = StringBuilder(first).append(second)
+}
