@@ -1,4 +1,8 @@
 package events
 
-/** Marker for an object that takes analytics events. */
-interface EventSink
+import android.os.Bundle
+
+/** Takes analytics events reported by name with a value and parameters. */
+interface EventSink {
+    fun logEvent(name: String, value: String, params: Bundle?)
+}

@@ -2,6 +2,7 @@ package flow
 
 import flowcontrol.CollectionAbortedException
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Hands the first value on to [collector], counts it in [consumed] and then aborts the upstream
@@ -9,9 +10,9 @@ import kotlin.jvm.internal.Ref
  */
 class CountingCollector(
     private val consumed: Ref.IntRef,
-    private val collector: ValueCollector,
+    private val collector: FlowCollector<Any?>,
     private val owner: Any
-) : ValueCollector {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         consumed.element++
         collector.emit(value)

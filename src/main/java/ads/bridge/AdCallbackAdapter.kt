@@ -30,8 +30,6 @@ import events.EventSink
 
 import flow.CountingCollector
 import flow.LimitedFlow
-import flow.ValueCollector
-import flow.ValueFlow
 import flowcontrol.CollectionAbortedException
 
 import inject.InstanceFactory
@@ -41,6 +39,8 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.text.wWUvU_2
 
 import org.json.JSONException
@@ -61,7 +61,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
     AdCallbackWrapper,
     PAGRewardedAdInteractionListener,
     InstanceFactory,
-    ValueFlow,
+    Flow<Any?>,
     ResultListener,
     BannerResultCollector,
     AdResults,
@@ -74,7 +74,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         return ServiceHolder((this.target as InstanceProvider).provide() as IntegrityService)
     }
 
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         // Marks aborts raised by this collection; aborts from other owners propagate
         val owner = Any()
         val consumed = Ref.IntRef()
@@ -171,7 +171,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
     }
 
     override fun onEventBundle(bundle: Bundle?) {
-        ((this.target as EventSink) as EventLogger).logEvent("", "", bundle)
+        (this.target as EventSink).logEvent("", "", bundle)
     }
 
     override fun onFrameDropped() {

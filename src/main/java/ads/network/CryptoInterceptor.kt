@@ -171,7 +171,7 @@ class CryptoInterceptor : Interceptor {
 
         // يُترك الرأس فارغاً إذا فشل التوقيع أو التشفير
         val encryptedParams = runCatching {
-            params[RemoteKeys.signKey.value] = Span.buildSignedQuery(vwwU3_2.vvwvU(params))
+            params[RemoteKeys.signKey.value as String] = Span.buildSignedQuery(vwwU3_2.vvwvU(params))
             Span.encrypt(ViewUtils.toJsonString(params))
         }.getOrDefault("")
 

@@ -147,4 +147,19 @@ class DeviceInfoSupplier(val type: Int) : () -> Any? {
             }
         }
     }
+
+    // The values other callers ask for by name.
+    companion object {
+        @JvmStatic
+        fun getDeviceId(): String = DeviceInfoSupplier(12).invoke() as String
+
+        @JvmStatic
+        fun getClickToReplier(): Double = DeviceInfoSupplier(13).invoke() as Double
+
+        @JvmStatic
+        fun getCurrentSampleRate(): Double = DeviceInfoSupplier(16).invoke() as Double
+
+        @JvmStatic
+        fun product(): String? = DeviceInfoSupplier(20).invoke() as String?
+    }
 }

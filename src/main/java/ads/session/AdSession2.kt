@@ -76,6 +76,18 @@ class AdSession2(
             info = value
         }
 
+    // The same values under the names other callers read them by.
+    fun toSceneInfo(): SceneInfo = sceneInfo
+
+    val nativeAd: Any?
+        get() = payload
+
+    var state: Int
+        get() = stage
+        set(value) {
+            stage = value
+        }
+
     // The job of the running load, cancelled when the load is disposed.
     @JvmField
     var timeoutJob: Job? = null

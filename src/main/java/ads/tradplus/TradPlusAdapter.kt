@@ -35,26 +35,26 @@ abstract class TradPlusAdapter(
     // Maps the ad network id of the loaded ad to its network type.
     final override fun toResult(placement: Any?): AdapterType {
         return when ((placement as? TPAdInfo)?.adNetworkId) {
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_57
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1567
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1629
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1632
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1660
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1698
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1601
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1602
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1691
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1692
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_49
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_50
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_51
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_52
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_53
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_54
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_55
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1574
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1575
-            XGenText.of(byteArrayOf()) -> AdapterType.TYPE_1574
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_57
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1567
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1629
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1632
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1660
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1698
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1601
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1602
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1691
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1692
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_49
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_50
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_51
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_52
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_53
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_54
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_55
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1574
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1575
+            XGenText.decode(byteArrayOf()) -> AdapterType.TYPE_1574
             else -> AdapterType.TYPE_DEFAULT
         }
     }
@@ -76,7 +76,7 @@ abstract class TradPlusAdapter(
         val use = ready &&
                 state.isLoaded() &&
                 state.isWithinHours(if (defaultSource.ordinal != 0) 1f else 4f)
-        XGenText.of(byteArrayOf())
+        XGenText.decode(byteArrayOf())
         cb.name
         state.isPending()
         return use
@@ -95,8 +95,8 @@ abstract class TradPlusAdapter(
                 custom.errorMsg,
                 custom
             ) else SceneInfo(
-            XGenText.of(byteArrayOf()),
-            XGenText.of(byteArrayOf()),
+            XGenText.decode(byteArrayOf()),
+            XGenText.decode(byteArrayOf()),
             null
         )
     }
@@ -115,8 +115,8 @@ abstract class TradPlusAdapter(
 
             // Forward the same event to Adjust when it is configured.
             if (AdjustConfig.appToken().isNotBlank() && adInfo != null) {
-                val adjustEvent = AdjustAdRevenue(XGenText.of(byteArrayOf()))
-                adjustEvent.setRevenue(adInfo.ecpm.toDouble() / 1000.0, XGenText.of(byteArrayOf()))
+                val adjustEvent = AdjustAdRevenue(XGenText.decode(byteArrayOf()))
+                adjustEvent.setRevenue(adInfo.ecpm.toDouble() / 1000.0, XGenText.decode(byteArrayOf()))
                 adjustEvent.adRevenueNetwork = adInfo.adSourceName
                 adjustEvent.adRevenueUnit = adInfo.tpAdUnitId
                 adjustEvent.adRevenuePlacement = adInfo.format

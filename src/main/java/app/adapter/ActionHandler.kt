@@ -12,12 +12,11 @@ import backend.ModelManagerBackend
 import com.google.android.gms.common.internal.Preconditions
 import com.google.firebase.messaging.wWww3_2
 import com.reader.reapdf.edi.R
-import common.AppUtils
-import common.LaunchBlock
+import app.di.EditorUtils
+import app.di.LaunchBlock
 import app.dialog.ConfirmSheet
 import dialog.FileNameDialog
-import dialog.InputCallback
-import documents.DocumentsFragment
+import app.dialog.ActionHandler as InputCallback
 import app.restart.RegionEraser
 import app.dispatch.FileBrowserFragment
 import app.files.DownloadedFile
@@ -26,18 +25,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import language.FailureListener
-import language.LanguageItem
+import app.translation.ValueKind as LanguageItem
 import app.translation.TranslatorController
 import app.media.ExportFileCoroutine
 import models.ModelManager
 import provider.ModelProvider
-import recognition.RegionBatch
-import recognition.RegionSet
+import recognition.RecognizedText
+import app.model.RegionSet
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 import StringDecoder.StringDecoder
 import translation.TranslationModel
 import app.dispatch.ActionDispatcher
-import util.OptionalAction
+import app.lifecycle.coroutines.DisposableAction as OptionalAction
 import java.io.File
 import java.util.Collections
 
@@ -52,22 +51,22 @@ class ActionHandler(
         when (kind) {
             0 -> {
                 val s = p1 as String
-                val manager = (owner as ItemsFragment).actionManager()
+                val manager = (owner as ItemsFragment).createViewModel()
                 val resultCallback = ResultCallback(0)
-                manager.renameFile(context as Context, callback as DownloadedFile, s, resultCallback)
+                manager.runWithCallback(context as Context, callback as DownloadedFile, s, resultCallback)
             }
             1 -> {
                 val s = p1 as String
-                val manager = (owner as FileBrowserFragment).actionManager()
+                val manager = (owner as FileBrowserFragment).browserViewModel()
                 val viewContext = (context as View).getContext()
                 val resultCallback = ResultCallback(2)
-                manager.renameFile(viewContext, callback as DownloadedFile, s, resultCallback)
+                manager.runWithCallback(viewContext, callback as DownloadedFile, s, resultCallback)
             }
             2 -> {
-                val batch = p1 as RegionBatch
+                val batch = p1 as RecognizedText
                 val rectFs = ArrayList<RectF>()
                 val selectionAreas: List<RegionSet> =
-                    Collections.unmodifiableList(batch.regions)
+                    Collections.unmodifiableList(batch.blocks)
                 val eraser = owner as RegionEraser
                 val list: MutableList<Any> = callback as ArrayList<Any>
                 for (selectionArea in selectionAreas) {
@@ -77,7 +76,7 @@ class ActionHandler(
                             StringDecoder.decode(byteArrayOf())
                         )
                     )
-                    val boundingBox: Rect? = selectionArea.boundingBox as Rect?
+                    val boundingBox: Rect? = selectionArea.bounds
                     if (boundingBox != null) {
                         rectFs.add(RegionEraser.toRectF(boundingBox))
                     }
@@ -108,17 +107,17 @@ class ActionHandler(
                     val modelManager = callback as ModelManager
                     Preconditions.checkNotNull(remoteModel, "RemoteModel cannot be null")
                     val task = (Preconditions.checkNotNull(
-                        modelManager.providers[TranslationModel::class.java] as ModelProvider?
+                        modelManager.providers[TranslationModel::class.java] as ModelProvider
                     ).get() as ModelManagerBackend).deleteDownloadedModel(remoteModel)
                     val resultCallback = ResultCallback(17)
-                    task.addOnSuccessListener(CallbackRunnable(resultCallback, 22))
+                    task.addOnSuccessListener(SuccessListenerWrapper(resultCallback, 22))
                         .addOnFailureListener(FailureListener(0))
                 }
             }
             4 -> {
                 val s = p1 as String
                 (owner as Job).cancel(null)
-                (context as TranslatorController).sourceText
+                (context as TranslatorController).sourceLang
                 StringDecoder.decode(byteArrayOf())
                 (callback as InputCallback).invoke(s)
             }
@@ -127,28 +126,28 @@ class ActionHandler(
                 val action = context as OptionalAction
                 when (s) {
                     StringDecoder.decode(byteArrayOf()) -> {
-                        (callback as ActionDispatcher).dispatch(s)
-                        action.run()
+                        (callback as ActionDispatcher).invoke(s)
+                        action.dispose()
                     }
                     StringDecoder.decode(byteArrayOf()) ->
-                        action.run()
+                        action.dispose()
                     StringDecoder.decode(byteArrayOf()) -> {
-                        (callback as ActionDispatcher).dispatch(s)
-                        action.run()
+                        (callback as ActionDispatcher).invoke(s)
+                        action.dispose()
                     }
                     StringDecoder.decode(byteArrayOf()) ->
-                        (owner as OptionalAction).run()
+                        (owner as OptionalAction).dispose()
                     else -> {}
                 }
             }
             6 -> {
                 val s = p1 as String
                 val activity = owner as PollativActivity
-                val path = AppUtils.getSaveDir(activity) + File.separator + s
+                val path = EditorUtils.getAppDocumentsPath(activity) + File.separator + s
                 // an existing file with that name is not overwritten
                 if (File(path).exists()) {
                     val message = (context as FileNameDialog).getString(R.string.statiolv, s)
-                    AppUtils.toast(activity, message)
+                    EditorUtils.showToast(activity, message)
                 } else {
                     val viewModel = activity.viewModel
                     val pages = activity.pageAdapter.currentItems()
@@ -167,15 +166,15 @@ class ActionHandler(
                 val s = p1 as String
                 val fragment: Fragment = owner as FileNameDialog
                 val ctx = fragment.requireContext()
-                val dir = AppUtils.getSaveDir(ctx)
+                val dir = EditorUtils.getAppDocumentsPath(ctx)
                 val file = File(dir, s)
                 val source = callback as File
-                val hostFragment: Fragment = context as DocumentsFragment
+                val hostFragment: Fragment = context as Fragment
                 val action = DeferredAction(6, hostFragment, source, file, fragment)
                 if (file.exists()) {
                     val messageContext = fragment.requireContext()
                     val message = fragment.getString(R.string.statiolv, s)
-                    AppUtils.toast(messageContext, message)
+                    EditorUtils.showToast(messageContext, message)
                 } else if (wWww3_2.wU33w(
                         hostFragment.requireContext(),
                         StringDecoder.decode(byteArrayOf())

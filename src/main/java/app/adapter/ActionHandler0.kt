@@ -10,15 +10,14 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tradplus.ads.open.nativead.TPNative
-import dialog.FileActionsHolder
+import app.dialog.ConfirmSheet as FileActionsHolder
 import app.dialog.OptionsDialog
-import eraser.EraserResult
-import filemanager.DismissDialogAction
+import app.restart.CodeValuePair as EraserResult
+import app.dispatch.SwitchAction as DismissDialogAction
 import filemanager.ManagerAction
 import app.files.DownloadedFile
-import files.FileItem
-import loaders.NativeAdLoader
-import nativead.AdPresenter
+import app.files.DownloadedFile as FileItem
+import app.ads2.NativeLoader as AdPresenter
 import app.ads2.NativeAdRenderer
 import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
@@ -27,7 +26,8 @@ import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
 import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity
 import StringDecoder.StringDecoder
 import app.dispatch.ActionDispatcher
-import util.OptionalAction
+import app.lifecycle.coroutines.DisposableAction as OptionalAction
+import app.lifecycle.coroutines.SuspendValueHolder
 import app.lifecycle.coroutines.ViewUtils
 import java.lang.ref.WeakReference
 
@@ -41,8 +41,8 @@ class ActionHandler0(
     override fun invoke() {
         when (kind) {
             0 ->
-                (host as ItemsFragment).actionManager()
-                    .handleConfirmed(target as Context, extra as DownloadedFile)
+                (host as ItemsFragment).createViewModel()
+                    .launchSession(target as Context, extra as DownloadedFile)
             1 -> {
                 val activity = host as SeninlesActivity
                 val holder = FileActionsHolder()
@@ -68,10 +68,10 @@ class ActionHandler0(
                 AdRevenueReporter.onShowRequested(placement)
                 val handler = AdManager.handlerFor(placement)
                 val onShown = OptionalAction(null)
-                val dispatcher = extra as ActionDispatcher
-                val forwardingDispatcher = ActionDispatcher(ForwardingCallback(dispatcher, 1))
+                val dispatcher = extra as SuspendValueHolder
+                val forwardingDispatcher = SuspendValueHolder(ForwardingCallback(dispatcher, 1))
                 val onClosed = OptionalAction(ForwardingAction(dispatcher, 1))
-                handler.show(
+                handler.showBanner(
                     target as ComponentActivity,
                     placement,
                     onShown,
@@ -116,7 +116,7 @@ class ActionHandler0(
             }
             6 -> {
                 StringDecoder.decode(byteArrayOf())
-                val loader: AdLoader2 = host as NativeAdLoader
+                val loader: AdLoader2 = host as AdLoader2
                 loader.format.name
                 loader.adUnit.unitId
                 val session = target as AdSession2

@@ -6,7 +6,7 @@ import app.adcache.NativeAdCache
 import app.ads.AdConfig2
 import app.ads.AdManager
 import ads.session.AdSession2
-import app.bundle.Bundles
+import androidx.core.os.bundleOf
 import app.callback.ActivityActionHandler
 import app.common.LabeledValue
 import app.dialog.ConfirmSheet
@@ -15,10 +15,10 @@ import app.dispatch.FileBrowserFragment
 import app.dispatch.SwitchAction
 import app.files.DownloadedFile
 import app.pdfview.ReaderActionHandler
-import app.result.AdResultAction
+import app.pdf.viewer.DocumentLoadCallback
 import app.ui2.FinishOnResultHandler
 import app.ui4.ActionListener
-import app.document.ActivityInflater
+import app.dialog.BeamditioDialog
 import StringDecoder.StringDecoder
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.messaging.wWww3_2
@@ -40,14 +40,14 @@ class ActionInvoker(val vararg: Int, val excName: Any, val countLines: Any) : ()
                 self as BaseVmFragment<*>
                 val file = argument as DownloadedFile
                 val dialog = FileInfoDialog()
-                dialog.arguments = Bundles.of(StringDecoder.decode(byteArrayOf()) to file)
+                dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to file)
                 dialog.show(self.childFragmentManager)
             }
             1 -> {
                 self as FileBrowserFragment
                 val file = argument as DownloadedFile
                 val dialog = FileInfoDialog()
-                dialog.arguments = Bundles.of(StringDecoder.decode(byteArrayOf()) to file)
+                dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to file)
                 dialog.show(self.childFragmentManager)
             }
             2 -> {
@@ -60,7 +60,7 @@ class ActionInvoker(val vararg: Int, val excName: Any, val countLines: Any) : ()
             3 -> {
                 argument as AdSession2
                 if (argument.state == 3) {
-                    val nativeAd = argument.ad as NativeAd?
+                    val nativeAd = argument.payload as NativeAd?
                     if (nativeAd != null) {
                         NativeAdCache.remove(argument)
                         nativeAd.destroy()
@@ -70,11 +70,11 @@ class ActionInvoker(val vararg: Int, val excName: Any, val countLines: Any) : ()
             }
             4 -> {
                 val activity = (self as ConfirmSheet).requireActivity()
-                AdManager.showAd(activity, AdConfig2.DEFAULT, FinishOnResultHandler(argument as GoveuitActivity, 2))
+                AdManager.showAd(activity, AdConfig2.DEFAULT, DocumentLoadCallback(argument as GoveuitActivity, 2))
             }
             5 -> {
                 val activity = (self as ConfirmSheet).requireActivity()
-                AdManager.showAd(activity, AdConfig2.ALTERNATE, AdResultAction(argument as BreakancActivity, 0))
+                AdManager.showAd(activity, AdConfig2.ALTERNATE, FinishOnResultHandler(argument as BreakancActivity, 0))
             }
             6 -> {
                 val activity = (self as ConfirmSheet).requireActivity()
@@ -86,19 +86,19 @@ class ActionInvoker(val vararg: Int, val excName: Any, val countLines: Any) : ()
                 argument as LabeledValue
                 val extra = (argument.extra as Number).toInt()
                 val label = argument.label!! as String
-                val dialog = ActivityInflater()
-                dialog.arguments = Bundles.of(
+                val dialog = BeamditioDialog()
+                dialog.arguments = bundleOf(
                     StringDecoder.decode(byteArrayOf()) to extra,
                     StringDecoder.decode(byteArrayOf()) to label
                 )
-                dialog.listener = ActionListener(self, 1)
-                dialog.show(self.supportFragmentManager)
+                dialog.resultHandler = ActionListener(self, 1)
+                dialog.showSafely(self.supportFragmentManager)
             }
             else -> {
                 val extras = arrayOf<Pair<String, Any?>>(StringDecoder.decode(byteArrayOf()) to (argument as DownloadedFile).size)
                 self as ToxiccisActivity
                 val intent = Intent(self, ExpanlinActivity::class.java)
-                intent.putExtras(Bundles.of(*extras))
+                intent.putExtras(bundleOf(*extras))
                 self.startActivity(intent)
             }
         }

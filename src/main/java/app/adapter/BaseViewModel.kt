@@ -3,18 +3,19 @@ package app.adapter
 import android.app.Application
 import androidx.lifecycle.LiveData
 import result.LazyFactory
-import app.dispatch.BaseUseCase
+import app.dispatch.AnalyticsViewModel
+import kotlin.time.Duration
 import app.text.StringConcat
 import kotlin.text.wWUvU_2
 
-abstract class BaseViewModel(application: Application) : BaseUseCase(application) {
+abstract class BaseViewModel(application: Application) : AnalyticsViewModel(application) {
     abstract fun getViewModel(): LiveData<*>
     init {
-        val labelLazy = LazyFactory.create(InitialValueSupplier(0))
-        val firstNumberLazy = LazyFactory.create(InitialValueSupplier(1))
-        val countLazy = LazyFactory.create(InitialValueSupplier(2))
+        val labelLazy = LazyFactory.create(DeviceInfoSupplier(0))
+        val firstNumberLazy = LazyFactory.create(DeviceInfoSupplier(1))
+        val countLazy = LazyFactory.create(DeviceInfoSupplier(2))
         val instanceKeyLazy = LazyFactory.create(InstanceKeySupplier(this, application, 0))
-        val secondNumberLazy = LazyFactory.create(InitialValueSupplier(3))
+        val secondNumberLazy = LazyFactory.create(DeviceInfoSupplier(3))
         val label = labelLazy.value as String
         val currentTimeMillis = System.currentTimeMillis()
         val instanceKey = instanceKeyLazy.value as String?
@@ -22,6 +23,6 @@ abstract class BaseViewModel(application: Application) : BaseUseCase(application
         wWUvU_2.wvvWU(14, StringConcat.start(label, "_", currentTimeMillis, "_").append(keyHash).toString())
         // The results below are not used; reading them initializes the lazy values.
         Math.max((secondNumberLazy.value as Number).toDouble(), (firstNumberLazy.value as Number).toDouble())
-        (countLazy.value as Number).toLong()
+        (countLazy.value as Duration).inWholeMilliseconds
     }
 }

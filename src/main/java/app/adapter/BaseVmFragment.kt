@@ -15,10 +15,10 @@ abstract class BaseVmFragment<VM : BaseViewModel> : wWUvW_2(R.layout.disfacad) {
 
     final override fun vvwwU(): Function1<*, *> = BindingFunction(1)
 
-    val viewModelLazy: LazyValue = LazyFactory.create(InitialValueSupplier(6))
+    val listAdapterLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(6))
 
-    val viewModel: EmptyValueFactory
-        get() = viewModelLazy.value as EmptyValueFactory
+    /** The adapter of the file list. */
+    fun listAdapter(): EmptyValueFactory = listAdapterLazy.value as EmptyValueFactory
 
     abstract fun createViewModel(): VM
     open fun getContentLayout(): Int = R.layout.kneeria
@@ -26,22 +26,26 @@ abstract class BaseVmFragment<VM : BaseViewModel> : wWUvW_2(R.layout.disfacad) {
 
     val adapterLazy: LazyValue = LazyFactory.create(AdapterSupplier(this, 0))
 
+    /** The list adapter with the rows added after it (TaskDispatcher case 0 adds one once there are five files). */
+    val mergedAdapter: FrameAdapter
+        get() = adapterLazy.value as FrameAdapter
+
     abstract fun handleEvent(event: DownloadedFile)
 
     override fun wWwvw() {
-        createViewModel().getViewModel().observe(viewLifecycleOwner, ViewBindingObserver(StateChangeHandler(this, 0)))
+        createViewModel().getViewModel().observe(viewLifecycleOwner, ObserverAdapter(TaskDispatcher(this, 0)))
     }
 
     override fun wWwwU() {
         val recyclerView = (vvwwW() as FrameListBinding).itemList
         recyclerView.context.let { recyclerView.layoutManager = LinearLayoutManager(it) }
-        recyclerView.adapter = (adapterLazy.value as FrameAdapter).adapter
-        viewModel.setup(requireContext())
+        recyclerView.adapter = mergedAdapter.adapter
+        listAdapter().setup(requireContext())
 
-        SharedHelpers.onItemClick(viewModel, ItemClickHandler(this, 0))
+        SharedHelpers.onItemClick(listAdapter(), ItemClickHandler(this, 0))
 
-        SharedHelpers.onActionClick(viewModel, R.id.trumagm, FragmentCallback(this, 0))
+        SharedHelpers.onActionClick(listAdapter(), R.id.trumagm, AdItemClickListener(this, 0))
 
-        SharedHelpers.onActionClick(viewModel, R.id.decgan, FragmentCallback(this, 1))
+        SharedHelpers.onActionClick(listAdapter(), R.id.decgan, AdItemClickListener(this, 1))
     }
 }

@@ -67,7 +67,7 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: DocumentLoadCallback) {
+    internal constructor(function: DocumentLoadCallback) {
         type = 3
         this.function = function
     }
@@ -77,7 +77,7 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: ToolbarStateHandler) {
+    internal constructor(function: ToolbarStateHandler) {
         type = 5
         this.function = function
     }
@@ -122,7 +122,7 @@ class ObserverAdapter : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: ActivityCallback) {
+    internal constructor(function: ActivityCallback) {
         type = 14
         this.function = function
     }

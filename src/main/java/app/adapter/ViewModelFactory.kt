@@ -17,8 +17,8 @@ class ViewModelFactory(
     val sessionTag: String
 ) : UW3U_2(repository) {
 
-    val scaleLazy: LazyValue = LazyFactory.create(InitialValueSupplier(4))
-    val sessionIdLazy: LazyValue = LazyFactory.create(InitialValueSupplier(5))
+    val scaleLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(4))
+    val sessionIdLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(5))
 
     init {
         wWUvU_2.wvvWU(10, (scaleLazy.value as String) + "_" + System.currentTimeMillis())

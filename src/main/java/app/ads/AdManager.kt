@@ -29,6 +29,8 @@ import app.settings.SettingsLoader
 import app.state.AdState
 import app.text.KeyUtils
 import java.lang.ref.WeakReference
+import lazy.LazyFactory
+import lazy.LazyValue
 
 /**
  * Ad facade: picks the provider for an ad config and loads, shows or preloads through it.
@@ -303,4 +305,47 @@ object AdManager {
         }
         return result
     }
+
+    // The names other screens call the functions above by.
+    val INSTANCE: AdManager
+        get() = this
+
+    val instance: AdManager
+        get() = this
+
+    val instanceLazy: Lazy<AdManager> = lazy { this }
+
+    @JvmField
+    val lazyInstance: LazyValue = LazyFactory.create { this }
+
+    fun loadAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+
+    @JvmStatic
+    fun show(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+
+    fun showAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+
+    fun showThenRun(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+
+    fun show(config: AdConfig2) = showAd(config)
+
+    fun applyConfig(config: AdConfig2) = showAd(config)
+
+    fun load(config: AdConfig2) = preloadAd(config)
+
+    fun preload(config: AdConfig2) = preloadAd(config)
+
+    fun preloadPlacement(config: AdConfig2) = preloadAd(config)
+
+    fun prepare(config: AdConfig2) = logAdEvent(config)
+
+    fun showBanner(owner: LifecycleOwner, config: AdConfig2, container: FrameLayout) = loadBanner(owner, config, container)
+
+    fun getLoader(config: AdConfig2): AdLoader2 = getProvider(config)
+
+    fun handlerFor(config: AdConfig2): AdLoader2 = getProvider(config)
+
+    fun findProviderBySource(config: AdConfig2): AdLoader2? = findProvider(config)
+
+    fun defaultProvider(): AdLoader2 = getDefaultProvider()
 }

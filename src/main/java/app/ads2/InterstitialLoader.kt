@@ -50,7 +50,7 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
 
         when {
             isSupported(api) -> {
-                val listener = AdEventListener(
+                val listener = NotificationType(
                     this@InterstitialLoader,
                     session,
                     api,

@@ -42,7 +42,7 @@ class TemplateBannerLoader(type: AdType) : TradPlusAdapter(type) {
         ViewUtils.show(container)
         payload.showAd()
         AdRevenueReporter.trackShown(session)
-        payload.setAdListener(BannerAdListener(this@TemplateBannerLoader, session, config, WeakReference(activity), slot))
+        payload.setAdListener(BannerEventListener(this@TemplateBannerLoader, session, config, WeakReference(activity), slot))
     }
 
     override suspend fun fetch(context: Context, config: AdConfig2): AdSession2? {

@@ -37,7 +37,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
     override suspend fun fetch(context: Context, config: AdConfig2): Any? {
         val startTime = System.currentTimeMillis()
         val adHolder = getEntry(config)
-        val resultRef = Ref.ObjectRef<AdSession2?>()
+        val resultRef = Ref.ObjectRef<Any?>()
 
         UW3U_2.wWwvw<AdSession2>(LoadBannerAdCoroutine(this, context, adHolder, startTime, null))
             .collect(ResultHolderCollector(resultRef))
@@ -108,7 +108,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
             (adHolder.payload as AdView?)?.onPaidEventListener =
                 PaidEventHandler(9, this, adHolder)
 
-            onShow.setValue(true)
+            onShow.dispatch(true)
 
         }.onFailure { error ->
             adHolder.sceneInfo = SceneInfo(
@@ -122,7 +122,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
                 (adHolder.payload as AdView?)?.destroy()
                 adHolder.reset()
             }
-            onShow.setValue(true)
+            onShow.dispatch(true)
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.adapter2.ItemAdapter2
-import app.adapter2.ItemClickListener
+import app.adapter2.OnItemClickListener
 import app.ads.AdConfig2
 import app.pdf.viewer.PageChangeAction
 import app.pdf.viewer.PageSwitchAction
@@ -52,7 +52,10 @@ class CallbackAdapter(
     UserMessagingPlatform.OnConsentFormLoadSuccessListener,
     com.applovin.impl.sdk.d.a,
     c.c_2,
-    ItemClickListener {
+    OnItemClickListener {
+
+    // The native ad load listener form, which has no kind.
+    constructor(target: Any?, secondary: Any?, params: Any?, extra: Any?) : this(0, target, secondary, params, extra)
 
     override fun a(activity: Activity?) {
         l.wWwvv(target as r2?, secondary as n?, params as o?, extra as k?, activity as MaxDebuggerAdUnitDetailActivity?)

@@ -178,7 +178,7 @@ class ListenerBridge(
     override fun onOpen(info: MenuBuilder?): Boolean {
         val flag108 = 108
         val callback: Window.Callback? = (delegate as Host).window.callback
-        callback?.onMenuOpened(flag108, info)
+        if (info != null) callback?.onMenuOpened(flag108, info)
         return true
     }
 

@@ -2,12 +2,14 @@ package app.convert
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.adapter.SheetAction
+import app.ads.AdConfig2
+import app.ads.AdManager
+import app.dispatch.ActionDispatcher
 import app.dialog.ConfirmSheet
 import app.dialog.LoadingDialogFragment
 import app.files.FileRecord
 import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity
-import app.ui.SecondaryActivity
+import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.AcceeativActivity
 import app.di.EditorUtils
 import com.reader.reapdf.edi.R
 
@@ -25,7 +27,7 @@ internal class ActivityCallback(
                 (activity.fragmentLoaderLazy.value as LoadingDialogFragment).dismissAllowingStateLoss()
             }
             1 -> {
-                val intent = Intent(activity, SecondaryActivity::class.java)
+                val intent = Intent(activity, AcceeativActivity::class.java)
                 intent.putExtras(bundleOf())
                 activity.startActivity(intent)
             }
@@ -33,7 +35,11 @@ internal class ActivityCallback(
                 val record = arg as FileRecord?
                 if (record != null) {
                     ConfirmSheet().apply {
-                        onConfirm = SheetAction(7, activity, this, record)
+                        val sheet = this
+                        // After the wait, the interstitial; then the document is queued and the task list opens
+                        onConfirm = {
+                            AdManager.showThenRun(activity, AdConfig2.EMINGALLO) { ActionDispatcher(10, sheet, activity, record).invoke(it) }
+                        }
                     }.present(activity.supportFragmentManager)
                 } else {
                     EditorUtils.showToastFromResource(R.string.diarinke, activity)

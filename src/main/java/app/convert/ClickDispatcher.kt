@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.adapter2.ItemAdapter2
 import app.adapter2.OnItemClickListener
-import app.di.SafeCoroutine
 import app.files.FileRecord
 import StringDecoder.StringDecoder
 import app.ui3.ImageThumbnailAdapter
@@ -31,7 +30,7 @@ class ClickDispatcher(
                             vm.viewModelScope.launch(
                                 Dispatchers.IO,
                                 CoroutineStart.DEFAULT,
-                                SafeCoroutine { removeTask(w, vm) }
+                                { removeTask(w, vm) }
                             )
                         }
 
@@ -40,7 +39,7 @@ class ClickDispatcher(
                             vm.viewModelScope.launch(
                                 Dispatchers.IO,
                                 CoroutineStart.DEFAULT,
-                                SafeCoroutine { processTask(w, vm) }
+                                { processTask(w, vm) }
                             )
                         }
                     }
@@ -51,10 +50,10 @@ class ClickDispatcher(
                 val host: ImageThumbnailAdapter = activity as ImageThumbnailAdapter
                 mapOf(
                     StringDecoder.decode(byteArrayOf()) to state,
-                    StringDecoder.decode(byteArrayOf()) to host.printDialogTitle.value,
-                    StringDecoder.decode(byteArrayOf()) to host.qualityPercent.value.toDouble(),
-                    StringDecoder.decode(byteArrayOf()) to (host.sessionSuffix.value ?: StringDecoder.decode(byteArrayOf())),
-                    StringDecoder.decode(byteArrayOf()) to host.cacheLimit.value.toLong()
+                    StringDecoder.decode(byteArrayOf()) to host.cacheKey.value,
+                    StringDecoder.decode(byteArrayOf()) to (host.threshold.value as Number).toDouble(),
+                    StringDecoder.decode(byteArrayOf()) to (host.maxEntries.value as String? ?: StringDecoder.decode(byteArrayOf())),
+                    StringDecoder.decode(byteArrayOf()) to (host.memoryLimit.value as Number).toLong()
                 )
                 adapter.onStartLoading(position)
             }

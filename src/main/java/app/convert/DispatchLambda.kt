@@ -3,7 +3,7 @@ package app.convert
 import app.di.EditorUtils
 import app.events.EventLogger
 import app.files.DownloadedFile
-import app.open.OpenOption
+import app.document.ActionListener
 import StringDecoder.StringDecoder
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
@@ -35,12 +35,12 @@ class DispatchLambda(
             else -> {
                 val host = activity as ExpanlinActivity
                 val file = first as DownloadedFile
-                val option = second as OpenOption
+                val option = second as ActionListener?
                 EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
                 val result = runCatching { com.facebook.appevents.vvwvU_2.wWUvU(host, file, option) }
                 if (result.exceptionOrNull() != null) {
                     val retry = runCatching {
-                        host.appContext?.let { com.facebook.appevents.vvwvU_2.wWUvU(it, file, option) }
+                        host.attachedContext?.let { com.facebook.appevents.vvwvU_2.wWUvU(it, file, option) }
                     }
                     if (retry.exceptionOrNull() != null) {
                         EditorUtils.showToastFromResource(R.string.couotio, host)

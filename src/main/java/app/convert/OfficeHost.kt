@@ -1,12 +1,13 @@
 package app.convert
 
 import android.app.Activity
-import app.common.ActivityStack
+import app.restart.ActivityRegistry
 import settings.AdSettings
 import app.files.FileRecord
 import com.cherry.lib.doc.bean.DocMovingOrientation
 import com.cherry.lib.doc.office.IOffice
 import com.cherry.lib.doc.office.wp.control.Word
+import app.di.LaunchBlock
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 class OfficeHost(private val request: FileRecord) : IOffice() {
 
     override fun getActivity(): Activity? = run {
-        val active = (ActivityStack.activities.value as List<*>).getOrNull(0) as Activity?
+        val active = ActivityRegistry.activityStack.value.getOrNull(0)
         if (active == null) openFileFailed()
         active
     }
@@ -33,9 +34,9 @@ class OfficeHost(private val request: FileRecord) : IOffice() {
         runCatching {
             File(PdfConverter.currentTask!!.request.filePath()).deleteOnExit()
         }
-        CoroutineScope(Dispatchers.Default).launch(block = EventLogger(request, null))
+        CoroutineScope(Dispatchers.Default).launch(block = LaunchBlock(SendTrackingJob(request, null), null))
         PdfConverter.currentTask = null
-        MainScope().launch(block = AdStateHolder(2, null))
+        MainScope().launch(block = LaunchBlock(ShowFirstMessageJob(2, null), null))
         PdfConverter.launchWatcher()
     }
 

@@ -5,13 +5,14 @@ import android.graphics.pdf.PdfDocument
 import android.media.MediaScannerConnection
 import app.common.FileHelper
 import settings.AdSettings
-import app.data.AppDatabase
+import dordano.autheuak.sinnar.distars.Pledgknob
 import app.files.ChoiceType
 import app.files.FileRecord
 import app.media.ScanCompletedListener
 import app.ui.click.ConfigValueSupplier
 import com.cherry.lib.doc.office.IOffice
 import com.cherry.lib.doc.util.FileUtils
+import app.di.LaunchBlock
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -30,7 +31,7 @@ object PdfConverter {
 
     /** Launches [DequeueJob] on the main scope. */
     fun launchWatcher() {
-        MainScope().launch(block = DequeueJob(2, null))
+        MainScope().launch(block = LaunchBlock(DequeueJob(2, null), null))
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -129,6 +130,6 @@ object PdfConverter {
     }
 
     fun updateProgress(record: FileRecord, progress: Int) {
-        AppDatabase.getInstance(AdSettings.appContext()).fileDao().updateProgress(progress, record.id)
+        Pledgknob.getInstance(AdSettings.appContext()).taskDao().updateProgress(progress, record.id)
     }
 }

@@ -4,7 +4,7 @@ import ads.BannerAdHandler
 import android.content.res.Resources
 import android.net.Uri
 import androidx.core.net.toUri
-import imaging.ItemsFragment
+import coil.request.Options as ItemsFragment
 import java.io.File
 import java.nio.ByteBuffer
 import okhttp3.HttpUrl
@@ -21,7 +21,7 @@ class UriConverter(val kind: Int) {
                     val uriScheme = uri.scheme
                     if (uriScheme == null || uriScheme == "file") {
                         val uriPath = uri.path ?: ""
-                        if (uriPath.wWUv3('/') && uri.pathSegments.firstOrNull() != null) {
+                        if (uriPath.startsWith('/') && uri.pathSegments.firstOrNull() != null) {
                             result = if (uri.scheme == "file") {
                                 File(uri.path ?: return null)
                             } else {
@@ -52,7 +52,7 @@ class UriConverter(val kind: Int) {
                 val uriScheme = uri.scheme
                 if (uriScheme == "android.resource") {
                     val authority = uri.authority
-                    if (authority != null && !authority.U()) {
+                    if (authority != null && !authority.isBlank()) {
                         if (uri.pathSegments.size == 2) {
                             val authority2 = uri.authority ?: ""
                             val resources = itemsFragment.context.packageManager.getResourcesForApplication(

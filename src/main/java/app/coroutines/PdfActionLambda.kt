@@ -6,12 +6,11 @@ import bundles.BundleBuilder
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import app.di.EditorUtils
-import di.NotificationOwner
 import app.dialog.LoadingDialogFragment
 import app.events.EventLogger
 import app.files.DownloadedFile
 import kotlin.Pair
-import app.pages.CopyFileCoroutine
+import app.pages.copy
 import app.pages.DocumentViewModel
 import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio.VachodoActivity
@@ -22,24 +21,27 @@ import tasks.StartMode
 
 // kind selects the behaviour: 0 and 2 start an operation, 1 and 3 handle its result.
 class PdfActionLambda : (Any?) -> Any? {
-    val activity: DiameveActivity
+    val activity: DiameveActivity<*>
     val index: Int
     val target: Any
     val kind: Int
 
-    constructor(activity: DiameveActivity, index: Int, target: LoadingDialogFragment, kind: Int) {
+    constructor(activity: DiameveActivity<*>, index: Int, target: LoadingDialogFragment, kind: Int) {
         this.kind = kind
         this.activity = activity
         this.index = index
         this.target = target
     }
 
-    constructor(activity: DiameveActivity, target: DownloadedFile, index: Int, kind: Int) {
+    constructor(activity: DiameveActivity<*>, target: DownloadedFile, index: Int, kind: Int) {
         this.kind = kind
         this.activity = activity
         this.target = target
         this.index = index
     }
+
+    /** Hands an operation's outcome to this result step (kinds 1 and 3). */
+    fun action(result: Boolean): Any? = invoke(result)
 
     override fun invoke(p1: Any?): Any? =
         when (kind) {
@@ -74,7 +76,7 @@ class PdfActionLambda : (Any?) -> Any? {
                         viewModel.viewModelScope,
                         DispatcherProvider.background,
                         StartMode.DEFAULT,
-                        NotificationOwner(coroutine),
+                        coroutine,
                     )
                     true
                 } else {
@@ -116,13 +118,13 @@ class PdfActionLambda : (Any?) -> Any? {
                 val viewModel = activity.viewModelDelegate.value as DocumentViewModel
                 val dismissAction = PdfActionLambda(activity, index, loading, 3)
                 val sourceFile = target as DownloadedFile
-                val coroutine = CopyFileCoroutine(sourceFile, viewModel, dismissAction, destination)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     DispatcherProvider.background,
                     StartMode.DEFAULT,
-                    NotificationOwner(coroutine),
-                )
+                ) {
+                    copy(sourceFile, viewModel, dismissAction, destination)
+                }
                 true
             }
 

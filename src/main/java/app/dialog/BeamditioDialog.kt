@@ -5,8 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import app.base.fragments.BaseBottomSheetDialog
-import app.dispatch.DismissDialogAction
-import app.nativead.NativeAdActionLambda
 import app.ui.binding.BeamditioBinding
 import com.reader.reapdf.edi.R
 import result.LazyFactory
@@ -14,8 +12,8 @@ import StringDecoder.StringDecoder
 
 class BeamditioDialog  : BaseBottomSheetDialog<BeamditioBinding>(R.layout.beamditio) {
 
-    var resultHandler: NativeAdActionLambda? = null
-    var dataSource: DismissDialogAction? = null
+    var resultHandler: (() -> Any?)? = null
+    var dataSource: (() -> Any?)? = null
     val titleValue: String by LazyFactory.create { arguments?.getString("title").orEmpty() }
     private val idValue: Long by LazyFactory.create { arguments?.getLong("id") ?: 0L }
     private val countValue: Int by LazyFactory.create { arguments?.getInt("count") ?: 0 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
 import StringDecoder.StringDecoder
 import app.util.SharedHelpers

@@ -6,15 +6,15 @@ import androidx.lifecycle.U_2
 import androidx.lifecycle.viewModelScope
 
 import app.adapter.ActionInvoker
-import bundle.BundleBuilder
+import bundles.BundleBuilder
 import app.convert.DocViewModel
 import app.convert.PdfConverter
-import app.convert.SaveItemsJob
+import app.convert.saveItems
 import app.di.EditorUtils
 import dialog.FileNameDialog
 import app.files.DownloadedFile
-import files.FileEvent
-import files.FileKind
+import app.files.AdFormat as FileEvent
+import app.files.FileKind
 import app.files.FileRecord
 import app.util.SharedHelpers
 import app.launcher.ActivityRouteLambda
@@ -115,7 +115,7 @@ class ActionDispatcher(
                     element.element = false
                 } else {
                     other as ReaderViewModel
-                    val pages = other.repository.getItems() as List<Any?>
+                    val pages = other.repository.value as List<Any>?
                     other.trackEvent(StringDecoder.decode(byteArrayOf()))
                     other.loadPages(pages)
                 }
@@ -193,9 +193,8 @@ class ActionDispatcher(
                     it.kind == FileKind.CACHED && it.updatedAt != PdfConverter.referenceDate
                 }.let { list ->
                     if (list.isNotEmpty()) {
-                        val job = SaveItemsJob(activity, list)
                         activity.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
-                            job.run()
+                            saveItems(activity, ArrayList(list))
                         }
                         return@let
                     }

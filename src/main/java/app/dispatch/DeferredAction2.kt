@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.content.pm.ActivityInfo
 import app.ads.AdManager
-import app.ads.AdSlot
+import app.ads.AdConfig2 as AdSlot
 import app.ads.ViewActionRunnable
 import app.dialog.BeamditioDialog
 import app.launcher.ActivityRouteLambda

@@ -66,7 +66,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
             val id = rs.getLong(colId)
             // A row that is already stored is no longer a candidate for deletion.
             if (fullFileIds.contains(id)) {
-                fileIdsToRemove.removeIf(FilterPredicate(0, EntityIdFilter(id)))
+                fileIdsToRemove.removeIf(PredicateAdapter(0, EntityIdFilter(id)))
                 return
             }
 

@@ -55,7 +55,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
     }
 
     fun selectCategory(
-        category: AdFormat,
+        category: AdFormat?,
         id: Long
     ) {
         (browserViewModel().remoteSync.value as androidx.lifecycle.vWWw3_2<Long>).wv33w(id)

@@ -48,7 +48,7 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
             }
             val files = EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().getAll()
                 .filter { format == null || it.type == format }
-                .sortedWith(MultiComparator(order.ordinal) as Comparator<DownloadedFile>)
+                .sortedWith(MultiComparator(SORT_KINDS[order.ordinal]) as Comparator<DownloadedFile>)
             target.vUUw3(files)
         }
     }
@@ -58,5 +58,10 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
         viewModelScope.launch(Dispatchers.IO) {
             EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().insertAndGetId(file)
         }
+    }
+
+    private companion object {
+        /** MultiComparator kinds by sort order: newest first, oldest first, smallest first, largest first (as PageListUpdater sorts). */
+        val SORT_KINDS = intArrayOf(22, 20, 21, 23)
     }
 }

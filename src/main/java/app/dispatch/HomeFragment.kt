@@ -60,7 +60,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
             }
             // Drop every current child and add the new one in the container.
             val transaction = androidx.fragment.app.wWwvv_2(childFragmentManager)
-            for (fragment in childFragmentManager.vvwwW.wWwvw()) {
+            for (fragment in childFragmentManager.fragments) {
                 transaction.vUUw3(fragment)
             }
             transaction.vvwwW(

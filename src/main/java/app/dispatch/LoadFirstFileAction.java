@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import app.adapter.TaskDispatcher;
 import kotlin.coroutines.Continuation;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di.EditorUtils;

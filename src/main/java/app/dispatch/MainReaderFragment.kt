@@ -16,7 +16,7 @@ import app.dialog.ChoiceDialog
 import app.files.AdFormat
 import app.files.FileCategory as StorageType
 import ui.launch.FragmentHolder
-import app.share.ShareState
+import app.restart.ForegroundTracker
 import StringDecoder.StringDecoder
 import app.ui.binding.PagerTabsBinding
 import bundles.BundleBuilder
@@ -78,11 +78,11 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         // The parameter map is built and then discarded.
         mapOf(
             StringDecoder.decode(byteArrayOf()) to eventValue,
-            StringDecoder.decode(byteArrayOf()) to (vm.currentBaseName.value as String),
-            StringDecoder.decode(byteArrayOf()) to (vm.tertiaryMetric.value as Number).toDouble(),
-            StringDecoder.decode(byteArrayOf()) to (vm.cacheSeed.value as String?
+            StringDecoder.decode(byteArrayOf()) to (vm.outputDirPath.value as String),
+            StringDecoder.decode(byteArrayOf()) to (vm.originZ.value as Number).toDouble(),
+            StringDecoder.decode(byteArrayOf()) to (vm.id.value as String?
                 ?: StringDecoder.decode(byteArrayOf())),
-            StringDecoder.decode(byteArrayOf()) to (vm.secondaryMetric.value as Number).toLong(),
+            StringDecoder.decode(byteArrayOf()) to (vm.punishMilliseconds.value as Number).toLong(),
         )
 
         CoroutineLauncher.launch(
@@ -94,15 +94,15 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
 
         System.nanoTime()
 
-        (vm.secondaryMetric.value as Number).toLong(); (vm.tertiaryMetric.value as Number).toDouble()
+        (vm.punishMilliseconds.value as Number).toLong(); (vm.originZ.value as Number).toDouble()
     }
 
     override fun wWwwU() {
         val holder = presenter.value as FragmentHolder
         val localActivityBinding = vvwwW() as PagerTabsBinding
 
-        // Only when more than a minute has passed since ShareState.lastShownAt.
-        if (abs(System.currentTimeMillis() - ShareState.lastShownAt) >= 60_000L)
+        // Only when more than a minute has passed since the last ad was shown.
+        if (abs(System.currentTimeMillis() - ForegroundTracker.lastShownTime.get()) >= 60_000L)
             AdManager.showAd(AdConfig2.RESUME)
 
         localActivityBinding.iconView.setOnClickListener(

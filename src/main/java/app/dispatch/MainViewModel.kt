@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import wvw3W.UwvU
 
-class MainViewModel (application: Application) : AdPresenter(application) {
+class MainViewModel (application: Application) : AnalyticsViewModel(application) {
 
     val appName: String by lazy {
         UUID.randomUUID().toString()

@@ -12,6 +12,7 @@ import app.handlers2.ToolGridActivity
 import app.host.getPledgknob
 import app.pdfview.DocumentViewModel
 import app.pdfview.ReaderActionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dordano.autheuak.sinnar.distars.Pledgknob
 import w3UUW.wWUvW_2
@@ -31,7 +32,7 @@ class MediaScanListener(
     override fun onScanCompleted(path: String?, uri: Uri?) {
         when (case) {
             0 -> {
-                val presenter = host as AdPresenter
+                val presenter = host as AnalyticsViewModel
                 val queriedFile = queryFileFrom(DownloadedFile.CREATOR, context, uri!!)
                 if (queriedFile != null) {
                     val originalFile = originalItem as DownloadedFile
@@ -66,14 +67,18 @@ class MediaScanListener(
                     helper.addFile(processedFile)
                     activity.startLoading()
                     (originalItem as File).deleteOnExit()
-                    activity.lifecycleScope.launch(wWUvW_2.wWwvv) {
-                        OpenExpanlinTask(context, processedFile)
-                    }
+                    activity.lifecycleScope.launch(
+                        wWUvW_2.wWwvv,
+                        block = OpenExpanlinTask(context, processedFile, null) as suspend CoroutineScope.() -> Unit
+                    )
                 } else {
                     activity.startLoading()
                     (handler as File).deleteOnExit()
                     (originalItem as File).deleteOnExit()
-                    activity.lifecycleScope.launch(wWUvW_2.wWwvv) { ShowToastTask(context) }
+                    activity.lifecycleScope.launch(
+                        wWUvW_2.wWwvv,
+                        block = ShowToastTask(context, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
         }

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import app.files.DownloadedFile;
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 import helpers.OrderedItem;
 import ocr.OcrHolder;
 import ordering.RankedEntry;
@@ -37,13 +37,13 @@ public final class MultiComparator implements Comparator {
         int result = 1;
         switch (this.kind) {
             case 0:
-                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 1:
-                return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 2:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 3:
-                return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 4: {
                 Map.Entry entry = (Map.Entry) o;
                 Map.Entry entry1 = (Map.Entry) o1;
@@ -64,13 +64,13 @@ public final class MultiComparator implements Comparator {
                 return item.order - item1.order;
             }
             case 7:
-                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 8:
-                return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 9:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 10:
-                return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 11: {
                 int[] first = (int[]) o;
                 int[] second = (int[]) o1;
@@ -82,9 +82,9 @@ public final class MultiComparator implements Comparator {
                 return info.vvwvv - info1.vvwvv;
             }
             case 13:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 14:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 15: {
                 View view = (View) o;
                 View view1 = (View) o1;
@@ -104,26 +104,26 @@ public final class MultiComparator implements Comparator {
                 return result;
             }
             case 17:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 18:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 19:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 20:
-                return Comparisons.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 21:
-                return Comparisons.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
             case 22:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 23:
-                return Comparisons.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
             case 24:
-                return Comparisons.compareValues(((StatusBarNotification) o1).getPostTime(),
+                return ComparisonsKt.compareValues(((StatusBarNotification) o1).getPostTime(),
                         ((StatusBarNotification) o).getPostTime());
             case 25:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 26:
-                return Comparisons.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             // Reached by every kind above 26.
             default: {
                 // highest z first

@@ -2,13 +2,13 @@ package app.dispatch
 
 import StringDecoder.StringDecoder
 import androidx.fragment.app.Fragment
-import app.bundles.BundleBuilder
+import bundles.BundleBuilder
 import app.files.AdFormat
-import app.pager.BasePagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as BasePagerAdapter
 import app.reader.view.ReaderFragment
 
 class TabPagerAdapter(
-    fragmentActivity: NotificationContent
+    fragmentActivity: Fragment
 ) : BasePagerAdapter(fragmentActivity) {
 
     // Define the types of content to display in each tab

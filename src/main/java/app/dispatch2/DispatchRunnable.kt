@@ -155,7 +155,7 @@ class DispatchRunnable(
 
                 val localVar = activity.getViewBinding() as LinearImageBinding
 
-                AdManager.loadBanner(activity, giftAdUnitId, localVar.topFrame, null, 56)
+                AdManager.loadBanner(activity, giftAdUnitId, localVar.topFrame)
             }
             2 -> {
                 firstArg as ViewGroup

@@ -5,7 +5,7 @@ import app.adapter.ActionInvoker;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,21 +18,21 @@ public final class DelayedCallbackTask extends SuspendLambda implements Function
     public final long delayMillis;
     public final ActionInvoker callback;
 
-    public DelayedCallbackTask(long delayMillis, ActionInvoker callback, Continuation2 completion) {
+    public DelayedCallbackTask(long delayMillis, ActionInvoker callback, Continuation completion) {
         super(2, completion);
         this.delayMillis = delayMillis;
         this.callback = callback;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ActionInvoker callback1 = this.callback;
         return new DelayedCallbackTask(this.delayMillis, callback1, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DelayedCallbackTask) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedCallbackTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override public final Object invokeSuspend(Object result) {

@@ -59,7 +59,7 @@ class PageSelectHandler(private val activity: SwintunitActivity,
                 val v = p1 as View
                 val pagesAdapter = activity.pageAdapter
                 val allSelected = pagesAdapter.getSelectedPages().size == pagesAdapter.items.size
-                pagesAdapter.items.forEach { it.enabled = !allSelected }
+                pagesAdapter.items.forEach { (it as IndexedFlag).enabled = !allSelected }
                 pagesAdapter.notifyDataSetChanged()
                 pagesAdapter.onSelectionChanged?.invoke(pagesAdapter.getSelectedPages().size)
             }
@@ -67,11 +67,11 @@ class PageSelectHandler(private val activity: SwintunitActivity,
                 val int = p1 as Int
                 val pdfCore = activity.pageAdapter
                 if (int == pdfCore.itemCount) {
-                    (activity.getViewBinding() as ListRowBinding).iconImage.setImageResource(R.drawable.premitiv)
+                    (activity.binding as ListRowBinding).iconImage.setImageResource(R.drawable.premitiv)
                 } else {
-                    (activity.getViewBinding() as ListRowBinding).iconImage.setImageResource(R.drawable.stronmen)
+                    (activity.binding as ListRowBinding).iconImage.setImageResource(R.drawable.stronmen)
                 }
-                (activity.getViewBinding() as ListRowBinding).subtitleText.isEnabled = int > 0
+                (activity.binding as ListRowBinding).subtitleText.isEnabled = int > 0
             }
         }
     }

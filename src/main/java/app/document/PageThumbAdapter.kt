@@ -8,23 +8,23 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ItemAdapter2
 import app.callback.FragmentCallback
-import app.click.ItemClickAction
+import app.handlers.MultiTypeCallback
 import app.di.EditorUtils
 import app.holder.ItemViewHolder
 import app.media.ItemFactory
-import app.render.BannerResultCollector
+import render.PageRenderTask
 import StringDecoder.StringDecoder
-import app.ui.binding.PageItemBinding
+import app.ui.binding.ThumbBinding
+import app.splash.ImageLoaders
+import coil.transform.RoundedCornersTransformation
+import imaging.RequestBuilder
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
-import vW3w.vUwww_2
-import vWU33.vvwwW_2
-import app.splash.vvwvv_2
 
 class PageThumbAdapter(
     private val namePrefix: String,
     private val core: MuPDFCore,
-) : ItemAdapter2<IndexedFlag>(
+) : ItemAdapter2(
     ArrayList(
         (0 until core.countPages()).map {
             IndexedFlag(
@@ -37,12 +37,12 @@ class PageThumbAdapter(
     private var cookie: MuPDFCore.Cookie? = null
 
     init {
-        onItemClick = ItemClickAction(this, 14)
+        onItemClickListener = MultiTypeCallback(this, 14)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        EditorUtils.setup(attachedView())
+        EditorUtils.clearCaches(recyclerView.context)
 
         cookie = runCatching { core.Cookie() }.getOrNull()
 
@@ -59,9 +59,9 @@ class PageThumbAdapter(
         item as IndexedFlag?
         runCatching {
             if (item != null) {
-                val thumbBinding = PageItemBinding.bind(holder.itemView)
+                val thumbBinding = ThumbBinding.bind(holder.itemView)
                 renderThumbnail(thumbBinding, item)
-                (thumbBinding.checkIcon as ImageView).setImageResource(
+                thumbBinding.statusImage.setImageResource(
                     when (item.enabled) {
                         true -> R.drawable.borriba
                         else -> R.drawable.missntar
@@ -77,26 +77,29 @@ class PageThumbAdapter(
     }
 
     fun getSelectedPages(): ArrayList<Int> =
-        items.filter { it.enabled }.map { it.index } as ArrayList<Int>
+        items.map { it as IndexedFlag }.filter { it.enabled }.mapTo(ArrayList()) { it.index }
 
-    fun renderThumbnail(binding: PageItemBinding, item: IndexedFlag) {
+    val selectedPages: ArrayList<Int>
+        @JvmName("selectedPagesValue") get() = getSelectedPages()
+
+    fun renderThumbnail(binding: ThumbBinding, item: IndexedFlag) {
         val cookie = this.cookie ?: return
 
         val w = EditorUtils.dpToPxInt(104)
         val h = EditorUtils.dpToPxInt(132)
         val imageView = binding.thumbImage
 
-        val repository = vvwvv_2.wWwvv(imageView.context)
+        val repository = ImageLoaders.get(imageView.context)
 
-        Uwvw.W3wU3(imageView.context).apply {
-            vvwwW = BannerResultCollector(core, item.index, w, h, cookie)
-            vvwwW(imageView)
-            wWwvw = (ItemFactory(3) to BannerResultCollector::class.java)
-            vUUvW = vvwwW_2.wWww3(listOf(vUwww_2(EditorUtils.dpToPx(12f))))
+        RequestBuilder(imageView.context).apply {
+            data = PageRenderTask(core, item.index, w, h, cookie)
+            target(imageView)
+            fetcherFactory = (ItemFactory(3) to PageRenderTask::class.java)
+            transformations = listOf(RoundedCornersTransformation(EditorUtils.dpToPx(12f)))
 
             // Cache key: name prefix, page index and target size
-            vvwvv("${namePrefix}_${item.index}_${w}_${h}")
-            repository.vvwvv(wWwvv())
+            memoryCacheKey("${namePrefix}_${item.index}_${w}_${h}")
+            repository.enqueue(build())
         }
     }
 

@@ -5,7 +5,7 @@ import app.concurrent.semaphore.Mutex;
 
 import StringDecoder.StringDecoder;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.pdf.pro.MuPDFCore;
 
@@ -36,7 +36,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
     public int pageCount;
 
 
-    public PdfRenderTask(Mutex guard, PdfRenderer service, MuPDFCore baseDocument, int startPage, int endPage, ExportConfig rendererOptions, String[] paths, Continuation2 completion) {
+    public PdfRenderTask(Mutex guard, PdfRenderer service, MuPDFCore baseDocument, int startPage, int endPage, ExportConfig rendererOptions, String[] paths, Continuation completion) {
         super(2, completion);
         this.guard = guard;
         this.service = service;
@@ -48,7 +48,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PdfRenderTask task = new PdfRenderTask(guard, service, baseDocument, startPage, endPage, rendererOptions, paths, completion);
         task.input = value;
         return task;
@@ -56,7 +56,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PdfRenderTask) create((CoroutineScope) scope, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PdfRenderTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
             this.pageCount = pageCount;
             this.label = 1;
 
-            if (lock.acquire((Continuation2) this) == suspended) {
+            if (lock.acquire((Continuation) this) == suspended) {
                 return suspended;
             }
         } else {

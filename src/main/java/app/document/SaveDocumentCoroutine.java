@@ -17,10 +17,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.common.IconSet;
+import result.IconSet;
 import lazy.LazyValue;
-import app.common.Logger;
-import app.common.Logger2;
+import result.Logger;
+import result.Logger2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -35,11 +35,11 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
     public final ArrayList pages;
 
     public SaveDocumentCoroutine(PdfRenderer loader, Context hostContext, MuPDFCore core, ArrayList pages, Continuation continuation) {
+        super(2, continuation);
         this.loader = loader;
         this.hostContext = hostContext;
         this.core = core;
         this.pages = pages;
-        super(2, continuation);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
                             ArrayList pages = this.pages;
                             try {
                                 Logger logger = Logger2.logger;
-                                ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(LoadStatus.LOADING, new Integer(0), null));
+                                ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(SelectionMode.STARTED, new Integer(0), null));
                                 session = PdfRenderer.openSession(loader, context, core);
                                 Serializable saved;
                                 try {
@@ -144,7 +144,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
         }
         Throwable error = Logger2.exceptionOrNull(result);
         if (error != null) {
-            ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(LoadStatus.ERROR, 0, null));
+            ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(SelectionMode.FAILED, 0, null));
             error.printStackTrace();
         }
         return Unit.INSTANCE;

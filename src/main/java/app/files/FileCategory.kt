@@ -2,7 +2,7 @@ package app.files
 
 /**
  * The order the document lists are sorted in, picked in the sort dialog (its four options, in
- * order) and kept in the preferences by name.
+ * order: newest first, oldest first, smallest first, largest first) and kept in the preferences by name.
  */
 enum class FileCategory {
     AUDIO,

@@ -90,7 +90,7 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
         } else {
             updatedList = vUUwv_2.vWWvW;
         }
-        ((U_2) galleryViewModel.itemsLiveData.getValue()).vUUw3(updatedList);
+        ((androidx.lifecycle.MediatorLiveData) galleryViewModel.itemsLiveData.getValue()).postValue(updatedList);
         System.nanoTime();
         ((Number) galleryViewModel.startDelay.getValue()).longValue();
         GalleryViewModel galleryViewModel2 = this.owner;

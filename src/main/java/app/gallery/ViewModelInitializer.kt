@@ -7,14 +7,14 @@ import app.adapter.ObserverAdapter
 import app.adapter.TaskDispatcher
 
 class ViewModelInitializer(
-    val viewModel: BannerFetchCoroutine,
+    val viewModel: GalleryViewModel,
     val id: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (id) {
         0 -> runCatching {
             Settings.Secure.getString(
                 viewModel.getApplication<Application>().contentResolver,
-                WW3vU.vvwvv_2.wWwvv(byteArrayOf()),
+                StringDecoder.StringDecoder.decode(byteArrayOf()),
             )
         }.getOrNull()
         else -> {

@@ -6,7 +6,7 @@ import androidx.fragment.app.wwWWw_2
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BindingFunction
 import app.base.fragments.BaseFragment
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 import app.dialog.LoadingDialogFragment
 import app.dispatch.NavClickListener

@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.RemoteViews
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import settings.AdSettings
 import StringDecoder.StringDecoder
 import app.dispatch.MultiComparator
@@ -23,10 +22,6 @@ import app.theme.ThemeResources
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.cliniuclea.elitur.FemalumblActivity
 import app.events.EventLogger
-
-/** Runs the holder's pending step, suspending until it is done (the Java state machine takes the continuation). */
-private suspend fun SuspendValueHolder.awaitValue(): Any? =
-    suspendCoroutineUninterceptedOrReturn { continuation -> awaitValue(continuation) }
 
 object NotificationHelper {
     @JvmStatic

@@ -23,7 +23,7 @@ class NotificationViewFactory(
             0 -> {
                 RemoteViews(
                     AdSettings.getAppContext().packageName,
-                    if (vvwvW_2.vUUw3(Build.MANUFACTURER, Singletons.empty, true))
+                    if (vvwvW_2.vUUw3(Build.MANUFACTURER, Singletons.text, true))
                         R.layout.kitrat
                     else
                         R.layout.compolog

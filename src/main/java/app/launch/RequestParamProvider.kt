@@ -3,6 +3,7 @@ package app.launch
 import kotlin.collections.vwwU3_2
 import query.ContentQuery
 import StringDecoder.StringDecoder
+import app.launch.RemoteViewsFactory as ContentReference
 
 class RequestParamProvider(
     mode: ViewMode,
@@ -10,7 +11,7 @@ class RequestParamProvider(
     val params: Map<String, Any?>
 ) : RemoteViewBuilder(mode, level) {
 
-    override fun resolve(continuation: ChannelCreationContinuation): Any? {
+    override suspend fun resolve(): Any? {
         val value = params.getOrDefault(StringDecoder.decode(byteArrayOf()), "")
             .toString()
         val profile = ContentQuery.parse(value)

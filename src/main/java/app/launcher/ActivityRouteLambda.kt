@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import app.ads.AdManager
-import app.bundle.BundleBuilder
+import bundles.BundleBuilder
 import app.dispatch.DeferredAction2
 import app.translate.inference.AppUtils
 import app.dialog.SelectionEditDialog

@@ -5,7 +5,7 @@ import android.support.v4.media.session.vvwvv_2
 import app.ads.AdConfig2
 import app.ads.AdManager
 import app.adapter.ActionHandler
-import app.bundles.BundleBuilder
+import bundles.BundleBuilder
 import app.di.EditorUtils
 import app.files.DownloadedFile
 import StringDecoder.StringDecoder

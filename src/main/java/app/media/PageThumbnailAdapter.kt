@@ -22,16 +22,18 @@ import com.reader.reapdf.edi.databinding.AppmintoBinding
 class PageThumbnailAdapter(
     val documentName: String,
     val documentCore: MuPDFCore
-) : ItemAdapter2<ItemState, ItemViewHolder>(pageItems(documentCore)), AdapterModule {
+) : ItemAdapter2(pageItems(documentCore)), AdapterModule {
 
-    var pageSelector: ToolbarStateHandler? = null
+    internal var pageSelector: ToolbarStateHandler? = null
     var cookie: MuPDFCore.Cookie? = null
 
     init {
-        itemClickListener = CrashlyticsBootstrap(this, 24)
+        onItemClickListener = CrashlyticsBootstrap(this, 24)
     }
 
-    override fun bindItem(holder: ItemViewHolder, position: Int, item: ItemState?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as ItemViewHolder
+        item as ItemState?
         val result = runCatching {
             val binding = AppmintoBinding.bind(holder.itemView)
             if (item != null) {
@@ -48,7 +50,7 @@ class PageThumbnailAdapter(
     }
 
     fun getSelectedPageNumbers(): ArrayList<Int> {
-        return ArrayList(items.filter { it.selected }.map { it.index })
+        return ArrayList(items.map { it as ItemState }.filter { it.selected }.map { it.index })
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {

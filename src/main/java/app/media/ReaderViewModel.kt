@@ -3,7 +3,6 @@ package app.media
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.adapter.ViewBindingFactory
-import app.data.DocumentDao
 import app.di.EditorUtils
 import kotlinx.coroutines.Job
 
@@ -12,5 +11,5 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
 
     val cachedState = lazy(ViewBindingFactory(this, 8))
 
-    val database: DocumentDao = EditorUtils.getPledgknob(this).getDatabase().documentDao()
+    val database = EditorUtils.getPledgknob(this).getDatabase().documentDao()
 }

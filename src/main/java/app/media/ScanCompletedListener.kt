@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.vWWw3_2
 import settings.AdSettings
 import app.events.EventLogger
-import app.convert.AdLoadCallback
+import app.convert.ShowSecondMessageJob
 import app.convert.PdfConverter
 import app.convert.DispatchLambda
 import app.convert.OpenTask
@@ -66,7 +66,7 @@ class ScanCompletedListener
                         database.endTransaction()
                     }
                     EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                    CoroutineDelay.delay(CoroutineDelay.scope(), null, null, AdLoadCallback(2, null), 3)
+                    CoroutineDelay.delay(CoroutineDelay.scope(), null, null, ShowSecondMessageJob(2, null), 3)
                     onDone.invoke(task, true)
                 } else {
                     onDone.invoke(task, false)

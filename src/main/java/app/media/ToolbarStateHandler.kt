@@ -3,7 +3,8 @@ package app.media
 import android.view.View
 import app.ads.AdConfig2
 import app.ads.AdManager
-import app.common.BadOrdinalException
+import result.BadOrdinalException
+import app.pdfreader.ExportStatus
 import app.dialog.LoadingDialogFragment
 import app.di.EditorUtils
 import app.dispatch.ActionDispatcher
@@ -41,7 +42,7 @@ internal class ToolbarStateHandler(
             else -> {
                 val stateContainer = value as Pair<*, *>
                 when (
-                    (stateContainer.first as ByteStringReader)
+                    (stateContainer.first as ExportStatus)
                         .ordinal
                 ) {
                     0 -> {

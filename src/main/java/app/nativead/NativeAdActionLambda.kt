@@ -67,7 +67,8 @@ class NativeAdActionLambda(
                     intent.setDataAndType(uri, StringDecoder.decode(byteArrayOf()))
                     activity.startActivity(intent)
                 }.exceptionOrNull()?.printStackTrace()
-                val block = ForwardCallbackJob(capturedC as OptionsDialog, capturedD as SwitchAction, null)
+                @Suppress("UNCHECKED_CAST")
+                val block = ForwardCallbackJob(capturedC as OptionsDialog, capturedD as SwitchAction, null) as suspend CoroutineScope.() -> Unit
                 CoroutineLauncher.launch(activity.lifecycleScope, EmptyCoroutineContext, CoroutineStart.DEFAULT, block)
             }
             1 -> {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.files.DownloadedFile
 import app.ui.click.ConfigValueSupplier
+import result.LazyFactory
 import com.pdf.pro.MuPDFCore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -24,11 +25,11 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         lazy(ConfigValueSupplier(13))
     }
 
-    val pages = lazy(ConfigValueSupplier(14))
+    val pages = LazyFactory.create(ConfigValueSupplier(14))
 
-    val progress = lazy(ConfigValueSupplier(15))
+    val progress = LazyFactory.create(ConfigValueSupplier(15))
 
-    val status = lazy(ConfigValueSupplier(16))
+    val status = LazyFactory.create(ConfigValueSupplier(16))
 
     companion object {
 
@@ -45,7 +46,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             }
             val trailer = pdf.document.trailer
             if (trailer == null || trailer.getDictionaryObject(COSName.ENCRYPT) !is COSDictionary) {
-                pdf.encryptionDictionary = PDEncryption()
+                pdf.setEncryptionDictionary(PDEncryption())
             }
             val handler = SecurityHandlerFactory.INSTANCE.newSecurityHandlerForPolicy(policy)
             if (handler == null) {
@@ -61,7 +62,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
             val loader = com.facebook.appevents.wv33v_2.vvwwU(5, 6, null)
             val jobs = list.map { file ->
                 scope.async {
-                    loader.wWwwU(file.modifiedAt.toInt())
+                    loader.acquire()
                     var core: MuPDFCore? = null
                     try {
                         core = MuPDFCore(activity, file.path)
@@ -71,7 +72,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     if (core != null && !core.needsPassword()) {
                         openable.add(file)
                     }
-                    loader.vWw3U()
+                    loader.release()
                 }
             }
             jobs.forEach { it.await() }

@@ -2,7 +2,7 @@ package app.pdfreader
 
 import app.ads.AdManager
 import app.ads.AdConfig2
-import app.callbacks.ActionCallback
+import app.adapter.ActionInvoker
 import app.events.EventLogger
 import app.files.DownloadedFile
 import app.ui.binding.ContentListBinding
@@ -23,10 +23,10 @@ class ActivityActionHandler(val activity: ToxiccisActivity, val mode: Int) :
         when (mode) {
             0 -> {
                 val newFiles = value as List<DownloadedFile>?
-                activity.fileAdapter.submitList(newFiles)
+                activity.adapter.submitList(newFiles.orEmpty())
                 activity.updateCount(newFiles?.size ?: 0)
-                if (PrefsStore.get(true, StringDecoder.decode(byteArrayOf())) as Boolean) {
-                    (activity.getViewModel() as ContentListBinding).contentView.post(
+                if (PrefsStore.readPreference(true, StringDecoder.decode(byteArrayOf())) as Boolean) {
+                    activity.binding.itemList.post(
                         ActivityRunnable(activity, 1)
                     )
                 }
@@ -36,13 +36,13 @@ class ActivityActionHandler(val activity: ToxiccisActivity, val mode: Int) :
             1 -> {
                 val view = value as View
                 val intent = Intent(view.context, DisseencActivity::class.java)
-                if (!activity.fileAdapter.items.isEmpty()) {
+                if (!activity.adapter.items.isEmpty()) {
                     intent.putParcelableArrayListExtra(
                         StringDecoder.decode(byteArrayOf()),
-                        activity.fileAdapter.items as ArrayList<DownloadedFile>
+                        ArrayList(activity.adapter.items.map { it as DownloadedFile })
                     )
                 }
-                activity.fileSelectLauncher.launch(intent)
+                activity.resultLauncher.launch(intent)
                 return Unit
             }
 
@@ -52,19 +52,19 @@ class ActivityActionHandler(val activity: ToxiccisActivity, val mode: Int) :
                 val pdf = kindAndPdf.second
                 when (kind.ordinal) {
                     0 -> {
-                        activity.addToRecentFile()
+                        activity.dismissPasswordDialog()
                         val dialog = LoadingDialogFragment()
                         activity.passwordDialog = dialog
                         dialog.showSafely(activity.supportFragmentManager)
                     }
                     1 -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.addToRecentFile()
-                        AdManager.showAd(activity, AdConfig2.OPEN_FILE, ActionCallback(14, pdf, activity))
+                        activity.dismissPasswordDialog()
+                        AdManager.showAd(activity, AdConfig2.OPEN_FILE) { ActionInvoker(14, activity, pdf).invoke() }
                     }
                     2 -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.addToRecentFile()
+                        activity.dismissPasswordDialog()
                         EditorUtils.safeToast(R.string.battotyp, activity)
                     }
                 }

@@ -8,16 +8,15 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import java.util.Collections
-import providers.ValueProvider
+import app.lifecycle.coroutines.SwitchFunction0
 import app.di.EditorUtils
 import kotlinx.coroutines.Job
 
 class DocumentViewModel(application: Application) : AndroidViewModel(application){
 
-    val repository = EditorUtils.pledgknob(this).database()
-        .pagingSource()
+    val repository = EditorUtils.getPledgknob(this).getHelper().getPagingSource()
 
-    val documents = lazy(ValueProvider(this, 5))
+    val documents = lazy(SwitchFunction0(this, 5))
 
     var pendingLoads: Job? = null
 

@@ -3,7 +3,7 @@ package app.pdfview;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.support.v4.media.session.vvwvv_2;
 
@@ -19,20 +19,20 @@ public final class DelayedActionLambda extends SuspendLambda implements Function
     public final Function0 onStart;
     public final Function0 onFinish;
 
-    public DelayedActionLambda(Function0 function0, Function0 function02, Continuation2 continuation2) {
+    public DelayedActionLambda(Function0 function0, Function0 function02, Continuation continuation2) {
         super(2, continuation2);
         this.onStart = function0;
         this.onFinish = function02;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DelayedActionLambda(this.onStart, this.onFinish, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedActionLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedActionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,9 +5,8 @@ import StringDecoder.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 
-import actions.ActionListener;
+import app.document.ActionListener;
 
-import ads.AdCallbackWrapper;
 
 import app.files.DownloadedFile;
 
@@ -24,7 +23,6 @@ import app.convert.DispatchLambda;
 
 import app.dialog.LoadingDialogFragment;
 
-import config.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,10 +68,8 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                 ExpanlinActivity readerActivity = this.extra;
                 androidx.lifecycle.Lifecycle lifecycle = readerActivity.getLifecycle();
                 androidx.lifecycle.Lifecycle.State resumed = androidx.lifecycle.Lifecycle.State.RESUMED;
-                MainCoroutineDispatcher nothing = Dispatchers.getMain();
-                AdCallbackWrapper wrapped = ((AdCallbackWrapper) ConfigHolder.current).wrapped;
-                getContext();
-                boolean needsDispatch = wrapped.needsDispatch();
+                MainCoroutineDispatcher immediate = Dispatchers.getMain().getImmediate();
+                boolean needsDispatch = immediate.isDispatchNeeded(getContext());
                 LoadingDialogFragment loadingDialogFragment = this.dialog;
                 DispatchLambda dispatchLambda = this.fileHandler;
                 ActionListener actionListener = this.callback;
@@ -84,7 +80,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                     } else if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                         loadingDialogFragment.dismissAllowingStateLoss();
                         if (actionListener == null) {
-                            EditorUtils.showToast(com.reader.reapdf.edi.R.string.couotio, readerActivity);
+                            EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.couotio, readerActivity);
                         } else {
                             dispatchLambda.invoke(downloadedFile, actionListener);
                         }
@@ -93,7 +89,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                 }
                 ResumedDialogAction resumedDialogAction = new ResumedDialogAction(loadingDialogFragment, actionListener, readerActivity, dispatchLambda, downloadedFile);
                 this.label = 1;
-                if (v_2.wv33w(lifecycle, needsDispatch, wrapped, resumedDialogAction, this) == suspended) {
+                if (v_2.wv33w(lifecycle, needsDispatch, immediate, resumedDialogAction, this) == suspended) {
                     return suspended;
                 }
                 break;

@@ -8,7 +8,7 @@ import app.restart.PdfLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,20 +16,20 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
     public final PdfLambda scope;
     public final DocumentViewModel state;
 
-    public ResultSuspendLambda(PdfLambda pdfLambda, DocumentViewModel viewModel, Continuation2 continuation2) {
+    public ResultSuspendLambda(PdfLambda pdfLambda, DocumentViewModel viewModel, Continuation continuation2) {
         super(2, continuation2);
         this.scope = pdfLambda;
         this.state = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ResultSuspendLambda(this.scope, this.state, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResultSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResultSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.files.DownloadedFile;
 
 import mapping.ScaleTypeMapper;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.support.v4.media.session.vvwvv_2;
@@ -29,7 +29,7 @@ public final class StartDownloadLambda extends SuspendLambda implements Function
     public final Context context;
     public final ReaderActionHandler callback;
 
-    public StartDownloadLambda(DocumentViewModel viewModel, DownloadedFile downloadedFile, String str, Context context, ReaderActionHandler readerActionHandler, Continuation2 continuation2) {
+    public StartDownloadLambda(DocumentViewModel viewModel, DownloadedFile downloadedFile, String str, Context context, ReaderActionHandler readerActionHandler, Continuation continuation2) {
         super(2, continuation2);
         this.scope = viewModel;
         this.state = downloadedFile;
@@ -39,13 +39,13 @@ public final class StartDownloadLambda extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new StartDownloadLambda(this.scope, this.state, this.fileName, this.context, this.callback, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StartDownloadLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StartDownloadLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,6 +6,7 @@ import app.checks.NullableChecker
 import app.dispatch.ActionDispatcher
 import app.events.PaidEventHandler
 import app.image.BitmapHolder
+import app.model.Recognizer
 import app.kind.TypeDescriptor
 import app.ocr.engine.RecognizerApi
 import StringDecoder.StringDecoder
@@ -26,7 +27,7 @@ class BitmapProcessingFunction(
     signature: String,
     flags: Int,
     val branch: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?, Any?) -> Any? {
 
     constructor(receiver: Any?, branch: Int) : this(
         2,
@@ -38,14 +39,14 @@ class BitmapProcessingFunction(
         branch,
     )
 
-    override fun invoke(p0: Any?, p1: Any?): Any {
+    override fun invoke(p0: Any?, p1: Any?): Any? {
         when (branch) {
             0 -> {
                 val target = receiver as RegionEraser
                 val chain = listOf(
-                    target.devanagariRecognizer.value to StringDecoder.decode(byteArrayOf()),
-                    target.japaneseRecognizer.value to StringDecoder.decode(byteArrayOf()),
-                    target.koreanRecognizer.value to StringDecoder.decode(byteArrayOf())
+                    target.devanagariRecognizer.value as Recognizer to StringDecoder.decode(byteArrayOf()),
+                    target.japaneseRecognizer.value as Recognizer to StringDecoder.decode(byteArrayOf()),
+                    target.koreanRecognizer.value as Recognizer to StringDecoder.decode(byteArrayOf())
                 )
                 target.runRecognizers(
                     p0 as Bitmap, chain.toMap(),
@@ -57,8 +58,8 @@ class BitmapProcessingFunction(
             1 -> {
                 val target = receiver as RegionEraser
                 val chain = listOf(
-                    target.japaneseRecognizer.value to StringDecoder.decode(byteArrayOf()),
-                    target.koreanRecognizer.value to StringDecoder.decode(byteArrayOf())
+                    target.japaneseRecognizer.value as Recognizer to StringDecoder.decode(byteArrayOf()),
+                    target.koreanRecognizer.value as Recognizer to StringDecoder.decode(byteArrayOf())
                 )
                 target.runRecognizers(
                     p0 as Bitmap, chain.toMap(),

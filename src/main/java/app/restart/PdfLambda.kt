@@ -24,7 +24,7 @@ import ads.display.ResourceLoader
 import ads.revenue.report.AdRevenueReporter
 import ads.session.AdSession2
 import ads.session.SceneInfo
-import actions.ActionListener as SearchState
+import app.document.ActionListener as SearchState
 import recognition.RecognizedText as RegionList
 import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore

@@ -73,7 +73,7 @@ class RegionEraser {
         recognizersWithScripts: Map<Recognizer, String>,
         tag: String,
         originalRegions: List<RecognizedText>,
-        onAllDone: (Bitmap, List<RecognizedText>) -> Any
+        onAllDone: (Bitmap, List<RecognizedText>) -> Any?
     ) {
         if (bitmap.isRecycled || bitmap.width == 0 || bitmap.height == 0 || recognizersWithScripts.isEmpty()) {
             onAllDone(bitmap, originalRegions)

@@ -11,9 +11,10 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.ui.MainActivity;
+import dordano.autheuak.sinnar.catearat.SeninlesActivity;
 
 import app.events.EventLogger;
+import app.lifecycle.EventBuffer;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -59,11 +60,11 @@ public final class RestartActivityTask extends SuspendBlock implements Function2
             }
         }
         // Finish every tracked activity without a transition before relaunching.
-        for (Activity activity : (List<Activity>) AdStateHolder.query.getValue()) {
+        for (Activity activity : (List<Activity>) EventBuffer.pending) {
             activity.finish();
             activity.overridePendingTransition(0, 0);
         }
-        Intent intent = new Intent(this.$context, (Class<?>) MainActivity.class);
+        Intent intent = new Intent(this.$context, (Class<?>) SeninlesActivity.class);
         Pair[] pairArr = new Pair[0];
         intent.putExtras(bundles.BundleBuilder.build((Pair[]) Arrays.copyOf(pairArr, pairArr.length)));
         this.$context.startActivity(intent);

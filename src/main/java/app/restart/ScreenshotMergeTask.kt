@@ -15,7 +15,7 @@ class ScreenshotMergeTask(
     val tag: String,
     val results: MutableList<RecognizedText>,
     val bitmap: Bitmap,
-    val onAllDone: (Bitmap, List<RecognizedText>) -> Any,
+    val onAllDone: (Bitmap, List<RecognizedText>) -> Any?,
     val previous: List<RecognizedText>
 ) : CompletionHandler {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package app.search
 
-import UvvW3.vvwvv_2
+import androidx.core.os.bundleOf
 import android.view.View
-import app.adapter2.ItemActionHandler
+import app.adapter2.OnItemChildClickListener
 import app.adapter2.ItemAdapter2
 import app.dialog.FileInfoDialog2
 import app.files.DownloadedFile
@@ -11,16 +11,16 @@ import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 class SearchItemActionListener(
     private val activity: AuditflawActivity,
     private val type: Int,
-) : ItemActionHandler {
+) : OnItemChildClickListener {
 
-    override fun onItemAction(itemAdapter: ItemAdapter2, view: View, int: Int) {
+    override fun onItemChildClick(itemAdapter: ItemAdapter2, view: View, int: Int) {
         when(type) {
             0 -> {
                 // The item is looked up in the activity's own results adapter
-                val item = activity.resultsAdapter.items.getOrNull(int) as DownloadedFile?
+                val item = activity.getAdapter().items.getOrNull(int) as DownloadedFile?
                 item?.let { downloadedFile ->
                     val dialog = FileInfoDialog2()
-                    dialog.arguments = vvwvv_2.vvwvv(
+                    dialog.arguments = bundleOf(
                         StringDecoder.StringDecoder.decode(byteArrayOf()) to downloadedFile
                     )
                     dialog.onDeleteCallback = {
@@ -40,7 +40,7 @@ class SearchItemActionListener(
         val context = view.context
         with(activity) {
             item.pinned = !item.pinned
-            val viewModel = viewModel.value as SearchViewModel
+            val viewModel = viewModel
             viewModel.launchTracked(context, item)
             itemAdapter.notifyItemChanged(int)
         }

@@ -1,11 +1,13 @@
 package app.search
 
-import UvvW3.vvwvv_2
+import androidx.core.os.bundleOf
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.adapter2.ItemAdapter2
-import app.adapter2.ItemClickHandler
+import app.adapter2.OnItemClickListener
 import app.files.AdFormat
 import app.files.DownloadedFile
 import com.reader.reapdf.edi.R
@@ -13,12 +15,10 @@ import kotlin.math.max
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
-import wwWWv.UwvW_2
-import wwWWv.vWWvU_2
 
 class SearchItemClickListener(
     private val activity: AuditflawActivity,
-) : vWWvU_2, ItemClickHandler {
+) : OnApplyWindowInsetsListener, OnItemClickListener {
 
     override fun onItemClick(itemAdapter: ItemAdapter2, view: View, int: Int) {
         val item = itemAdapter.items.getOrNull(int) as DownloadedFile?
@@ -30,7 +30,7 @@ class SearchItemClickListener(
                         context.startActivity(
                             Intent(context, ExpanlinActivity::class.java).apply {
                                 putExtras(
-                                    vvwvv_2.vvwvv(
+                                    bundleOf(
                                         StringDecoder.StringDecoder.decode(byteArrayOf()) to downloadedFile.size
                                     )
                                 )
@@ -41,7 +41,7 @@ class SearchItemClickListener(
                         context.startActivity(
                             Intent(context, DistnairActivity::class.java).apply {
                                 putExtras(
-                                    vvwvv_2.vvwvv(
+                                    bundleOf(
                                         StringDecoder.StringDecoder.decode(byteArrayOf()) to downloadedFile
                                     )
                                 )
@@ -55,25 +55,24 @@ class SearchItemClickListener(
         }
     }
 
-    override fun wWwvU(
+    override fun onApplyWindowInsets(
         view: View,
-        insets: UwvW_2
-    ): UwvW_2 {
-        val typeInsets = insets.wWwvv
+        insets: WindowInsetsCompat
+    ): WindowInsetsCompat {
         // 7 = system bars, 8 = IME
-        val statusBarsInsets = typeInsets.wWwvw(7)
-        val imeInsets = typeInsets.wWwvw(8)
-        val top = statusBarsInsets.vvwvv
+        val statusBarsInsets = insets.getInsets(7)
+        val imeInsets = insets.getInsets(8)
+        val top = statusBarsInsets.top
         activity.findViewById<View>(R.id.detesil)?.let { bar ->
             val layoutParams = bar.layoutParams
             layoutParams.height = top
             bar.layoutParams = layoutParams
         }
         view.setPadding(
-            statusBarsInsets.wWwvv,
+            statusBarsInsets.left,
             0,
-            statusBarsInsets.vvwwW,
-            max(statusBarsInsets.vvwwU, imeInsets.vvwwU)
+            statusBarsInsets.right,
+            max(statusBarsInsets.bottom, imeInsets.bottom)
         )
         return insets
     }

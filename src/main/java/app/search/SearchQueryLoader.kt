@@ -1,7 +1,8 @@
 package app.search
 
-import UvWvW.W3wU3
-import UvvW3.vvwvv_2
+import app.translate.inference.AppUtils
+import dbutil.QueryRunner
+import roomdb.RoomSql
 import androidx.lifecycle.vWWw3_2
 import app.di.EditorUtils
 import app.files.DownloadedFile
@@ -10,8 +11,6 @@ import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 import androidx.core.content.ContextCompat
-import wvWwv.UW3Wv_2
-import wvWwv.vvUw3_2
 
 class SearchQueryLoader(
     private val viewModel: SearchViewModel,
@@ -22,24 +21,24 @@ class SearchQueryLoader(
         val searchDao = EditorUtils.getPledgknob(viewModel).getHelper()
         val pattern = "*" + query + "*"
         StringDecoder.StringDecoder.decode(byteArrayOf())
-        val rawQuery = UW3Wv_2.wWwvv(1, StringDecoder.StringDecoder.decode(byteArrayOf())).apply {
-            this.W3wU3(1, pattern)
+        val rawQuery = RoomSql.acquire(1, StringDecoder.StringDecoder.decode(byteArrayOf())).apply {
+            this.bindString(1, pattern)
         }
-        val database: vvUw3_2 = searchDao.database as Pledgknob_Impl
-        database.vvwvv()
-        val cursor = vvwvv_2.wWUvW(database, rawQuery)
+        val database = searchDao.database as Pledgknob_Impl
+        database.assertNotSuspendingTransaction()
+        val cursor = QueryRunner.query(database, rawQuery)
         val results = try {
-            val typeIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val sizeIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val localPathIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val nameIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val createdIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val updatedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val accessedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val modifiedAtIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val etagIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val loadedAtIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
-            val pinnedIndex = W3wU3.vUUvU(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val typeIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val sizeIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val localPathIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val nameIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val createdIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val updatedIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val accessedIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val modifiedAtIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val etagIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val loadedAtIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
+            val pinnedIndex = AppUtils.getColumnIndexOrThrow(cursor, StringDecoder.StringDecoder.decode(byteArrayOf()))
             ArrayList<DownloadedFile>(cursor.count).apply {
                 while (cursor.moveToNext()) {
                     val type = wWwwU_2.wWwvU(cursor.getString(typeIndex))

@@ -5,7 +5,6 @@ import app.dispatch.AnalyticsViewModel
 import app.pdf.ui.ConstantValueFactory
 import kotlin.math.acos
 import kotlin.text.wWUvU_2
-import wvWv3.UW3W_2
 import kotlinx.coroutines.Job
 
 class SearchViewModel(
@@ -15,14 +14,14 @@ class SearchViewModel(
     var documentHandle: Job? = null
     var lastQuery: String? = null
 
-    val sessionId = UW3W_2.vvwvv(ConstantValueFactory(16))
-    val totalCount = UW3W_2.vvwvv(ConstantValueFactory(18))
-    val userKey = UW3W_2.vvwvv(ConstantValueFactory(19))
-    val scale = UW3W_2.vvwvv(ConstantValueFactory(20))
-    val results = UW3W_2.vvwvv(ConstantValueFactory(21))
+    val sessionId = lazy(ConstantValueFactory(16))
+    val totalCount = lazy(ConstantValueFactory(18))
+    val userKey = lazy(ConstantValueFactory(19))
+    val scale = lazy(ConstantValueFactory(20))
+    val results = lazy(ConstantValueFactory(21))
 
     init {
-        val completeCount = UW3W_2.vvwvv(ConstantValueFactory(17))
+        val completeCount = lazy(ConstantValueFactory(17))
         val session = sessionId.value as String?
         val currentTimeMillis = System.currentTimeMillis()
         val key = userKey.value as String?

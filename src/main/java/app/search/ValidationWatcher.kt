@@ -31,19 +31,19 @@ class ValidationWatcher(val target: Any, val kind: Int) : TextWatcher {
 
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
-            0 -> ((target as AuditflawActivity).viewBinding() as SearchBarBinding).queryInput.textSize =
+            0 -> (target as AuditflawActivity).binding.queryInput.textSize =
                 if (s?.toString().isNullOrBlank()) 14F
                 else 17F
 
-            1 -> ((target as PdfNameDialog).getBinding() as FormDetailBinding).titleText.visibility = View.INVISIBLE
-            2 -> ((target as TextInputDialogFragment).getBinding() as TextInputRowBinding).subtitleText.text =
+            1 -> (target as PdfNameDialog).binding.titleText.visibility = View.INVISIBLE
+            2 -> (target as TextInputDialogFragment).binding.subtitleText.text =
                 buildString {
                     append(s?.length ?: 0).append("/").append("30")
                 }
 
             3 -> with(target as InputDialogFragment) {
-                (getBinding() as InputRowBinding).inputField.setBackgroundResource(R.drawable.subglu)
-                (getBinding() as InputRowBinding).subtitleText.text = buildString {
+                binding.inputField.setBackgroundResource(R.drawable.subglu)
+                binding.subtitleText.text = buildString {
                     append(s?.length ?: 0).append("/").append("1000")
                 }
             }
@@ -51,14 +51,14 @@ class ValidationWatcher(val target: Any, val kind: Int) : TextWatcher {
             else -> {
                 val isQueryEmpty = s.isNullOrBlank()
                 with(target as ExpanlinActivity) {
-                    (viewBinding() as HomeScreenBinding).dialogIcon.visibility =
+                    binding.dialogIcon.visibility =
                         if (!isQueryEmpty) View.VISIBLE else View.GONE
-                    (viewBinding() as HomeScreenBinding).moreImage.isEnabled = !isQueryEmpty
-                    (viewBinding() as HomeScreenBinding).emptyImage.isEnabled = !isQueryEmpty
+                    binding.moreImage.isEnabled = !isQueryEmpty
+                    binding.emptyImage.isEnabled = !isQueryEmpty
                     // A stale search result is dropped once the query text no longer matches it
-                    if (SearchTaskResult.get() != null && (viewBinding() as HomeScreenBinding).searchInput.text.toString() != SearchTaskResult.get().txt) {
+                    if (SearchTaskResult.get() != null && binding.searchInput.text.toString() != SearchTaskResult.get().txt) {
                         SearchTaskResult.set(null)
-                        readerView?.resetupChildren()
+                        getReaderView()?.resetupChildren()
                     }
                 }
             }

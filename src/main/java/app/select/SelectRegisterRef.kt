@@ -2,10 +2,11 @@ package app.select
 
 import app.dispatch2.IndexedTask
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlinx.coroutines.selects.SelectImplementation
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.selects.SelectInstance
 import wvw3W.wwWUv_2
 
+@OptIn(InternalCoroutinesApi::class)
 object SelectRegisterRef : FunctionReferenceImpl(
     3,
     vvUw3_2::class.java,
@@ -19,12 +20,11 @@ object SelectRegisterRef : FunctionReferenceImpl(
         val select = p2 as SelectInstance<*>
         val param = loadContinuation.wWwvv
         if (param <= 0L) {
-            (select as SelectImplementation<*>).wwWWU = Unit
+            select.selectInRegistrationPhase(Unit)
         } else {
             val disposeHandle = IndexedTask(select, loadContinuation, false, 29)
-            val instance = select as SelectImplementation<*>
-            val context = instance.vWWvW
-            instance.vWw3U = wwWUv_2.wWwvU(context).wv33w(param, disposeHandle, context)
+            val context = select.context
+            select.disposeOnCompletion(wwWUv_2.wWwvU(context).wv33w(param, disposeHandle, context))
         }
         return Unit
     }

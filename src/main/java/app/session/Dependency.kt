@@ -1,7 +1,7 @@
 package app.session
 
 import U3ww.wU33w_2
-import UWwvw.vUUvU_2
+import kotlinx.coroutines.sync.Mutex as vUUvU_2
 
 data class Dependency(
     val mutex: vUUvU_2,

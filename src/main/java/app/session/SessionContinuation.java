@@ -9,7 +9,7 @@ public final class SessionContinuation extends wvw33.vvwwW_2 {
     public Map entries;
     public ReportDestination destination;
     public Object payload;
-    public UWwvw.vvwwW_2 sessionRecord;
+    public kotlinx.coroutines.sync.Mutex sessionRecord;
     public int stateFlags;
     public Map headers;
     public final BannerLoadContinuation owner;

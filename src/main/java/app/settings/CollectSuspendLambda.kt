@@ -3,8 +3,10 @@ package app.settings
 import app.bridge.TaggedDispatcher
 import flow.FlowMerge
 import flow.FlowWrapper
-import flow.FlowZip
+import flow.AdLoadCallback as FlowZip
 import kotlin.jvm.internal.Ref
+import app.settings.ProcessAndEmit as ByteStringReader
+import app.settings.ThresholdCheck as BannerLoadContinuation
 
 suspend fun CollectSuspendLambda(): Any? {
     val result = Ref.ObjectRef<Any?>()

@@ -21,6 +21,14 @@ public final class TripleCounts implements app.api.DataMapper {
         this.same9 = same9;
     }
 
+    public final int getFirst() {
+        return a;
+    }
+
+    public final int getSecond() {
+        return same8;
+    }
+
     public TripleCounts() {
         this(0);
     }

@@ -1,8 +1,10 @@
 package app.splash
 
-import ads.InterstitialAdHandler
+import coil.request.ImageRequest as InterstitialAdHandler
 import loader.BitmapLoadTask
-import options.LoadOptions
+import coil.size.Size as LoadOptions
+import coil.ComponentRegistry as CompletionHandler
+import coil.EventListener as AdCallbackWrapper
 import android.graphics.Bitmap
 
 class SplashBitmapLoader(
@@ -15,7 +17,7 @@ class SplashBitmapLoader(
     suspend fun load() =
         BitmapLoadTask(
             context,
-            cacheState.targets,
+            cacheState.interceptors,
             0,
             context,
             options,

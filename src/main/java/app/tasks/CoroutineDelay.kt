@@ -25,11 +25,12 @@ object CoroutineDelay {
         scope: CoroutineScope,
         context: CoroutineContext?,
         start: CoroutineStart?,
-        block: suspend CoroutineScope.() -> Unit,
+        block: Any,
         defaults: Int
     ): Job = scope.launch(
         if (defaults and 1 != 0 || context == null) EmptyCoroutineContext else context,
         if (defaults and 2 != 0 || start == null) CoroutineStart.DEFAULT else start,
-        block
+        // A suspend lambda compiled to a class (Function2 of scope and continuation)
+        @Suppress("UNCHECKED_CAST") (block as suspend CoroutineScope.() -> Unit)
     )
 }

@@ -91,7 +91,7 @@ object SharedHelpers {
         builder.append(first); builder.append(second); builder.append(third)
     }
     @JvmStatic fun resolveView(encodedName: ByteArray, view: View, root: View?, id: Int): View? =
-        ViewFinder.find(id, root)
+        ViewFinder.find(id, root ?: view)
     @JvmStatic fun currentTime(encodedName: ByteArray, view: View): Long = System.currentTimeMillis()
     /**
      * Ids outside 1..10 give the four-letter string "null", not a null reference.
@@ -135,7 +135,7 @@ object SharedHelpers {
         amount.toDuration(unit)
 
     // The same helpers under the other names their callers use.
-    @JvmStatic fun viewFinder(id: Int, view: View?): View? = ViewFinder.find(id, view)
+    @JvmStatic fun viewFinder(id: Int, view: View): View? = ViewFinder.find(id, view)
     @JvmStatic fun findChild(encodedName: ByteArray, view: View, root: View?, id: Int): View? =
         resolveView(encodedName, view, root, id)
     @JvmStatic fun findView(encodedName: ByteArray, view: View, root: View?, id: Int): View? =

@@ -9,12 +9,11 @@ import settings.AdSettings
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import StringDecoder.StringDecoder
 import app.di.EditorUtils
-import wvWwv.UW3Wv_2
-import wvWwv.vWWvW_2
-import wvWwv.vvUw3_2
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl
+import roomdb.RoomSql
 
 class QueryViewModel(application: Acutiver, offsetSeconds: String): BaseViewModel(application) {
-    private val liveData: vWWvW_2<*>
+    private val liveData: LiveData<*>
 
     init {
         val initializeApp: Lazy<String> = lazy { DeviceInfoSupplier.getDeviceId() }
@@ -30,9 +29,9 @@ class QueryViewModel(application: Acutiver, offsetSeconds: String): BaseViewMode
             val helper = EditorUtils.getPledgknob(this).getHelper()
             StringDecoder.decode(byteArrayOf())
             // Query without bound arguments
-            val statement = UW3Wv_2.wWwvv(0, StringDecoder.decode(byteArrayOf()))
-            val database: vvUw3_2 = helper.database
-            database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(helper, statement, 1))
+            val statement = RoomSql.acquire(0, StringDecoder.decode(byteArrayOf()))
+            val database = helper.database as Pledgknob_Impl
+            database.invalidationTracker.createLiveData(arrayOf<String>(), false, RecordListLoader(helper, statement, 1))
         } else {
             System.nanoTime()
             replierTimeout.value
@@ -40,10 +39,10 @@ class QueryViewModel(application: Acutiver, offsetSeconds: String): BaseViewMode
             val helper = EditorUtils.getPledgknob(this).getHelper()
             StringDecoder.decode(byteArrayOf())
             // Query with the argument value bound as its single parameter
-            val statement = UW3Wv_2.wWwvv(1, StringDecoder.decode(byteArrayOf()))
-            statement.W3wU3(1, offsetSeconds)
-            val database: vvUw3_2 = helper.database
-            database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(helper, statement, 0))
+            val statement = RoomSql.acquire(1, StringDecoder.decode(byteArrayOf()))
+            statement.bindString(1, offsetSeconds)
+            val database = helper.database as Pledgknob_Impl
+            database.invalidationTracker.createLiveData(arrayOf<String>(), false, RecordListLoader(helper, statement, 0))
         }
         wWUvU_2.wvvWU(18, "${initializeApp.value}_${System.currentTimeMillis()}_${product.value?.hashCode()}")
         mapOf(

@@ -1,6 +1,5 @@
 package app.viewmodel2
 
-import androidx.lifecycle.vUUwv_2
 import app.adapter.BaseViewModel
 import app.db.binding.RecordListLoader
 import app.di.EditorUtils
@@ -8,16 +7,14 @@ import app.launch.ValueSupplier
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import kotlin.collections.vwwU3_2
-import kotlin.text.StringsKt
 import kotlin.text.wWUvU_2
 import StringDecoder.StringDecoder
-import wvWwv.UW3Wv_2
-import wvWwv.vWWvW_2
-import wvWwv.vvUw3_2
+import androidx.lifecycle.LiveData
+import roomdb.RoomSql
 
 class ReaderRepository(provider: Acutiver, param: String) :
     BaseViewModel(provider) {
-    val query: vWWvW_2
+    val query: LiveData<*>
 
     init {
         val key = lazy(ValueSupplier(9))
@@ -26,31 +23,31 @@ class ReaderRepository(provider: Acutiver, param: String) :
         val label = lazy(ValueSupplier(12))
         val weight = lazy(ValueSupplier(13))
         // Without a parameter the statement has no arguments, otherwise the parameter is bound to it
-        if (StringsKt.U(param)) {
+        if (param.isBlank()) {
             Math.cos((weight.value as Number).toDouble())
             (score.value as Number).toLong()
             (stamp.value as Number).toLong()
-            val dao = EditorUtils.getDatabase(this).helper()
+            val dao = EditorUtils.getPledgknob(this).getHelper()
             StringDecoder.decode(byteArrayOf())
-            val statement = UW3Wv_2.wWwvv(
+            val statement = RoomSql.acquire(
                 0,
                 StringDecoder.decode(byteArrayOf())
             )
-            val database: vvUw3_2 = dao.database as Pledgknob_Impl
-            query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 3))
+            val database = dao.database as Pledgknob_Impl
+            query = database.invalidationTracker.createLiveData(arrayOf<String>(), false, RecordListLoader(dao, statement, 3))
         } else {
             System.nanoTime()
             (stamp.value as Number).toLong()
             (weight.value as Number).toDouble()
-            val dao = EditorUtils.getDatabase(this).helper()
+            val dao = EditorUtils.getPledgknob(this).getHelper()
             StringDecoder.decode(byteArrayOf())
-            val statement = UW3Wv_2.wWwvv(
+            val statement = RoomSql.acquire(
                 1,
                 StringDecoder.decode(byteArrayOf())
             )
-            statement.W3wU3(1, param)
-            val database: vvUw3_2 = dao.database as Pledgknob_Impl
-            query = database.vvwwU.wWwvv(arrayOf<String>(), RecordListLoader(dao, statement, 2))
+            statement.bindString(1, param)
+            val database = dao.database as Pledgknob_Impl
+            query = database.invalidationTracker.createLiveData(arrayOf<String>(), false, RecordListLoader(dao, statement, 2))
         }
         val keyValue = key.value as String
         val currentTimeMillis = System.currentTimeMillis()
@@ -64,7 +61,7 @@ class ReaderRepository(provider: Acutiver, param: String) :
         vwwU3_2.vUUvW(keyPair, scorePair, labelPair).isEmpty()
     }
 
-    override fun getViewModel(): vUUwv_2<*> {
+    override fun getViewModel(): LiveData<*> {
         return query
     }
 

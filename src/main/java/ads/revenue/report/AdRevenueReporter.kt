@@ -410,6 +410,10 @@ object AdRevenueReporter {
     fun reportEvent(key: String, vararg pairs: Pair<String, String>) = logPairs(key, *pairs)
 
     @JvmStatic
+    fun reportEvent(adUnitId: String, adTypeName: String, adSource: String, sceneInfo: SceneInfo, loadResult: String, sceneId: SceneId) =
+        logAdEvent(adUnitId, adTypeName, adSource, sceneInfo, loadResult, sceneId)
+
+    @JvmStatic
     fun logEvent(key: String, vararg pairs: Pair<String, String>) = logPairs(key, *pairs)
 
     @JvmStatic

@@ -40,6 +40,8 @@ abstract class BaseBottomSheetDialog<VB : BoundView>(layout: Int) : DialogFragme
         }.onFailure(Throwable::printStackTrace)
     }
 
+    fun attach(fm: FragmentManager) = showSafely(fm)
+
     open fun applyWindowLayout() {
         dialog?.window?.apply {
             val params = attributes

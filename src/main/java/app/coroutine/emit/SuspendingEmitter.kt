@@ -1,6 +1,6 @@
 package app.coroutine.emit
 
-import app.settings.BindingInflaterHolder
+import app.settings.SettingsLoader as BindingInflaterHolder
 import app.settings.TripleCounts
 import app.api.ResponseData
 import app.events.EventLogger
@@ -10,7 +10,7 @@ import app.startup.AppStart
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import w3vwU.vvwvv_2
+import flowcontrol.CollectionAbortedException as vvwvv_2
 
 /**
  * Collector whose behaviour depends on [mode]:
@@ -54,13 +54,13 @@ class SuspendingEmitter : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val responseData = value as ResponseData<TripleCounts>
+                val responseData = value as ResponseData
                 val counts: TripleCounts?
                 if (BindingInflaterHolder.getSettings().batchLimit == 1) {
                     if (!responseData.isSuccess) {
                         throw responseData.toApiException()
                     }
-                    val data = responseData.data ?: throw responseData.toApiException()
+                    val data = responseData.data as TripleCounts? ?: throw responseData.toApiException()
                     val durationSeconds =
                         (System.currentTimeMillis() - AppStart.startTimeMillis) / 1000
                     // decoded value is not used
@@ -75,8 +75,8 @@ class SuspendingEmitter : FlowCollector<Any?> {
                             StringDecoder.decode(byteArrayOf()) to durationSeconds.toString()
                         )
                         val guardKey = key + "log"
-                        if (RequestGuard.check(1, 0, guardKey).first as Boolean) {
-                            RequestGuard.consume(guardKey)
+                        if (RequestGuard.checkDailyLimit(1, 0, guardKey).first as Boolean) {
+                            RequestGuard.recordDailyUse(guardKey)
                             EventLogger.logEvent(key, *params)
                         }
                     }

@@ -1,6 +1,6 @@
 package app.coroutines.scope
 
-import kotlinx.coroutines.channels.ProducerScope
+import wvWvW.vWWvU_2
 
-/** The producer side of a banner load flow. */
-interface LoadScope : ProducerScope<Any?>
+/** The producer side of a banner load flow; its listener sends the result into it. */
+interface LoadScope : vWWvU_2

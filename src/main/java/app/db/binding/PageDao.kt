@@ -74,6 +74,8 @@ class PageDao {
 
   fun rename(id: Long, name: String?) = updateName(id, name)
 
+  fun observe(query: String?): LiveData<*> = getPagingSourceByQuery(query)
+
   fun updateAccess(id: Long, time: Long) {
     val _db = __db as Pledgknob_Impl
     _db.assertNotSuspendingTransaction()
@@ -263,7 +265,7 @@ class PageDao {
     }
   }
 
-  fun getPagingSource(): LiveData<java.util.ArrayList<DownloadedFile>> = getPagingSourceByQuery(StringDecoder.StringDecoder.decode(byteArrayOf()))
+  fun getPagingSource(): LiveData<*> = getPagingSourceByQuery(StringDecoder.StringDecoder.decode(byteArrayOf()))
 
   fun updateParentId(id: Long, parentId: Long) {
     val _db = __db as Pledgknob_Impl
@@ -287,7 +289,7 @@ class PageDao {
     }
   }
 
-  fun getPagingSourceByQuery(query: String?): LiveData<java.util.ArrayList<DownloadedFile>> {
+  fun getPagingSourceByQuery(query: String?): LiveData<*> {
     StringDecoder.StringDecoder.decode(byteArrayOf())
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(1, _sql)
@@ -299,7 +301,7 @@ class PageDao {
     }
     val _db = __db as Pledgknob_Impl
     val _tables: Array<String> = arrayOf()
-    val _callable = PageQueryCallable(this, _statement, 4)
+    val _callable = RecordListLoader(this, _statement, 4)
     return _db.invalidationTracker.createLiveData(_tables, false, _callable)
   }
 
@@ -383,13 +385,13 @@ class PageDao {
     }
   }
 
-  fun getAllPagingSource(): LiveData<java.util.ArrayList<DownloadedFile>> {
+  fun getAllPagingSource(): LiveData<*> {
     StringDecoder.StringDecoder.decode(byteArrayOf())
     val _sql: String = StringDecoder.StringDecoder.decode(byteArrayOf())
     val _statement: RoomSql = RoomSql.acquire(0, _sql)
     val _db = __db as Pledgknob_Impl
     val _tables: Array<String> = arrayOf()
-    val _callable = PageQueryCallable(this, _statement, 5)
+    val _callable = RecordListLoader(this, _statement, 5)
     return _db.invalidationTracker.createLiveData(_tables, false, _callable)
   }
 

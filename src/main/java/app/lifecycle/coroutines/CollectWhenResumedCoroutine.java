@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import config.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import runtime.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -25,20 +25,20 @@ public final class CollectWhenResumedCoroutine extends SuspendLambda implements 
     public int label;
     public final LifecycleOwner owner;
 
-    public CollectWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation2 completion) {
+    public CollectWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.block = block;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CollectWhenResumedCoroutine(this.owner, this.block, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CollectWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

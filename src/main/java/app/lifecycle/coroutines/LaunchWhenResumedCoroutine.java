@@ -19,7 +19,7 @@ import config.ConfigHolder;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import lambdas.SwitchLambda;
 
-import runtime.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -31,7 +31,7 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
     public int label;
     public final LifecycleOwner owner;
 
-    public LaunchWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation2 completion) {
+    public LaunchWhenResumedCoroutine(LifecycleOwner owner, Function0 block, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.block = block;
@@ -39,11 +39,11 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LaunchWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchWhenResumedCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LaunchWhenResumedCoroutine(this.owner, this.block, completion);
     }
 

@@ -5,15 +5,15 @@ import android.widget.TextView
 import androidx.lifecycle.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ObserverAdapter
-import app.adapter.SwitchFunction1
+import app.adapter.TaskDispatcher as SwitchFunction1
 import app.pdf.viewmodel.PdfViewModel
 import app.pdfreader.DocumentViewModel
 import StringDecoder.StringDecoder
 import app.ui.binding.WildListBinding
-import app.ui.binding2.ActivityFragment
+import androidx.fragment.app.Fragment as ActivityFragment
 import app.ui3.PdfExportViewModel
 import binding.BoundView
-import app.viewbinding.ViewLookup
+import app.views.ViewLookup
 import app.viewmodel.ViewModelStoreProvider
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.crisceden.Wildlamwor
@@ -89,7 +89,7 @@ class SwitchFunction0(@JvmField val target: Any, @JvmField val id: Int) :
                 )
             }
 
-            else -> (target as DiameveActivity).createRetryAction().invoke() as BoundView
+            else -> (target as DiameveActivity<*>).createRetryAction().invoke() as BoundView
         }
     }
 }

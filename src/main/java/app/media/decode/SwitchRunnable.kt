@@ -139,7 +139,7 @@ class SwitchRunnable(
                 (arg1 as LoadingDialogFragment).dismissAllowingStateLoss()
                 EditorUtils.showToastFromResource(
                     R.string.retaioranc,
-                    arg2 as BreakancActivity?
+                    arg2 as BreakancActivity
                 )
                 (arg2 as BreakancActivity?)!!.finish()
             }

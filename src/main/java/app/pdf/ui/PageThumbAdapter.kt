@@ -9,31 +9,30 @@ import app.adapter2.ItemAdapter2
 import app.di.EditorUtils
 import app.media.ItemFactory
 import app.ui.binding.ThumbBinding
-import callback.FragmentCallback
+import app.callback.FragmentCallback
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
-import holder.ItemViewHolder
+import app.holder.ItemViewHolder
 import listeners.ItemListener
-import lists.ListUtils
-import loader.ImageLoaders
-import render.RenderTask
-import request.ImageRequestBuilder
-import transform.CornerTransformation
+import app.splash.ImageLoaders
+import render.PageRenderTask
+import imaging.RequestBuilder
+import coil.transform.RoundedCornersTransformation
 
 class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2(), FragmentCallback {
-    val sizeState = lazy { DialogStyle.base }
+    val sizeState = lazy { DialogStyle() }
     var pageInfo: StateChangeHandler? = null
     var cookie: MuPDFCore.Cookie? = null
 
     init {
         // The first ten pages start out selected
         setItems(List(core.countPages()) { SuspendLambdaBase(it, it < 10) })
-        listener = ItemListener(this, 28)
+        onItemClickListener = ItemListener(this, 28)
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        EditorUtils.clearCaches(host())
+        EditorUtils.clearCaches(recyclerView.context)
         cookie = runCatching { core.Cookie() }.getOrNull()
     }
 
@@ -50,7 +49,7 @@ class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2
         val cookie2 = cookie
         if (cookie2 != null) {
             val imageView = binding.thumbImage
-            val task = RenderTask(
+            val task = PageRenderTask(
                 core,
                 pageInfo.arity,
                 sizeState.value.width,
@@ -58,12 +57,12 @@ class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2
                 cookie2
             )
             val loader = ImageLoaders.get(imageView.context)
-            val builder = ImageRequestBuilder(imageView.context)
+            val builder = RequestBuilder(imageView.context)
             builder.data = task
             builder.target(imageView)
             val size = sizeState.value
-            builder.fetcherFactory = Pair(ItemFactory(1), RenderTask::class.java)
-            builder.transformations = ListUtils.toImmutable(arrayOf(CornerTransformation(size.cornerRadius)).toList())
+            builder.fetcherFactory = Pair(ItemFactory(1), PageRenderTask::class.java)
+            builder.transformations = listOf(RoundedCornersTransformation(size.cornerRadius))
             // Cache key: file, page and thumbnail size
             builder.cacheKey("${filePath}_${pageInfo.arity}_${size.width}_${size.height}")
             loader.enqueue(builder.build())
@@ -72,7 +71,7 @@ class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2
             if (pageInfo.flag) R.drawable.borriba
             else R.drawable.missntar
         )
-        (holder.getView(R.id.scaplan) as TextView).text = (position + 1).toString()
+        (holder.findView(R.id.scaplan) as TextView).text = (position + 1).toString()
     }
 
     fun getSelectedPages(): ArrayList<Int> =

@@ -20,7 +20,7 @@ class StateChangeHandler(
         when (kind) {
             0 -> {
                 val intValue = o as Int
-                val binding = activity.getBinding() as ListPanelBinding
+                val binding = activity.binding
                 val hasItems = intValue > 0
                 binding.subtitleText.setEnabled(hasItems)
             }
@@ -32,7 +32,7 @@ class StateChangeHandler(
                         activity.dialog?.dismissAllowingStateLoss()
                         activity.dialog = null
                         activity.dialog = LoadingDialogFragment().also { dialog ->
-                            dialog.show(activity.supportFragmentManager)
+                            dialog.showSafely(activity.supportFragmentManager)
                         }
                         activity.savedOffset = System.currentTimeMillis()
                     }

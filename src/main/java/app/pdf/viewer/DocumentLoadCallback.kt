@@ -1,6 +1,7 @@
 package app.pdf.viewer
 
-import androidx.fragment.app.wWUv3_2
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.LiveData
 import app.adapter.ActionInvoker
 import app.di.EditorUtils
 import app.dialog.ConfirmSheet
@@ -25,9 +26,9 @@ internal class DocumentLoadCallback(
 		val context = activity
 		current?.let { core: MuPDFCore ->
 		  if (core.needsPassword() && !core.authenticatePassword(context.viewModel.password)) run {
-			val alert: PdfNameDialog = PdfNameDialog.tracker.vUwww(SelectionMode.DEFAULT)
+			val alert: PdfNameDialog = PdfNameDialog.vUwww(SelectionMode.DEFAULT)
 			alert.onNameChosen = ActionDispatcher(5, core, context)
-			alert.show(context.supportFragmentManager)
+			alert.showSafely(context.supportFragmentManager)
 			return
 		  } else {
 			context.showDocument(core)
@@ -39,10 +40,10 @@ internal class DocumentLoadCallback(
 	  }
 
 	  1 -> {
-		it as wWUv3_2
+		it as OnBackPressedCallback
 		val view = activity
 		val readerView = view.findReaderView()
-		val core = view.viewModel.coreState.vvwwU() as MuPDFCore?
+		val core = (view.viewModel.coreState.value as LiveData<*>).value as MuPDFCore?
 		if (view.isToolbarVisible || core == null || readerView == null) {
 		  EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
 		  if (ShareCounter.count % 3 != 0) {

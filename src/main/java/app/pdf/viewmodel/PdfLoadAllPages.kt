@@ -2,7 +2,7 @@ package app.pdf.viewmodel
 
 import android.app.Application
 import app.comparators.SelectorComparator
-import app.coroutines.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.coroutines.JobHandle
 import app.files.DownloadedFile
 import app.selectors.KeySelector

@@ -2,17 +2,17 @@ package app.pdf.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import app.coroutines.PdfDocumentHolder
+import kotlinx.coroutines.Job
 import app.di.EditorUtils
-import app.lazy.LazyFactory
+import result.LazyFactory
 import app.lifecycle.coroutines.SwitchFunction0
 
 class PdfViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
-    val repository = EditorUtils.forOwner(this).container().repository()
+    val repository = EditorUtils.forOwner(this).getHelper().getPagingSource()
 
     val documentLazy = LazyFactory.create(SwitchFunction0(this, 2))
 
-    var document: PdfDocumentHolder? = null
+    var document: Job? = null
 }

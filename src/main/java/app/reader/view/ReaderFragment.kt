@@ -63,15 +63,15 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         return R.layout.emintin
     }
 
-    override fun provideViewModel(): ReaderViewModel {
+    override fun createViewModel(): ReaderViewModel {
         return viewModel.value
     }
 
-    override fun setupViews() {
+    override fun wWwwU() {
         Math.pow(getScreenScale(), 2.0)
         (initialScale.value as Number).toDouble()
         (startTime.value as Number).toLong()
-        super.setupViews()
+        super.wWwwU()
         mapOf(
             StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
             StringDecoder.decode(byteArrayOf()) to (initialScale.value as Number).toDouble(),
@@ -79,11 +79,11 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         ).values.all { it != null }
     }
 
-    override fun observeData() {
+    override fun wWwvw() {
         System.nanoTime()
         (startTime.value as Number).toLong()
         getScreenScale()
-        super.observeData()
+        super.wWwvw()
     }
 
     fun getScreenScale(): Double = (screenScale.value as Number).toDouble()

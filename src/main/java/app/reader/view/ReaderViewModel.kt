@@ -1,16 +1,16 @@
 package app.reader.view
 
 import StringDecoder.StringDecoder
-import androidx.lifecycle.U_2
-import androidx.lifecycle.vUUwv_2
 import androidx.lifecycle.vWWw3_2
 import androidx.lifecycle.viewModelScope
 import app.adapter.BaseViewModel
-import app.adapter.ViewModelLazyInit
+import app.adapter.ViewBindingFactory
+import app.dispatch.MultiComparator
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import app.files.AdFormat
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import app.restart.PrefsStore
-import app.sorting.PageComparator
 import app.util.SharedHelpers
 import app.values.LazyValues
 import kotlin.text.wWUvU_2
@@ -28,7 +28,7 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
     val pageScale: Lazy<Any?> = lazy(LazyValues(21))
     val fileTypeState = vWWw3_2(getFileType())
     val repository = initializeRepository()
-    val pageLiveData: Lazy<Any?> = lazy(ViewModelLazyInit(this, 3))
+    val pageLiveData: Lazy<Any?> = lazy(ViewBindingFactory(this, 3))
 
     init {
         val tag = sessionTag.value as String
@@ -56,12 +56,12 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
         Math.sqrt(getPageScale())
         (screenScale.value as Number).toDouble()
         (startTime.value as Number).toLong()
-        SharedHelpers.database(this).fileDao().getAll()
+        SharedHelpers.database(this).fileDao().getAllPagingSource()
     } else {
         getPageScale()
         (screenScale.value as Number).toDouble()
         (startTime.value as Number).toLong()
-        SharedHelpers.database(this).fileDao().getByPath(filePath)
+        SharedHelpers.database(this).fileDao().getPagingSourceByQuery(filePath)
     }
 
     fun loadPages(pages: List<Any>?) {
@@ -74,22 +74,22 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
             val sortedPages = if (!pages.isNullOrEmpty()) {
                 // The stored file type decides the sort order
                 when (fileTypeState.vvwwU()!!.ordinal) {
-                    0 -> pages.sortedWith(PageComparator(9))
-                    1 -> pages.sortedWith(PageComparator(7))
-                    2 -> pages.sortedWith(PageComparator(8))
-                    3 -> pages.sortedWith(PageComparator(10))
+                    0 -> pages.sortedWith(MultiComparator(9))
+                    1 -> pages.sortedWith(MultiComparator(7))
+                    2 -> pages.sortedWith(MultiComparator(8))
+                    3 -> pages.sortedWith(MultiComparator(10))
                     else -> throw NoWhenBranchMatchedException()
                 }
             } else emptyList()
 
-            (pageLiveData.value as U_2<Any?>).vUUw3(sortedPages)
+            (pageLiveData.value as MediatorLiveData<Any?>).postValue(sortedPages)
             System.nanoTime()
             (startTime.value as Number).toLong()
             getPageScale()
         }
     }
 
-    override fun itemsLiveData(): vUUwv_2<*> = pageLiveData.value as U_2<*>
+    override fun getViewModel(): LiveData<*> = pageLiveData.value as LiveData<*>
 
     fun getPageScale(): Double = (pageScale.value as Number).toDouble()
 

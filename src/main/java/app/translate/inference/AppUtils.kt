@@ -42,7 +42,7 @@ import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.room.RoomDatabase
 import roomdb.RoomSql
 
-import document.PdfDocumentHolder
+import kotlinx.coroutines.Job as PdfDocumentHolder
 
 import mediacore.MediaParseException
 

@@ -1,7 +1,7 @@
 package app.translate.inference
 
 import android.os.SystemClock
-import app.translate.logging.TranslateDriver
+import engine.TranslatorDriver as TranslateDriver
 import com.google.android.gms.internal.mlkit_translate.zzoa
 import com.google.android.gms.internal.mlkit_translate.zzoc
 import com.google.android.gms.internal.mlkit_translate.zzop
@@ -51,7 +51,7 @@ class InferenceCompleteListener : OnCompleteListener<Any?> {
         inferenceBuilder.zzb(resultCode)
         val inferenceEvent: zzoc = inferenceBuilder.zzd()
         val logEvent = zzsb()
-        logEvent.zze(driver.modelType as zzte)
+        logEvent.zze(driver.languagePair as zzte)
         logEvent.zzb(inferenceEvent)
         logEvent.zzc(sourceText.length)
         logEvent.zzf(if (task.isSuccessful) (task.result as String).length else -1)
@@ -64,7 +64,7 @@ class InferenceCompleteListener : OnCompleteListener<Any?> {
                 logEvent.zzh(cause.errorCode)
             }
         }
-        driver.report(logEvent, zzoq.ON_DEVICE_TRANSLATOR_TRANSLATE)
+        driver.log(logEvent, zzoq.ON_DEVICE_TRANSLATOR_TRANSLATE)
         val currentTimeMillis = System.currentTimeMillis()
         val resultCodeValue: Int = resultCode.zza()
         (driver.metricsLogger as zzva).zzc(24605, resultCodeValue, currentTimeMillis - elapsedRealtime, currentTimeMillis)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import StringDecoder.StringDecoder
 import app.ui.binding.LabelBinding
 import app.util.SharedHelpers
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.reader.reapdf.edi.R
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -17,16 +17,16 @@ class LayoutBinderFactory(
     signature: String,
     mask: Int,
 ) : FunctionReferenceImpl(arity, owner, name, signature, mask),
-    (Any?) -> Any {
+    (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         val view = p1 as View
         val keyBytes = byteArrayOf(0x1D, 0x54)
         var missingId = R.id.bowonall
         val label = SharedHelpers.resolveView(keyBytes, view, view, R.id.bowonall) as TextView?
         if (label != null) {
             missingId = R.id.forthston
-            val title = ViewLookup.findChild(R.id.forthston, view) as TextView?
+            val title = ViewLookup.findChildViewById(R.id.forthston, view) as TextView?
             if (title != null) {
                 return LabelBinding(view as ConstraintLayout, title)
             }

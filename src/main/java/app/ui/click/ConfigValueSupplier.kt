@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.seconds
 import app.convert.TaskItemAdapter
 import app.dialog.LoadingDialogFragment
 import app.gallery.ImageGridAdapter
-import appopen.AppOpenAdHandler
+import app.adapter3.ToolItemAdapter
 
 class ConfigValueSupplier(val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -26,7 +26,7 @@ class ConfigValueSupplier(val index: Int) : () -> Any? {
             6 -> "" + System.currentTimeMillis()
             7 -> IntRange(3, 7).random(Random.Default)
             8 -> IntRange(70, 90).random(Random.Default)
-            9 -> AppOpenAdHandler()
+            9 -> ToolItemAdapter()
             10 -> LoadingDialogFragment()
             11 -> Date()
             12 -> sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWww3()
@@ -37,7 +37,7 @@ class ConfigValueSupplier(val index: Int) : () -> Any? {
             17 -> IntRange(128, 256).random(Random.Default)
             18 -> "lock_" + System.currentTimeMillis()
             19 -> IntRange(1, 3).random(Random.Default)
-            20 -> AppOpenAdHandler()
+            20 -> ToolItemAdapter()
             21 -> LoadingDialogFragment()
             22 -> Random.Default.nextLong().toString(16)
             23 -> Random.Default.nextDouble(0.2, 1.9)

@@ -62,8 +62,8 @@ import org.json.JSONObject
 import org.tellevo.ads.common.receiver.NetworkChangedReceiver
 import org.tellevo.ads.core.internal.wty
 
-import app.main.ui.feature.host.view.ContentHostActivity
-import app.main.ui.base.BaseBindingActivity
+import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity as ContentHostActivity
+import dordano.autheuak.sinnar.scescree.DiameveActivity as BaseBindingActivity
 
 import app.dialog.LoadingDialogFragment
 
@@ -78,7 +78,7 @@ import emoji.BackgroundLoader
 import emojiconfig.DefaultConfigFactory
 import fontloader.FontMetadataLoader
 import fontloader.LoadCallback
-import loading.FlagHolder
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as FlagHolder
 
 /**
  * Runnable whose behavior is picked by vWWvW; the other three fields are an untyped payload whose
@@ -251,7 +251,7 @@ class vUUvW_2(
                 (vUUww as LoadingDialogFragment).dismissAllowingStateLoss()
                 // The activity is cast to ContentHostActivity, and its binding is assumed to be
                 // FramePairBinding. Any other type throws ClassCastException.
-                val activity: BaseBindingActivity = vWw3U as ContentHostActivity
+                val activity: BaseBindingActivity<*> = vWw3U as ContentHostActivity
                 (activity.binding as FramePairBinding).rightFrame.removeAllViews()
                 (activity.binding as FramePairBinding).rightFrame.addView(
                     (wvvWU as OfficeHost).view,
@@ -265,7 +265,7 @@ class vUUvW_2(
                 // The banner goes into the left frame, alongside the content placed in the right
                 // frame above.
                 val container = (activity.binding as FramePairBinding).leftFrame
-                AdManager.loadBanner(activity, config, container, null, 56)
+                AdManager.loadBanner(activity, config, container)
             }
 
             23 -> {

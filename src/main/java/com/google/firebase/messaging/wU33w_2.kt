@@ -126,7 +126,7 @@ class wU33w_2(
                 }
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create")
-                    wWww3_2(typeface, ContentQuery.parse(buffer))
+                    androidx.emoji2.text.MetadataRepo.create(typeface, buffer)
                 } finally {
                     Trace.endSection()
                 }

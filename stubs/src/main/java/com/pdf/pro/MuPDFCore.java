@@ -1,6 +1,7 @@
 // Stand-in for the MuPDF viewer's document core (com.pdf.pro.MuPDFCore), handing on to Apache PDFBox:
 // opens a PDF from a file or from memory, unlocks it with a password, counts and measures pages, draws
-// a page (or a part of one) into a bitmap, gives each page's text as lines of words, and saves.
+// a page (or a part of one) into a bitmap, gives each page's text as lines of words, adds text markups and
+// ink annotations, and saves.
 package com.pdf.pro;
 
 import android.content.Context;
@@ -13,6 +14,15 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import org.apache.pdfbox.pdmodel.graphics.color.PDColor;
+import org.apache.pdfbox.pdmodel.graphics.color.PDDeviceRGB;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotation;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationHighlight;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationInk;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationMarkup;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationStrikeout;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationTextMarkup;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationUnderline;
 import org.apache.pdfbox.rendering.ImageType;
 import org.apache.pdfbox.rendering.PDFRenderer;
 import org.apache.pdfbox.text.PDFTextStripper;
@@ -216,6 +226,96 @@ public class MuPDFCore {
             return new TextWord[0][];
         }
         return lines.toArray(new TextWord[0][]);
+    }
+
+    /**
+     * Marks text of [page] with a highlight, underline or strike-out: four points a word box, in page points
+     * with y growing downwards (as textLines gives them).
+     */
+    public synchronized void addMarkupAnnotation(int page, PointF[] quadPoints, Annotation.Type type) {
+        if (document == null || page < 0 || page >= document.getNumberOfPages() || quadPoints.length == 0) {
+            return;
+        }
+        PDPage p = document.getPage(page);
+        PDRectangle box = p.getCropBox();
+        PDAnnotationTextMarkup markup;
+        float[] rgb;
+        switch (type) {
+            case UNDERLINE:
+                markup = new PDAnnotationUnderline();
+                rgb = new float[]{0f, 0f, 1f};
+                break;
+            case STRIKEOUT:
+                markup = new PDAnnotationStrikeout();
+                rgb = new float[]{1f, 0f, 0f};
+                break;
+            default:
+                markup = new PDAnnotationHighlight();
+                rgb = new float[]{1f, 1f, 0f};
+                break;
+        }
+        float[] quads = new float[quadPoints.length * 2];
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        // PDF quads go upper left, upper right, lower left, lower right
+        for (int i = 0; i + 3 < quadPoints.length; i += 4) {
+            PointF[] order = {quadPoints[i + 3], quadPoints[i + 2], quadPoints[i], quadPoints[i + 1]};
+            for (int j = 0; j < 4; j++) {
+                float x = box.getLowerLeftX() + order[j].x;
+                float y = box.getUpperRightY() - order[j].y;
+                quads[(i + j) * 2] = x;
+                quads[(i + j) * 2 + 1] = y;
+                minX = Math.min(minX, x);
+                minY = Math.min(minY, y);
+                maxX = Math.max(maxX, x);
+                maxY = Math.max(maxY, y);
+            }
+        }
+        markup.setQuadPoints(quads);
+        markup.setRectangle(new PDRectangle(minX, minY, maxX - minX, maxY - minY));
+        markup.setColor(new PDColor(rgb, PDDeviceRGB.INSTANCE));
+        addAnnotation(p, markup);
+    }
+
+    /** Draws ink strokes on [page]: points in page points with y growing downwards; [color] is ARGB. */
+    public synchronized void addInkAnnotation(int page, PointF[][] arcs, int color) {
+        if (document == null || page < 0 || page >= document.getNumberOfPages() || arcs.length == 0) {
+            return;
+        }
+        PDPage p = document.getPage(page);
+        PDRectangle box = p.getCropBox();
+        float[][] inkList = new float[arcs.length][];
+        float minX = Float.MAX_VALUE, minY = Float.MAX_VALUE, maxX = -Float.MAX_VALUE, maxY = -Float.MAX_VALUE;
+        for (int i = 0; i < arcs.length; i++) {
+            inkList[i] = new float[arcs[i].length * 2];
+            for (int j = 0; j < arcs[i].length; j++) {
+                float x = box.getLowerLeftX() + arcs[i][j].x;
+                float y = box.getUpperRightY() - arcs[i][j].y;
+                inkList[i][j * 2] = x;
+                inkList[i][j * 2 + 1] = y;
+                minX = Math.min(minX, x);
+                minY = Math.min(minY, y);
+                maxX = Math.max(maxX, x);
+                maxY = Math.max(maxY, y);
+            }
+        }
+        PDAnnotationInk ink = new PDAnnotationInk();
+        ink.setInkList(inkList);
+        ink.setRectangle(new PDRectangle(minX - 2, minY - 2, maxX - minX + 4, maxY - minY + 4));
+        float[] rgb = {((color >> 16) & 0xFF) / 255f, ((color >> 8) & 0xFF) / 255f, (color & 0xFF) / 255f};
+        ink.setColor(new PDColor(rgb, PDDeviceRGB.INSTANCE));
+        addAnnotation(p, ink);
+    }
+
+    private void addAnnotation(PDPage p, PDAnnotationMarkup annotation) {
+        try {
+            List<PDAnnotation> annotations = p.getAnnotations();
+            annotation.setPage(p);
+            annotation.constructAppearances(document);
+            annotations.add(annotation);
+            p.setAnnotations(annotations);
+            changed = true;
+        } catch (IOException ignored) {
+        }
     }
 
     /** Writes the changes back to the file the document came from. */

@@ -8,7 +8,7 @@ import app.ui.binding.LinearImageBinding
 import app.clicks.ActivityActionFunction
 import app.clicks.ActivityCallback
 import app.clicks.DebounceClickListener
-import detail.DistnairViewModel
+import app.clicks.SessionViewModel
 import app.clicks.OfficeHost
 import app.dialog.LoadingDialogFragment
 import app.translate.inference.AppUtils
@@ -26,7 +26,7 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
     /**
      * Activity的ViewModel
      */
-    private val viewModel by viewModels<DistnairViewModel>()
+    val viewModel = viewModels<SessionViewModel>()
 
     /**
      * 存储当前选中的文档

@@ -1,7 +1,8 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid
 
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.LiveData
+import app.adapter.ObserverAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ViewBindingFactory
@@ -12,7 +13,7 @@ import app.handlers.MultiTypeCallback
 import app.ui4.CommonUtils
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
-import pages.DocumentLoadTask
+import app.pages.PageLoader
 import app.pages.DocumentViewModel
 import app.ui.click.ConfigValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -51,7 +52,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
         fragmentLoader.showSafely(supportFragmentManager)
 
         val model = viewModel
-        val task = DocumentLoadTask(model, this, null)
+        val task = PageLoader(model, this, null)
         model.viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(task, null))
 
         // 按数值区间选择标签
@@ -74,7 +75,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
     }
 
     override fun onReady() {
-        viewModel.status.observe(this, Observer(TaskDispatcher(this, 20)))
+        (viewModel.status.value as LiveData<Any?>).observe(this, ObserverAdapter(TaskDispatcher(this, 20)))
     }
 
     private val adapter get() = adapterLazy.value as ToolItemAdapter

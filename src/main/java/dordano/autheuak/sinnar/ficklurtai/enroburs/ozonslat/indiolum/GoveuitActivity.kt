@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.pdfview.JobLauncher
 import app.pdfview.PageThumbnailAdapter
-import reader.ReaderListener
+import listeners.ReaderListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.di.EditorUtils
 import app.pdf.viewer.NoOpFilePicker

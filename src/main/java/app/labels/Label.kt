@@ -1,0 +1,4 @@
+package app.labels
+
+/** A text label. */
+class Label(val text: String)

@@ -1,0 +1,16 @@
+package app.settings
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Failure step of the settings flow: it gives up, so a failure makes no further attempt and emits
+ * nothing (the collected settings stay unset). Used as a retry predicate or as a catch action.
+ */
+class AdCallbackWrapper(arity: Int, completion: Any?, private val variant: Int) :
+    suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean,
+    suspend FlowCollector<Any?>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable, attempt: Long): Boolean = false
+
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
+    }
+}

@@ -1,0 +1,6 @@
+package ordering;
+
+/** Something that sorts by its {@link #rank}. */
+public class RankedEntry {
+    public int rank;
+}

@@ -1,0 +1,6 @@
+package reports
+
+/** The kind of an error report. */
+enum class ReportType {
+    CrashShield
+}

@@ -1,0 +1,12 @@
+// Stand-in for ML Kit's translation model manager (ML Kit is not rebuilt): no model is ever downloaded, so
+// there is nothing to delete and deleting succeeds at once.
+package backend;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+public class ModelManagerBackend {
+    public Task<Void> deleteDownloadedModel(Object model) {
+        return Tasks.forResult(null);
+    }
+}

@@ -1,0 +1,11 @@
+package com.google.android.gms.internal.mlkit_translate;
+
+/** Stand-in for an ML Kit translate internal class (obfuscated name kept; ML Kit is not rebuilt): only the members the project calls; nothing is logged. */
+public class zztv {
+    public static zztv zzd(String name) {
+        return new zztv();
+    }
+
+    public void zzb(long elapsedMillis) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.ironsource.mediationsdk.impressionData;
+
+/** Stand-in for the IronSource SDK's impression listener (the SDK is not rebuilt): only the type the project names. */
+public interface ImpressionDataListener {
+}

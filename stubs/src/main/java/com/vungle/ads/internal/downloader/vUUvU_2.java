@@ -1,0 +1,5 @@
+package com.vungle.ads.internal.downloader;
+
+/** Stand-in for a Vungle SDK internal class (obfuscated name kept; the SDK is not rebuilt): only the members the project calls, which do nothing. */
+public interface vUUvU_2 {
+}

@@ -1,0 +1,5 @@
+package com.vungle.ads.internal.util;
+
+/** Stand-in for a Vungle SDK internal class (obfuscated name kept; the SDK is not rebuilt): only the members the project calls, which do nothing. */
+public interface wU33w_2 {
+}
