@@ -22,6 +22,11 @@ object CoroutineLauncher {
     fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: Function2<*, *, *>): Job =
         scope.launch(context, start, block as suspend CoroutineScope.() -> Unit)
 
+    /** launch of a Kotlin suspend block (a lambda, or a class implementing a suspend function type). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(context, start, block)
+
     /** launch with defaults: bit 1 of [mask] set (or a null [context]) runs on the scope's context, bit 2 (or a null [start]) starts at once. */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =

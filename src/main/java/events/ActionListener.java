@@ -3,7 +3,7 @@ package events;
 import com.brinerix.sdk.internal.zza;
 import com.brinerix.sdk.internal.zzb;
 import com.brinerix.sdk.internal.zzc;
-import com.brinerix.sdk.internal.zzd;
+import com.brinerix.sdk.internal.NativeAdLoaderImpl;
 import com.brinerix.sdk.internal.zze;
 import com.brinerix.sdk.internal.zzf;
 import com.brinerix.sdk.listener.BrineRixListener;
@@ -77,11 +77,11 @@ public final class ActionListener extends AdsAdapterListener {
                 }
                 break;
             case 2:
-                zzd nativeAdLoader = (zzd) adOwner;
-                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, callback=%s)", this.adUnitId, "onAdLoadFailed", adsError, zzd.zza(nativeAdLoader));
-                if (zzd.zza(nativeAdLoader) != null) {
-                    zzd.zza(nativeAdLoader).onAdLoadFailed(adsError);
-                    zzd.zza(nativeAdLoader, null);
+                NativeAdLoaderImpl nativeAdLoader = (NativeAdLoaderImpl) adOwner;
+                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, callback=%s)", this.adUnitId, "onAdLoadFailed", adsError, NativeAdLoaderImpl.getLoadCallback(nativeAdLoader));
+                if (NativeAdLoaderImpl.getLoadCallback(nativeAdLoader) != null) {
+                    NativeAdLoaderImpl.getLoadCallback(nativeAdLoader).onAdLoadFailed(adsError);
+                    NativeAdLoaderImpl.assignLoadCallback(nativeAdLoader, null);
                 }
                 break;
             case 0:
@@ -129,23 +129,23 @@ public final class ActionListener extends AdsAdapterListener {
             // A native load hands the callback the BeesNativeAd taken from the owner, not the
             // owner itself.
             case 2:
-                zzd nativeAdLoader = (zzd) adOwner;
-                if (zzd.zza(nativeAdLoader) != null) {
-                    BeesNativeAd ad2 = zzd.zzb(nativeAdLoader).getNativeAd();
+                NativeAdLoaderImpl nativeAdLoader = (NativeAdLoaderImpl) adOwner;
+                if (NativeAdLoaderImpl.getLoadCallback(nativeAdLoader) != null) {
+                    BeesNativeAd ad2 = NativeAdLoaderImpl.getAdsManager(nativeAdLoader).getNativeAd();
                     if (ad2 != null) {
-                        AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, callback=%s)", adUnitId, "onAdLoaded", zzd.zza(nativeAdLoader));
-                        zzd.zza(nativeAdLoader).onAdLoaded(ad2);
+                        AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, callback=%s)", adUnitId, "onAdLoaded", NativeAdLoaderImpl.getLoadCallback(nativeAdLoader));
+                        NativeAdLoaderImpl.getLoadCallback(nativeAdLoader).onAdLoaded(ad2);
                     } else {
                         // A load reported as successful but carrying no native ad is turned into a
                         // no-fill failure, so the callback always gets exactly one of onAdLoaded
                         // or onAdLoadFailed.
                         AdsError loadFailedError = AdsError.createAdNotFillError();
-                        AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, callback=%s)", adUnitId, "onAdLoadFailed", loadFailedError, zzd.zza(nativeAdLoader));
-                        zzd.zza(nativeAdLoader).onAdLoadFailed(loadFailedError);
+                        AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, callback=%s)", adUnitId, "onAdLoadFailed", loadFailedError, NativeAdLoaderImpl.getLoadCallback(nativeAdLoader));
+                        NativeAdLoaderImpl.getLoadCallback(nativeAdLoader).onAdLoadFailed(loadFailedError);
                     }
                     // The callback is cleared on both branches, so neither outcome can be
                     // delivered twice.
-                    zzd.zza(nativeAdLoader, null);
+                    NativeAdLoaderImpl.assignLoadCallback(nativeAdLoader, null);
                 }
                 break;
             case 0:
@@ -236,11 +236,11 @@ public final class ActionListener extends AdsAdapterListener {
                 }
                 break;
             case 2:
-                zzd nativeAdLoader = (zzd) adOwner;
+                NativeAdLoaderImpl nativeAdLoader = (NativeAdLoaderImpl) adOwner;
                 // Native owners deliver display-side events through zzc rather than zzb.
-                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, listener=%s)", this.adUnitId, "onAdDisplayFailed", adsError, zzd.zzc(nativeAdLoader));
-                if (zzd.zzc(nativeAdLoader) != null) {
-                    zzd.zzc(nativeAdLoader).onAdDisplayFailed(adsError);
+                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, error=%s, listener=%s)", this.adUnitId, "onAdDisplayFailed", adsError, NativeAdLoaderImpl.getAdListener(nativeAdLoader));
+                if (NativeAdLoaderImpl.getAdListener(nativeAdLoader) != null) {
+                    NativeAdLoaderImpl.getAdListener(nativeAdLoader).onAdDisplayFailed(adsError);
                 }
                 break;
             case 0:
@@ -281,10 +281,10 @@ public final class ActionListener extends AdsAdapterListener {
                 }
                 break;
             case 2:
-                zzd nativeAdLoader = (zzd) adOwner;
-                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, listener=%s)", this.adUnitId, "onAdClicked", zzd.zzc(nativeAdLoader));
-                if (zzd.zzc(nativeAdLoader) != null) {
-                    zzd.zzc(nativeAdLoader).onAdClicked();
+                NativeAdLoaderImpl nativeAdLoader = (NativeAdLoaderImpl) adOwner;
+                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, listener=%s)", this.adUnitId, "onAdClicked", NativeAdLoaderImpl.getAdListener(nativeAdLoader));
+                if (NativeAdLoaderImpl.getAdListener(nativeAdLoader) != null) {
+                    NativeAdLoaderImpl.getAdListener(nativeAdLoader).onAdClicked();
                 }
                 break;
             case 0:
@@ -367,10 +367,10 @@ public final class ActionListener extends AdsAdapterListener {
                 }
                 break;
             case 2:
-                zzd nativeAdLoader = (zzd) adOwner;
-                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, listener=%s)", this.adUnitId, "onAdDisplayed", zzd.zzc(nativeAdLoader));
-                if (zzd.zzc(nativeAdLoader) != null) {
-                    zzd.zzc(nativeAdLoader).onAdImpression();
+                NativeAdLoaderImpl nativeAdLoader = (NativeAdLoaderImpl) adOwner;
+                AdsLog.dTag("BeesNativeAdLoader", "Ad(adUnitId=%s, action=%s, listener=%s)", this.adUnitId, "onAdDisplayed", NativeAdLoaderImpl.getAdListener(nativeAdLoader));
+                if (NativeAdLoaderImpl.getAdListener(nativeAdLoader) != null) {
+                    NativeAdLoaderImpl.getAdListener(nativeAdLoader).onAdImpression();
                 }
                 break;
             case 0:

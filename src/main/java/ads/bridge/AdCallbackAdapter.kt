@@ -148,7 +148,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
                 StringDecoder.decode(byteArrayOf()) to permissions.size,
                 StringDecoder.decode(byteArrayOf()) to System.currentTimeMillis(),
                 StringDecoder.decode(byteArrayOf()) to dialog.getCount(),
-                StringDecoder.decode(byteArrayOf()) to (dialog.labelValue.value as String).hashCode()
+                StringDecoder.decode(byteArrayOf()) to dialog.labelValue.hashCode()
             )
             for (value in values.values) {
                 value.toString()
@@ -208,7 +208,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         val dialog = this.target as BeamditioDialog
         if (allGranted) {
             listOf(
-                wWUvU_2.wvvWU(8, dialog.titleValue.value as String),
+                wWUvU_2.wvvWU(8, dialog.titleValue),
                 dialog.getCount().toString(),
                 wWUvU_2.wvvWU(6, (System.currentTimeMillis() - dialog.getRecordId()).toString())
             ).joinToString(StringDecoder.decode(byteArrayOf()))

@@ -37,9 +37,9 @@ class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     StringDecoder.decode(byteArrayOf())
                     val scheduler = target as PopupScheduler
                     val tag: String = scheduler.tag
-                    item.content
+                    item.config
                     @Suppress("UNCHECKED_CAST")
-                    withContext(wWUvW_2.wWwvv, NotificationChannelAction(item, scheduler, null) as suspend CoroutineScope.() -> Any?)
+                    withContext(wWUvW_2.wWwvv, NotificationChannelAction(item, item.config, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -99,7 +99,7 @@ abstract class ResourceLoader(
                     val job = scope.launch(
                         block = TranslateRequestFunction(this, entry, adConfig, context, gameState)
                     )
-                    job.invokeOnCompletion(PdfLambda(3, this, entry, context, adConfig))
+                    job.invokeOnCompletion(PdfLambda(3, this, entry, context, adConfig)::invoke)
 
                     entry.timeoutJob = job
                 }

@@ -109,7 +109,7 @@ class CryptoInterceptor : Interceptor {
 
         // تحويل إلى خريطة بالطريقة القياسية لديك
         val type: Type = object : TypeToken<HashMap<String, Any>>() {}.type
-        val bodyBean: HashMap<String, Any> = ViewUtils.fromJsonType(originBodyText, type)
+        val bodyBean: HashMap<String, Any> = ViewUtils.parseJson(originBodyText, type) as HashMap<String, Any>
 
         val encryptedPayload = bodyBean[StringDecoder.decode(byteArrayOf())] as String? // الحقل المشفّر (قد يكون فارغاً)
         val cipherText = encryptedPayload ?: ""
@@ -126,9 +126,9 @@ class CryptoInterceptor : Interceptor {
 
         // حوّل النص المفكوك إلى JsonElement (قد يكون Object أو Array)
         val dataElement: JsonElement = if (plainText.startsWith(StringDecoder.decode(byteArrayOf()))) {
-            ViewUtils.fromJson(plainText, JsonObject::class.java)
+            ViewUtils.parseJson(plainText, JsonObject::class.java)
         } else {
-            ViewUtils.fromJson(plainText, JsonArray::class.java)
+            ViewUtils.parseJson(plainText, JsonArray::class.java)
         }
 
         if (!requestUrl.contains(StringDecoder.decode(byteArrayOf()))) {

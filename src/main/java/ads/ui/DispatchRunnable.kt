@@ -13,7 +13,7 @@ import com.applovin.impl.sdk.f
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
 import com.appsflyer.AFLogger
-import com.brinerix.sdk.internal.zzd
+import com.brinerix.sdk.internal.NativeAdLoaderImpl
 import com.facebook.internal.vvwvW_2
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.inmobi.ads.InMobiAudio
@@ -76,7 +76,7 @@ class DispatchRunnable(val target: Any, val kind: Int) : Runnable {
             6 -> StreamReader.read(target as ByteArrayInputStream)
             7 -> (target as Refresher).refresh()
             8 -> (target as CarouselLayoutManager).requestLayout()
-            9 -> zzd.vvwvv(target as zzd)
+            9 -> NativeAdLoaderImpl.callDestroyAd(target as NativeAdLoaderImpl)
             10 -> InMobiAudio.a(target as InMobiAudio)
             11 -> {
                 val task = target as SessionTask

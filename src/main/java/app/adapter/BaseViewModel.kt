@@ -2,6 +2,7 @@ package app.adapter
 
 import android.app.Application
 import androidx.lifecycle.LiveData
+import app.events.EventLogger
 import result.LazyFactory
 import app.dispatch.AnalyticsViewModel
 import kotlin.time.Duration
@@ -10,6 +11,8 @@ import kotlin.text.wWUvU_2
 
 abstract class BaseViewModel(application: Application) : AnalyticsViewModel(application) {
     abstract fun getViewModel(): LiveData<*>
+
+    fun logEvent(name: String) = EventLogger.logEvent(name)
     init {
         val labelLazy = LazyFactory.create(DeviceInfoSupplier(0))
         val firstNumberLazy = LazyFactory.create(DeviceInfoSupplier(1))

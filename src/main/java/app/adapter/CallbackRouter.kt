@@ -10,13 +10,13 @@ import app.actions.SuccessAction
 import app.adapter2.ItemAdapter2
 import app.adapter2.OnItemClickListener
 import app.callbacks.ResultHandler
-import app.common.ConsentState
+import consent.ConsentState
 import app.common.CursorLambda
 import app.components.ComponentContainer
 import app.components.ComponentFactory
 import app.components.Qualified
 import app.components.RestrictedComponentContainer
-import app.consent.ConsentCallback
+import app.lifecycle.coroutines.DisposableAction
 import app.crash.CrashGuard
 import app.dispatch.ActionDispatcher
 import app.dispatch.FileBrowserFragment
@@ -224,7 +224,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
 
   override fun onConsentInfoUpdateFailure(error: FormError) {
     if (!ConsentState.failureHandled.getAndSet(true)) {
-      (this.target as ConsentCallback).onComplete()
+      (this.target as DisposableAction).dispose()
     }
   }
 
@@ -286,7 +286,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
       0 -> {
         val file = adapter.items.getOrNull(position) as DownloadedFile?
         if (file != null) {
-          val fragment = target as BaseVmFragment
+          val fragment = target as BaseVmFragment<*>
           TypedWrapper(fragment, view, file).invoke()
         }
         return

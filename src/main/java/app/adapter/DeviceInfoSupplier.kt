@@ -3,7 +3,7 @@ package app.adapter
 import android.os.Build
 import android.os.Environment
 import androidx.lifecycle.MutableLiveData
-import app.dispatch.DebouncedClickCallback
+import app.dispatch.FileBrowserFragment
 import app.mapping.EmptyValueFactory
 import app.sampling.Samples
 import kotlin.time.Duration.Companion.minutes
@@ -72,7 +72,8 @@ class DeviceInfoSupplier(val kind: Int) : () -> Any? {
 
             28 -> Samples.timeSource.currentTime().toString(18)
 
-            else -> DebouncedClickCallback()
+            // A DebouncedClickCallback fragment (the interface has no constructor); no caller uses a kind above 28.
+            else -> FileBrowserFragment()
         }
     }
 }

@@ -21,46 +21,43 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 import app.analytics.ConfigLog
-import app.analytics.EventLogger
+import app.events.EventLogger
 import app.config.ConfigResult
 import app.content.ContentType
 import app.content.ContentTypeCallback
 import app.convert.ConvertUpdateTask
 import app.convert.ConvertViewModel
 import app.coroutine.Coroutines
-import app.coroutine.DispatcherPool
-import app.coroutine.StartMode
-import app.databinding.ProgressDialogBinding
-import app.dialog.LoadingDialog
-import app.dispatch.DocumentsFragment
+import async.DispatcherPool
+import async.StartMode
+import app.dialog.LoadingDialogFragment as LoadingDialog
+import app.dialog.LoadingDialogFragment
+import app.dispatch.MainReaderFragment as DocumentsFragment
+import app.dispatch.DocumentsViewModel
 import app.dispatch.HomeFragment
 import app.dispatch.UriLoadCoroutine
-import app.export.DocumentSaveTask
-import app.export.FileCopyTask
-import app.folders.FoldersUpdateTask
-import app.folders.FoldersViewModel
-import app.images.ImagesUpdateTask
-import app.images.ImagesViewModel
-import app.launch.StartupHelper
-import app.list.ItemsAdapter
-import app.model.FileItem
-import app.model.ViewMode
-import app.picker.PickerUpdateTask
-import app.picker.PickerViewModel
+import app.pdfview.DocumentPrintAdapter as DocumentSaveTask
+import app.pdfview.PdfPrintAdapter as FileCopyTask
+import app.gallery.GalleryViewModel as FoldersViewModel
+import app.gallery.GalleryViewModel as ImagesViewModel
+import ui.launch.FragmentHolder as StartupHelper
+import app.adapter2.ItemAdapter2 as ItemsAdapter
+import app.files.DownloadedFile as FileItem
+import app.files.FileCategory as ViewMode
+import app.gallery.GalleryViewModel as PickerViewModel
 import app.restart.PrefsStore
-import app.progress.ProgressDialog
 import app.push.TokenResult
 import app.reader.view.ReaderFragment
-import app.reader.ReaderViewModel
-import app.recent.RecentUpdateTask
-import app.recent.RecentViewModel
-import app.scan.ScanUpdateTask
-import app.scan.ScanViewModel
+import app.reader.view.ReaderViewModel
+import app.gallery.GalleryViewModel as RecentViewModel
+import app.gallery.PageListUpdater as ScanUpdateTask
+import app.gallery.GalleryViewModel as ScanViewModel
+import app.gallery.PageListUpdater
 import app.session.SessionClock
 import StringDecoder.StringDecoder
 import app.upload.TokenUploadCoroutine
-import app.util.Bundles
-import app.work.WrappedBlock
+import androidx.core.os.bundleOf
+import app.di.LaunchBlock as WrappedBlock
 
 import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.AcceeativActivity
@@ -105,7 +102,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             1 -> {
                 val mode = arg as ViewMode
                 val fragment = target as DocumentsFragment
-                val modeData = fragment.viewModel.viewMode
+                val modeData = (fragment.viewModel.value as DocumentsViewModel).categoryHolder
                 if (mode != modeData.vvwwU()) {
                     modeData.wv33w(mode)
                     PrefsStore.putString(StringDecoder.decode(byteArrayOf()), mode.name)
@@ -114,7 +111,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 fragment.childFragmentManager.fragments
                     .filterIsInstance<ReaderFragment>()
                     .forEach { reader ->
-                        val readerMode = reader.viewModel.viewMode
+                        val readerMode = reader.viewModel.value.viewMode
                         if (mode != readerMode.vvwwU()) {
                             readerMode.wv33w(mode)
                         }
@@ -124,8 +121,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             2 -> {
                 val uri = arg as Uri?
                 val fragment = target as HomeFragment
-                val coroutine = UriLoadCoroutine(fragment, uri, null)
-                Coroutines.launch(v_2.wWwvw(fragment), EmptyCoroutineContext, StartMode.DEFAULT, coroutine)
+                Coroutines.launch(v_2.wWwvw(fragment), EmptyCoroutineContext, StartMode.DEFAULT) { fragment.UriLoadCoroutine(uri) }
                 Unit
             }
             3 -> {
@@ -166,7 +162,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val pairs = arrayOf<Pair<String, Any?>>()
                 val context = target as Context
                 val intent = Intent(context, AscntarActivity::class.java)
-                intent.putExtras(Bundles.of(*pairs))
+                intent.putExtras(bundleOf(*pairs))
                 context.startActivity(intent)
                 Unit
             }
@@ -174,7 +170,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val list = arg as List<*>?
                 val viewModel = target as ImagesViewModel
                 viewModel.updateJob?.cancel(null)
-                val update = ImagesUpdateTask(list, viewModel, null)
+                val update = PageListUpdater(viewModel, list, null)
                 viewModel.updateJob = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
@@ -264,7 +260,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val list = arg as List<*>?
                 val viewModel = target as PickerViewModel
                 viewModel.updateJob?.cancel(null)
-                val update = PickerUpdateTask(list, viewModel, null)
+                val update = PageListUpdater(viewModel, list, null)
                 viewModel.updateJob = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
@@ -302,7 +298,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             }
             23 -> {
                 val stream = arg as FileOutputStream
-                FileInputStream((target as FileCopyTask).source.path()).use { input ->
+                FileInputStream((target as FileCopyTask).source.path).use { input ->
                     input.copyTo(stream, 8192)
                 }
                 Unit
@@ -327,7 +323,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val list = arg as List<*>?
                 val viewModel = target as FoldersViewModel
                 viewModel.updateJob?.cancel(null)
-                val update = FoldersUpdateTask(list, viewModel, null)
+                val update = PageListUpdater(viewModel, list, null)
                 viewModel.updateJob = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
@@ -335,14 +331,14 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             }
             27 -> {
                 val percent = arg as Int?
-                ((target as ProgressDialog).binding() as ProgressDialogBinding).percentText.setText("$percent%")
+                (target as LoadingDialogFragment).binding.countText.setText("$percent%")
                 Unit
             }
             else -> {
                 val list = arg as List<*>?
                 val viewModel = target as RecentViewModel
                 viewModel.updateJob?.cancel(null)
-                val update = RecentUpdateTask(list, viewModel, null)
+                val update = PageListUpdater(viewModel, list, null)
                 viewModel.updateJob = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )

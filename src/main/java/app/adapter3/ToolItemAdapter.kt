@@ -21,7 +21,7 @@ import views.ViewFinder
 import com.reader.reapdf.edi.R
 import result.LazyFactory
 
-class ToolItemAdapter : ItemAdapter2<DownloadedFile>() {
+class ToolItemAdapter : ItemAdapter2() {
 
     val cornerRadius = LazyFactory.create(ConfigValueFactory(5))
 
@@ -31,12 +31,13 @@ class ToolItemAdapter : ItemAdapter2<DownloadedFile>() {
 
     val colorOnSurface = LazyFactory.create(ConfigValueFactory(7))
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.refrtatio, parent, false)
         return ItemViewHolder(view)
     }
 
-    override fun bindViewHolder(holder: ViewHolder, position: Int, item: DownloadedFile?) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int, data: Any?) {
+        val item = data as DownloadedFile?
         val itemView = (holder as ItemViewHolder).itemView
         // id of the view that could not be found, reported when binding fails
         var missingId = R.id.audtrim

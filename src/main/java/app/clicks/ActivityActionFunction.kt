@@ -11,7 +11,6 @@ import app.dialog.StatsDialog
 import app.dispatch.AnalyticsViewModel
 import app.ui.binding.LinearImageBinding
 import com.reader.reapdf.edi.R
-import kotlin.jvm.functions.Function0
 import dordano.autheuak.sinnar.crisceden.Wildlamwor
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 import views.ViewFinder

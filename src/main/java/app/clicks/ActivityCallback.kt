@@ -2,7 +2,7 @@ package app.clicks
 
 import android.view.View
 import androidx.fragment.app.wWUv3_2
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.dialog.ConfirmSheet
 import app.dialog.FileInfoDialog2
 import app.dispatch.ActionDispatcher
@@ -61,7 +61,7 @@ class ActivityCallback(
                 val file = host.selectedItem!!
 
                 val popup = FileInfoDialog2().apply {
-                    arguments = BundleBuilder.build(
+                    arguments = bundleOf(
                         StringDecoder.decode(byteArrayOf()) to file
                     )
                     onDeleteCallback = ActivityActionFunction(host, 1)

@@ -6,9 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdConfig2
 import app.ads.AdManager
-import app.bundle.BundleUtils
+import androidx.core.os.bundleOf
 import app.compat.ContentInfoBuilder
-import app.core.AdTimer
 import app.share.applyLocale
 import app.share.matchSupportedLocale
 import app.dialog.OptionsDialog
@@ -79,7 +78,7 @@ class DebounceClickListener(
                     val holder = target as FragmentHolder
                     val key = StringDecoder.decode(byteArrayOf())
                     EventLogger.logEvent(key, *emptyArray())
-                    val intervalPassed = Math.abs(System.currentTimeMillis() - AdTimer.lastShown) >= 60000L
+                    val intervalPassed = Math.abs(System.currentTimeMillis() - ForegroundTracker.lastShownTime.get()) >= 60000L
                     if (intervalPassed) {
                         AdManager.showAd(AdConfig2.DEFAULT)
                     }
@@ -153,11 +152,11 @@ class DebounceClickListener(
                         val granted = wWww3_2.wU33w(activity, StringDecoder.decode(byteArrayOf()))
                         if (!granted) {
                             val intent = Intent(activity, PremiticidActivity::class.java)
-                            intent.putExtras(BundleUtils.bundleOf())
+                            intent.putExtras(bundleOf())
                             activity.startActivity(intent)
                         } else {
                             val intent = Intent(activity, SeninlesActivity::class.java)
-                            intent.putExtras(BundleUtils.bundleOf())
+                            intent.putExtras(bundleOf())
                             activity.startActivity(intent)
                         }
                         activity.finish()
@@ -326,7 +325,7 @@ class DebounceClickListener(
                                 }
                                 val pairs = arrayOf(StringDecoder.decode(byteArrayOf()) to selected)
                                 val intent = Intent(this, ToxiccisActivity::class.java)
-                                intent.putExtras(BundleUtils.bundleOf(*pairs))
+                                intent.putExtras(bundleOf(*pairs))
                                 startActivity(intent)
                             } else {
                                 setResult(Activity.RESULT_OK, Intent().apply {

@@ -38,7 +38,8 @@ internal class ActivityCallback(
                         val sheet = this
                         // After the wait, the interstitial; then the document is queued and the task list opens
                         onConfirm = {
-                            AdManager.showThenRun(activity, AdConfig2.EMINGALLO) { ActionDispatcher(10, sheet, activity, record).invoke(it) }
+                            val host = this@ActivityCallback.activity
+                            AdManager.showThenRun(host, AdConfig2.EMINGALLO) { ActionDispatcher(10, sheet, host, record).invoke(it) }
                         }
                     }.present(activity.supportFragmentManager)
                 } else {

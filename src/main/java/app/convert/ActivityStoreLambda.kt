@@ -1,6 +1,6 @@
 package app.convert
 
-import app.ui.FileListActivity
+import dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen.EmingalloActivity as FileListActivity
 
 internal class ActivityStoreLambda(
     private val activity: FileListActivity,

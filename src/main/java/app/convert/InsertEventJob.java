@@ -4,11 +4,10 @@ import android.support.v4.media.session.vvwvv_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.db.DatabaseBase;
-import app.db.binding.DbBinding;
-import app.db.binding.StatementSource;
-import app.db.cache.StatementCache;
-import app.db.sql.Statement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dao.ReaderDao;
 import app.di.EditorUtils;
 import app.files.FileRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl;
 
-public final class InsertEventJob extends SuspendLambda implements Function2 {
+public final class InsertEventJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocViewModel handler;
     public final FileRecord event;
 
@@ -43,12 +42,12 @@ public final class InsertEventJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
-        final DbBinding session = EditorUtils.getPledgknob(this.handler).createState();
+        final ReaderDao session = EditorUtils.getPledgknob(this.handler).createState();
         final long lastAccess = this.event.lastAccess;
-        final DatabaseBase db = (Pledgknob_Impl) session.db;
+        final RoomDatabase db = (Pledgknob_Impl) session.db;
         db.assertNotMainThread();
-        final StatementCache cache = (StatementSource) session.cache;
-        final Statement statement = cache.acquire();
+        final SharedSQLiteStatement cache = (SharedSQLiteStatement) session.cache;
+        final SupportSQLiteStatement statement = cache.acquire();
         statement.bindLong(1, lastAccess);
         try {
             db.beginTransaction();

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.FileRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class InvokeActionJob extends SuspendLambda implements Function2 {
+public final class InvokeActionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityCallback action;
     public final FileRecord event;
 

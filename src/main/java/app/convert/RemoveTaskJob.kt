@@ -16,13 +16,13 @@ suspend fun removeTask(task: FileRecord, viewModel: DocViewModel) {
         val request = active?.request
         if (active != null && request != null && request.lastAccess == task.lastAccess) {
             active.cancelled = true
-            active.cancel()
+            active.release()
             PdfConverter.currentTask = null
             // Schedule the next task
             PdfConverter.launchWatcher()
         } else {
             // CASE 2: Pending conversion request
-            PdfConverter.pendingDocs.removeIf { it.lastAccess == task.lastAccess }
+            PdfConverter.pendingList().removeIf { it.lastAccess == task.lastAccess }
         }
     }
     // Update the record's state in the database

@@ -5,7 +5,7 @@ import android.support.v4.media.session.vvwvv_2;
 import settings.AdSettings;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.db.binding.DbBinding;
+import dao.ReaderDao;
 import StringDecoder.StringDecoder;
 import app.files.FileRecord;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import dordano.autheuak.sinnar.distars.Pledgknob;
 
-public final class SendTrackingJob extends SuspendLambda implements Function2 {
+public final class SendTrackingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FileRecord event;
 
     public SendTrackingJob(final FileRecord event, final Continuation completion) {
@@ -37,7 +37,7 @@ public final class SendTrackingJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         vvwvv_2.UW3Uw(object);
-        final DbBinding session = Pledgknob.Companion.getInstance(AdSettings.getContext()).createState();
+        final ReaderDao session = Pledgknob.Companion.getInstance(AdSettings.getContext()).createState();
         final long lastAccess = this.event.lastAccess;
         session.getClass();
         String value = StringDecoder.decode(new byte[]{});

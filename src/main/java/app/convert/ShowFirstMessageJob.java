@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShowFirstMessageJob extends SuspendLambda implements Function2 {
+public final class ShowFirstMessageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public ShowFirstMessageJob(final int n, final Continuation completion) {
         super(n, completion);
     }

@@ -17,7 +17,7 @@ import result.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import scopes.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -30,7 +30,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     public Object scope;             // outer CoroutineScope, used to launch the callback
     public final ConvertViewModel repository;
     public final DownloadedFile request;
-    public final FragmentCallback callback;
+    public final ActivityCallback callback;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
@@ -41,7 +41,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Continuation create(Object scope, Continuation continuation) {
         DownloadedFile request = this.request;
-        FragmentCallback callback = this.callback;
+        ActivityCallback callback = this.callback;
 
         var d = new SyncCoroutine(repository, request, callback, continuation);
 
@@ -50,7 +50,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
         return d;
     }
 
-    public SyncCoroutine(ConvertViewModel repository, DownloadedFile request, FragmentCallback callback,
+    public SyncCoroutine(ConvertViewModel repository, DownloadedFile request, ActivityCallback callback,
                          Continuation completion) {
         super(2, completion);
         this.repository = repository;

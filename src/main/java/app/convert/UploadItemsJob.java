@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
-public final class UploadItemsJob extends SuspendLambda implements Function2 {
+public final class UploadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final ConvertViewModel store;
 
@@ -47,7 +47,7 @@ public final class UploadItemsJob extends SuspendLambda implements Function2 {
         List sortedWith;
         if (collection != null && !collection.isEmpty()) {
             final MultiComparator comparator = new MultiComparator(18);
-            sortedWith = CollectionsKt.wwv3U(new SortComparator(comparator, 2), (Iterable)items);
+            sortedWith = CollectionsKt.sortedWith((Iterable)items, new SortComparator(comparator, 2));
         }
         else {
             sortedWith = vUUwv_2.vWWvW;

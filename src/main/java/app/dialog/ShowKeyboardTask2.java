@@ -17,8 +17,8 @@ public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.Susp
     public final InputDialogFragment fragment;
 
     public ShowKeyboardTask2(InputDialogFragment fragment, kotlin.coroutines.Continuation completion) {
-        this.fragment = fragment;
         super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,7 +18,7 @@ import result.ResultCompanion;
 import result.ResultUtils;
 
 import app.dispatch.MultiComparator;
-import app.files.SortOrder;
+import app.files.FileCategory;
 import app.restart.PrefsStore;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,27 +62,27 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
                 LazyValue preferences = PrefsStore.preferences;
                 String defaultValue = StringDecoder.decode(new byte[]{});
                 String storedSort = (String) PrefsStore.readPreference(StringDecoder.decode(new byte[]{}), defaultValue);
-                sortOrderObj = SortOrder.valueOf(storedSort);
+                sortOrderObj = FileCategory.valueOf(storedSort);
             } catch (Throwable th) {
                 ResultCompanion companion2 = ResultUtils.COMPANION;
                 sortOrderObj = android.support.v4.media.session.vvwvv_2.vvwwv(th);
             }
-            SortOrder defaultOrder = SortOrder.DEFAULT;
+            FileCategory defaultOrder = FileCategory.vWWvW;
             if (sortOrderObj instanceof Failure) {
                 sortOrderObj = defaultOrder;
             }
-            switch (((SortOrder) sortOrderObj).ordinal()) {
+            switch (((FileCategory) sortOrderObj).ordinal()) {
                 case 0:
-                    updatedList = CollectionsKt.wwv3U(new MultiComparator(22), mediaFiles);
+                    updatedList = CollectionsKt.sortedWith(mediaFiles, new MultiComparator(22));
                     break;
                 case 1:
-                    updatedList = CollectionsKt.wwv3U(new MultiComparator(20), mediaFiles);
+                    updatedList = CollectionsKt.sortedWith(mediaFiles, new MultiComparator(20));
                     break;
                 case 2:
-                    updatedList = CollectionsKt.wwv3U(new MultiComparator(21), mediaFiles);
+                    updatedList = CollectionsKt.sortedWith(mediaFiles, new MultiComparator(21));
                     break;
                 case 3:
-                    updatedList = CollectionsKt.wwv3U(new MultiComparator(23), mediaFiles);
+                    updatedList = CollectionsKt.sortedWith(mediaFiles, new MultiComparator(23));
                     break;
                 default:
                     throw new BadOrdinalException(0);

@@ -19,7 +19,7 @@ internal suspend fun copyFileCoroutine(
     runCatching {
         MediaScanHelper.registerPath(originalFile.path)
         fragment.lifecycleScope.launch {
-            onCopyStartedCoroutine(fragment = fragment)
+            scanLaunchCoroutine(host = fragment)
         }
 
         encryptedFile.inputStream().use { input ->

@@ -9,6 +9,11 @@ import app.base.fragments.BaseFragment
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 import app.dialog.LoadingDialogFragment
+import app.dialog.TextInputDialogFragment
+import app.di.EditorUtils
+import app.lifecycle.coroutines.RequestGuard
+import app.nativead.NativeAdActionLambda
+import java.io.File
 import app.dispatch.NavClickListener
 import StringDecoder.StringDecoder
 import app.ui.binding.ImageListBinding
@@ -110,7 +115,19 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
 
 
 
-    lateinit var binding3: LoadingDialogFragment
+    /** The loading dialog shown while a scanned document is copied, if any. */
+    var binding3: LoadingDialogFragment? = null
+
+    /** Asks for the name to save the scanned document [file] under. */
+    suspend fun openDialog(file: File) = openDialogCoroutine(this, file)
+
+    /** The name was chosen: [file] is copied to the documents folder under [name], and the name dialog closes. */
+    fun onDialogResult(file: File, name: String?) {
+        if (name == null) return
+        val target = File(EditorUtils.getAppDocumentsPath(requireContext()), name)
+        val dialog = childFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().lastOrNull()
+        RequestGuard.runInLifecycle(this, NativeAdActionLambda(6, this, file, target, dialog))
+    }
 
 
     fun startLoading() {

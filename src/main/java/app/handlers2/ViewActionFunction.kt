@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AnimationBinding
 import app.ui.binding.ImageListBinding
 import app.ui.binding.ImageTextRowBinding
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import com.airbnb.lottie.LottieAnimationView
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.crisceden.Imavenu
@@ -35,7 +35,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, TranstalActivity::class.java)
-                intent.putExtras(BundleFactory.create())
+                intent.putExtras(bundleOf())
                 context.startActivity(intent)
                 return Unit
             }
@@ -43,7 +43,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, VachodoActivity::class.java)
-                intent.putExtras(BundleFactory.create())
+                intent.putExtras(bundleOf())
                 context.startActivity(intent)
                 return Unit
             }
@@ -68,9 +68,9 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                                 ViewFinder.findView(R.id.unqglea, root) as ImageView?
                             if (btnOpenCoin != null) {
                                 return ImageListBinding(
-                                    rootView = viewx as ConstraintLayout,
-                                    categoriesRecyclerView = categoriesRecyclerView,
-                                    btnOpenCoin = btnOpenCoin
+                                    viewx as ConstraintLayout,
+                                    categoriesRecyclerView,
+                                    btnOpenCoin
                                 )
                             }
                         }
@@ -86,7 +86,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, AdmpreActivity::class.java)
-                intent.putExtras(BundleFactory.create())
+                intent.putExtras(bundleOf())
                 context.startActivity(intent)
                 return Unit
             }
@@ -94,7 +94,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, DisseencActivity::class.java)
-                intent.putExtras(BundleFactory.create())
+                intent.putExtras(bundleOf())
                 context.startActivity(intent)
                 return Unit
             }
@@ -102,7 +102,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, PostlevanActivity::class.java)
-                intent.putExtras(BundleFactory.create())
+                intent.putExtras(bundleOf())
                 context.startActivity(intent)
                 return Unit
             }
@@ -110,7 +110,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, ConsrseaActivity::class.java)
-                intent.putExtras(BundleFactory.create(StringDecoder.decode(byteArrayOf()) to 0))
+                intent.putExtras(bundleOf(StringDecoder.decode(byteArrayOf()) to 0))
                 context.startActivity(intent)
                 return Unit
             }
@@ -118,7 +118,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 val viewx = input as View
                 val context = viewx.context
                 val intent = Intent(context, ConsrseaActivity::class.java)
-                intent.putExtras(BundleFactory.create(StringDecoder.decode(byteArrayOf()) to 1))
+                intent.putExtras(bundleOf(StringDecoder.decode(byteArrayOf()) to 1))
                 context.startActivity(intent)
                 return Unit
             }
@@ -139,8 +139,8 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                     ) as LottieAnimationView?
                     if (frame != null) {
                         return AnimationBinding(
-                            rootView = root as ConstraintLayout,
-                            frame = frame
+                            root as ConstraintLayout,
+                            frame
                         )
                     }
                 }
@@ -184,11 +184,11 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                                 ) as TextView?
                                 if (tvName != null) {
                                     return ImageTextRowBinding(
-                                        rootView = root as FrameLayout,
-                                        icon = icon,
-                                        tvTitle = tvTitle,
-                                        tvPath = tvPath,
-                                        tvName = tvName
+                                        root as FrameLayout,
+                                        icon,
+                                        tvTitle,
+                                        tvPath,
+                                        tvName
                                     )
                                 }
                             }

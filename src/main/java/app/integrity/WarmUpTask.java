@@ -6,10 +6,10 @@ import android.os.RemoteException;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.ipc.DismissDialogAction;
-import app.ipc.DismissDialogProxy;
-import app.ipc.DismissDialogStub;
-import app.ipc.ServiceDescriptor;
+import app.playcore.DismissDialogAction;
+import app.playcore.ExpressIntegrityServiceProxy;
+import app.playcore.ParcelHelper;
+import app.playcore.ServiceProxy;
 
 public final class WarmUpTask
     extends ExpressTaskBase {
@@ -27,7 +27,7 @@ public final class WarmUpTask
     }
 
     @Override  // app.integrity.ExpressTaskBase
-    public final void execute() {
+    public final void run() {
         TaskCompletionSource completionSource = this.completionSource;
         IntegrityService client = this.client;
         // Availability is checked before exhaustion, so an unavailable client reports -2 even if
@@ -44,17 +44,17 @@ public final class WarmUpTask
             DismissDialogAction service = (DismissDialogAction) client.serviceHolder.service;
             Bundle bundle = IntegrityService.buildBundle(client);
             EventLogger callback = new EventLogger(client, completionSource, 1);
-            DismissDialogStub proxy = (DismissDialogProxy) service;
+            ServiceProxy proxy = (ExpressIntegrityServiceProxy) service;
             Parcel parcel = Parcel.obtain();
             parcel.writeInterfaceToken(proxy.descriptor);
-            int initFlag = ServiceDescriptor.initFlag;
+            int initFlag = ParcelHelper.flags;
             // Non-null marker followed by the request bundle
             parcel.writeInt(1);
             bundle.writeToParcel(parcel, 0);
             // Parcel values are read back in write order, so the callback must stay after the
             // bundle; the outcome arrives through this callback.
             parcel.writeStrongBinder(callback);
-            proxy.sendTransaction(2, parcel);
+            proxy.transact(2, parcel);
         }
         catch(RemoteException e) {
             Object[] args = new Object[]{808103229980L};

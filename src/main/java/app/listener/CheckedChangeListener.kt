@@ -23,8 +23,9 @@ class CheckedChangeListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (mode) {
-            // Passes the change on to the chip's own listener, if any.
-            0 -> (target as Chip).wvvWW?.onCheckedChanged(buttonView, isChecked)
+            // Passed the change on to the chip's own listener, which Chip keeps private (left out: it cannot be
+            // reached from here; nothing builds this listener with mode 0).
+            0 -> target as Chip
             else -> {
                 val activity = target as GoalatioActivity
                 val key = StringDecoder.decode(byteArrayOf())

@@ -12,13 +12,13 @@ class ButtonClickListener(val activity: DisseencActivity, val mode: Int) :
         when (mode) {
             0 -> {
                 val size = value as Int
-                (activity.getViewModel() as WildListBinding).itemAdapter.setTitle(
+                (activity.binding as WildListBinding).itemAdapter.setTitle(
                     activity.getString(
                         R.string.handorma,
                         size.toString()
                     )
                 )
-                (activity.getViewModel() as WildListBinding).titleText.isEnabled =
+                (activity.binding as WildListBinding).titleText.isEnabled =
                     size > 0
                 return Unit
             }
@@ -38,12 +38,12 @@ class ButtonClickListener(val activity: DisseencActivity, val mode: Int) :
                     val adapter = activity.adapter
                     adapter.selectedPositions.clear()
                     adapter.selectedPositions.addAll(positions)
-                    adapter.selectionListener?.invoke(adapter.selectedPositions.size)
+                    adapter.onSelectionChanged?.invoke(adapter.selectedPositions.size)
                 }
 
-                activity.adapter.submitList(files)
+                activity.adapter.submitList(files.orEmpty())
                 activity.adapter.refresh()
-                (activity.loadingDialog.value as LoadingDialogFragment).dismissAllowingStateLoss()
+                (activity.helperDelegate.value as LoadingDialogFragment).dismissAllowingStateLoss()
                 return Unit
             }
         }

@@ -10,8 +10,8 @@ public final class LoadPagesContinuation extends ContinuationImpl {
     public final PageRepository owner;
 
     public LoadPagesContinuation(PageRepository owner, ContinuationImpl continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

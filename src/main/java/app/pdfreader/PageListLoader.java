@@ -27,9 +27,9 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
     public final PageRepository repository;
 
     public PageListLoader(List items, PageRepository repository, Continuation continuation) {
+        super(2, continuation);
         this.items = items;
         this.repository = repository;
-        super(2, continuation);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdfview
 
-import action.ActionListener
+import app.document.ActionListener
 import app.convert.DispatchLambda
 import app.dialog.LoadingDialogFragment
 import app.di.EditorUtils

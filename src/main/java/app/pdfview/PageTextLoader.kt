@@ -11,7 +11,7 @@ import app.dispatch.ActionDispatcher
 import app.launcher.ActivityRouteLambda
 import app.restart.RegionEraser
 import app.restart.TextRegion
-import app.vision.BitmapHolder
+import app.image.BitmapHolder
 import com.google.android.gms.tasks.Task
 import com.pdf.pro.MuPDFCore
 import com.pdf.pro.TextWord

@@ -5,7 +5,7 @@ import app.dialog.StatsDialog
 import app.dialog.TextInputDialogFragment
 import app.dispatch.ActionDispatcher
 import app.files.DownloadedFile
-import bundles.Bundles
+import bundles.BundleBuilder as Bundles
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 import StringDecoder.StringDecoder
 
@@ -18,13 +18,13 @@ class ActivityActionLambda(val activity: AuditflawActivity, val target: Download
                     onConfirm = ActivityActionLambda(this@with, target, 1)
                 }.showSafely(supportFragmentManager)
             }
-            else if (kind == 1) (viewModel as SearchViewModel).start(this, target).run {
+            else if (kind == 1) (viewModel as SearchViewModel).launchSession(this, target).run {
                 this@with.finish()
             }
             else if (kind == 2) {
                 TextInputDialogFragment().apply {
                     arguments = Bundles.of(StringDecoder.decode(byteArrayOf()) to target)
-                    onResult = ActionDispatcher(8, this@with, target)
+                    onResult = ActionDispatcher(8, this@with, target) as (String?) -> Unit?
                 }.showSafely(supportFragmentManager)
             } else FileInfoDialog3().apply {
                 arguments = Bundles.of(StringDecoder.decode(byteArrayOf()) to target)

@@ -18,8 +18,11 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.tradplus.ads.base.bean.TPAdInfo
 import com.tradplus.ads.core.GlobalImpressionManager
 import com.tradplus.ads.open.TradPlusSdk
-import concurrency.CoroutineScopes
-import concurrency.DispatcherHolder
+import app.coroutine.emit.EventReporter
+import app.di.LaunchBlock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import containers.ContainerExtractor
 import events.EventInfo
 import events.EventReceiver
@@ -32,7 +35,6 @@ import lambdas.IndexedCallback
 import registrars.ComponentCreator
 import registrars.ComponentLookup
 import registrars.ScopedLookup
-import reporting.FailureReportTask
 import tags.TagFrameFilter
 
 class TaggedCallback(val kind: Int) : OnFailureListener, ComponentCreator, TradPlusSdk.TradPlusInitListener,
@@ -96,8 +98,8 @@ class TaggedCallback(val kind: Int) : OnFailureListener, ComponentCreator, TradP
                 Objects.toString(p0)
                 val message = p0.message ?: ""
                 EventLogger.log(StringDecoder.StringDecoder.decode(byteArrayOf()), Pair(StringDecoder.StringDecoder.decode(byteArrayOf()), message))
-                val type = CoroutineScopes.scopeOf(DispatcherHolder.background)
-                CoroutineScopes.launch(type, null, null, FailureReportTask("", "", null), 3)
+                val type = CoroutineScope(Dispatchers.IO)
+                type.launch(block = LaunchBlock(EventReporter("", "", null), null))
             }
 
             else -> {

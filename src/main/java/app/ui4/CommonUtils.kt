@@ -172,11 +172,11 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun addBackPressedCallback(dispatcher: NativeAdHandler,
+        fun addBackPressedCallback(dispatcher: OnBackPressedDispatcher,
                                    owner: LifecycleOwner? = null, onBackPressed: (wWUv3_2) -> Unit) {
             val callback = wWUv3_2(true, onBackPressed)
             if (owner != null)
-                dispatcher.addLifecycleCallback(owner, callback)
+                dispatcher.addCallback(owner, callback)
             else
                 dispatcher.addCallback(callback)
         }
@@ -184,7 +184,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun scheduleTransaction(dao: RecordDao, initialValue: Long, newTimestamp: Long) {
             val database: DatabaseCore = dao.database as Pledgknob_Impl
-            database.checkThread()
+            database.assertNotSuspendingTransaction()
             val updateStatement: SharedStatement = dao.updateStatement as UpdateStatement
             val statement = updateStatement.acquire()
             statement.bindLong(1, newTimestamp)
@@ -194,8 +194,8 @@ abstract class CommonUtils {
                 database.beginTransaction()
 
                 try {
-                    statement.executeUpdate()
-                    database.markSuccessful()
+                    statement.executeUpdateDelete()
+                    database.setTransactionSuccessful()
 
                 } finally {
                     database.endTransaction()
@@ -279,7 +279,7 @@ abstract class CommonUtils {
                 }
 
                 context.startActivity(Intent.createChooser(shareIntent, ""))
-                AppConstants.shareStarted = true
+                AppConstants.enabled = true
             }.exceptionOrNull()?.printStackTrace()
 
 
@@ -303,7 +303,7 @@ abstract class CommonUtils {
                 runCatching {
                     context.startActivity(Intent.createChooser(shareIntent, ""))
                 }
-                AppConstants.shareStarted = true
+                AppConstants.enabled = true
             }.exceptionOrNull()?.printStackTrace()
 
         }

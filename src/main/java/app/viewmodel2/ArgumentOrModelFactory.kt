@@ -3,7 +3,6 @@ package app.viewmodel2
 import settings.AdSettings
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.ViewModelFactory
-import kotlin.jvm.functions.Function0
 import StringDecoder.StringDecoder
 
 class ArgumentOrModelFactory(val owner: ViewModelOwner, val kind: Int) : Function0<Any?> {

@@ -16,13 +16,13 @@ class ViewModelOwner : BaseVmFragment<ReaderRepository>() {
         ArgumentOrModelFactory(this, 1)
     )
 
-    override fun createViewModel(): BaseViewModel? {
+    override fun createViewModel(): ReaderRepository {
         return viewModelLazy2.value as ReaderRepository
     }
 
     override fun handleEvent(event: DownloadedFile) {
         // One event name per status ordinal
-        val name = when (event.status.ordinal) {
+        val name = when (event.type.ordinal) {
             0 -> StringDecoder.decode(byteArrayOf())
             1 -> StringDecoder.decode(byteArrayOf())
             2 -> StringDecoder.decode(byteArrayOf())

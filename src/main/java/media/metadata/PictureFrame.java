@@ -3,7 +3,7 @@ package media.metadata;
 import app.util.SharedHelpers;
 
 import core.AppOpenAdHandler;
-import core.ByteReader;
+import mediautil.ByteReader;
 
 import player.AdLoaderHost;
 import player.MetadataBuilder;

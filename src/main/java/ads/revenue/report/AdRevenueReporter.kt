@@ -271,9 +271,9 @@ object AdRevenueReporter {
             logger.wWwwU(StringDecoder.decode(byteArrayOf()), purchaseValue, bundle)
             val amount = BigDecimal(purchaseText)
             val currency = Currency.getInstance(StringDecoder.decode(byteArrayOf()))
-            if (!CrashReporter.isDisabled(logger)) {
+            if (!CrashReporter.isReported(logger)) {
                 try {
-                    if (!CrashReporter.isDisabled(W3wU3::class.java)) {
+                    if (!CrashReporter.isReported(W3wU3::class.java)) {
                         try {
                             logger.vUUw3(amount, currency, bundle, false, null)
                         } catch (e: Throwable) {
@@ -305,7 +305,7 @@ object AdRevenueReporter {
         val allPairs = pairs.toMutableList().apply {
             val statusMatch = pairs.firstOrNull { it.first == StringDecoder.decode(byteArrayOf()) }
             statusMatch?.let {
-                val statusValue = if (SettingsLoader.findCurrentState().second == it.second) {
+                val statusValue = if (SettingsLoader.findCurrentState().key == it.second) {
                     StringDecoder.decode(byteArrayOf())
                 } else {
                     StringDecoder.decode(byteArrayOf())

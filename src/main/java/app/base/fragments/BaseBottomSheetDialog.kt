@@ -42,6 +42,8 @@ abstract class BaseBottomSheetDialog<VB : BoundView>(layout: Int) : DialogFragme
 
     fun attach(fm: FragmentManager) = showSafely(fm)
 
+    fun showDialog(fm: FragmentManager) = showSafely(fm)
+
     open fun applyWindowLayout() {
         dialog?.window?.apply {
             val params = attributes

@@ -27,10 +27,10 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
     public final String $message;
 
     public DelayedDialogDismiss(long j, MisgionaActivity misgionaActivity, String str, Continuation continuation) {
+        super(2, continuation);
         this.exportedSize = j;
         this.activity = misgionaActivity;
         this.$message = str;
-        super(2, continuation);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class HideLoadingAndToast extends SuspendLambda implements Function
     public final OpaqubrieActivity $activity;
 
     public HideLoadingAndToast(OpaqubrieActivity opaqubrieActivity, Continuation continuation) {
-        this.$activity = opaqubrieActivity;
         super(2, continuation);
+        this.$activity = opaqubrieActivity;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class HideLoadingAndToast extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
-        int companionMarker = OpaqubrieActivity.companionMarker;
+        int companionMarker = OpaqubrieActivity.DEFAULT_CODE;
         OpaqubrieActivity activity = this.$activity;
         activity.dismissDialog();
         EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.methectiv, activity);

@@ -38,11 +38,11 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
     public final Context $context;
 
     public RenderPageToCache(PageStripViewModel pageStripViewModel, MuPDFCore muPDFCore, ArrayList arrayList, Context context, Continuation continuation) {
+        super(2, continuation);
         this.this$0 = pageStripViewModel;
         this.$core = muPDFCore;
         this.$pages = arrayList;
         this.$context = context;
-        super(2, continuation);
     }
 
     @Override

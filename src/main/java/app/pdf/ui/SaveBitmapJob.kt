@@ -5,6 +5,7 @@ import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import app.dispatch.ScanCompletedHandler
 import app.fileio.FileUtils
+import app.pdf.ui.HideLoadingAndToast as SaveFailureJob
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -38,7 +39,7 @@ class SaveBitmapJob(
             activity.lifecycleScope.launch(
                 Dispatchers.Main,
                 CoroutineStart.DEFAULT,
-                SaveFailureJob(activity, null)
+                SaveFailureJob(activity, null) as suspend CoroutineScope.() -> Unit
             )
         }
     }

@@ -9,15 +9,15 @@ internal class ActivityViewModelSupplier(
   override operator fun invoke(): Any? {
 	return when (index) {
 	  0 -> {
-		activity.getDefaultViewModelProviderFactory()
+		activity.defaultViewModelProviderFactory
 	  }
 
 	  1 -> {
-		activity.getViewModelStore()
+		activity.viewModelStore
 	  }
 
 	  else -> {
-		activity.getDefaultViewModelCreationExtras()
+		activity.defaultViewModelCreationExtras
 	  }
 	}
   }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
-import scope.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 
 import android.support.v4.media.session.vvwvv_2;
 
@@ -60,7 +60,7 @@ public final class LoadItemsTask extends SuspendLambda implements Function2<Obje
                 ((U_2) presenter.documentLazy.getValue()).vUUw3(vUUwv_2.vWWvW);
             } else {
                 this.state = 1;
-                obj = CoroutineLauncher.runScoped(new ConvertItemsTask(list, presenter, null), this);
+                obj = CoroutineLauncher.runInScope(new ConvertItemsTask(list, presenter, null), this);
                 if (obj == suspended) {
                     return suspended;
                 }

@@ -1,11 +1,10 @@
 package app.pdf.viewmodel
 
 import android.app.Application
-import app.comparators.SelectorComparator
+import app.media.SortComparator as SelectorComparator
 import coroutines.CoroutineLauncher
-import app.coroutines.JobHandle
 import app.files.DownloadedFile
-import app.selectors.KeySelector
+import app.dispatch.MultiComparator as KeySelector
 import com.facebook.appevents.wv33v_2
 import com.pdf.pro.MuPDFCore
 import kotlinx.coroutines.CoroutineScope
@@ -21,18 +20,18 @@ suspend fun CoroutineScope.loadAllPages(
         pageRequests.map { file ->
             CoroutineLauncher.launchAsync(this, null, {
                 val pageNum = file.modifiedAt.toInt()
-                scope4.awaitPageIndex(pageIndex = pageNum)
+                scope4.acquire()
                 // Only files that MuPDF can open are kept.
                 val core = runCatching { MuPDFCore(viewModel.getApplication<Application>(), file.path) }.getOrNull()
                 if (core != null) {
                     resultList.add(file)
                 }
-                scope4.renderPage()
+                scope4.release()
             }, 3)
         }
-    loadJobs.forEach { (it as JobHandle).awaitResult() }
+    loadJobs.forEach { it.await() }
 
     val keySelector = KeySelector(25)
-    val sorted = wwv3U(SelectorComparator(keySelector, 5), resultList)
+    val sorted = resultList.sortedWith(SelectorComparator(keySelector, 5))
     return sorted
 }

@@ -32,7 +32,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.ArrayList
 
-import kotlin.collections.CollectionsKt
 import kotlin.collections.wWUw3_2
 
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
@@ -59,9 +58,9 @@ import wav.ChunkHeader
 import extractor.MediaInput
 import mediautil.ByteReader
 import mediautil.MediaLog
-import reflection.ClassRef
-import pdfobjects.ParamDictionary
-import pdfobjects.ParamKeys
+import kotlin.reflect.KClass as ClassRef
+import org.apache.pdfbox.cos.COSDictionary as ParamDictionary
+import org.apache.pdfbox.cos.COSName as ParamKeys
 import filters.PredictorStream
 import vision.VisionFrame
 import compat.BundleApi34
@@ -493,20 +492,20 @@ object AppUtils {
         for (file in files) {
             types.add(file.type)
         }
-        val ordered = CollectionsKt.wWUv3(CollectionsKt.vUUwU(types))
+        val ordered = types.distinct().toList()
         val selectedFile:DownloadedFile?
         if(ordered.size>1){
-            val firstType = CollectionsKt.vWWw3(ordered as Collection<*>, SelectionOrder.COMPARATOR) as AdFormat
+            val firstType = ordered.minWithOrNull(SelectionOrder.COMPARATOR) as AdFormat
             val sameType = ArrayList<DownloadedFile>()
             for (file in files) {
                 if (file.type == firstType) {
                     sameType.add(file)
                 }
             }
-            selectedFile = CollectionsKt.W(sameType, SelectionOrder.COMPARATOR) as DownloadedFile
+            selectedFile = sameType.maxWithOrNull(SelectionOrder.COMPARATOR) as DownloadedFile
 
         }else{
-            selectedFile = if (!files.isEmpty()) CollectionsKt.vWWw3(files, SelectionOrder.COMPARATOR) as DownloadedFile else null
+            selectedFile = if (!files.isEmpty()) files.minWithOrNull(SelectionOrder.COMPARATOR) as DownloadedFile else null
         }
         return selectedFile;
     }

@@ -16,6 +16,9 @@ public class AppsFlyerLib {
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
     }
 
+    public void logAdRevenue(AFAdRevenueData revenueData, Map<String, Object> additionalParameters) {
+    }
+
     public String getAppsFlyerUID(Context context) {
         return null;
     }

@@ -13,6 +13,11 @@ import app.launch.ViewMode
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
 import app.base.fragments.BaseFragment
+import app.dispatch.HomeFragment
+import app.handlers2.ToolGridActivity
+import app.nativead.ActivityLazyFactory
+import app.ui.pager.PagerFragment
+import ui.radio.ButtonSetOwner
 
 class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
@@ -28,9 +33,10 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
         val fragmentIdsByClass by lazy {
             mapOf(
-                FirstTabFragment::class.java to binding.firstOption.id,
-                SecondTabFragment::class.java to binding.secondOption.id,
-                ThirdTabFragment::class.java to binding.thirdOption.id
+                ButtonSetOwner::class.java to binding.firstOption.id,
+                HomeFragment::class.java to binding.secondOption.id,
+                PagerFragment::class.java to binding.thirdOption.id,
+                ToolGridActivity::class.java to binding.fourthOption.id
             )
         }
     fun loadBanner() {
@@ -79,7 +85,7 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
 
     override fun createRetryAction(): () -> Any? {
-        return ::syncFragments
+        return ActivityLazyFactory(this, 1)
     }
 
     override fun onReady() {
@@ -93,6 +99,8 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
                 ViewMode.THIRD ->
                     binding.thirdOption.isChecked = true
+
+                else -> {}
             }
         }
 
@@ -111,7 +119,7 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
         fragmentIdsByClass.forEach { (clas, id) ->
             val fragment =
                 fragmentsByClass[clas] ?:
-                (clas.getConstructor().newInstance() as BaseFragment)
+                (clas.getConstructor().newInstance() as BaseFragment<*>)
                         .also { ft.add(binding.fragmentContainer.id, it) }
             if (id == chn)
                 ft.show(fragment)

@@ -70,7 +70,7 @@ class AppodullActivity : DiameveActivity<AppOpenAdHandler>() {
             val viewRef = java.lang.ref.WeakReference(adBannerSlot)
             val _loadedHandler = PdfLambda(1, this, _adCfg, activityRef, viewRef)
             val callback = SuspendValueHolder(_loadedHandler)
-            callback.attach(this)
+            callback.bind(this)
             AdManager.prepare(_adCfg)
             val provider = AdManager.getLoader(_adCfg)
             provider.load(_adCfg, 2, callback)

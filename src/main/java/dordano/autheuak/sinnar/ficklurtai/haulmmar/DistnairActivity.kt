@@ -43,13 +43,13 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
      */
     override fun setupViews() {
         selectedItem = intent.extras?.let {
-            AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+            AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java) as DownloadedFile?
         }
         if (selectedItem == null) {
             finish()
         }
         selectedItem ?: return
-        binding.titleBar.setOnActionClickListener(ActivityCallback(this, 3))
+        binding.wildlamwor.setOnActionClickListener(ActivityCallback(this, 3))
         updateIcon()
         binding.imageView.setOnClickListener(DebounceClickListener(this, 0))
         AdManager.showAd(AdConfig2.DOCUMENT_DETAIL)
@@ -58,7 +58,7 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
         loadingDialog.showDialog(supportFragmentManager)
         val officeHost = OfficeHost(this, loadingDialog, 0)
         binding.topFrame.post(RunnableDispatcher(7, this, officeHost))
-        CommonUtils.addBackPressedCallback(onBackPressedDispatcher, this, ActivityCallback(this, 2), 2)
+        CommonUtils.addBackPressedCallback(onBackPressedDispatcher, this, ActivityCallback(this, 2))
     }
 
     override fun onReady() {
@@ -69,7 +69,7 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
      */
     fun updateIcon() {
         selectedItem!!.run {
-            (when (isMarked) {
+            (when (pinned) {
                 true -> R.drawable.sequeumic
                 false -> R.drawable.compugende
             }).run {

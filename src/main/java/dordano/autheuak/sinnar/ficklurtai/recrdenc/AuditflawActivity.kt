@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.vWWw3_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -40,7 +41,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     @JvmField
     val adapter = LazyFactory.create(ConstantValueFactory(15))
     fun getAdapter(): EmptyValueFactory {
-        return adapter.value
+        return adapter.value as EmptyValueFactory
     }
 
     override fun setupViews() {
@@ -82,7 +83,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     }
 
     override fun onReady() {
-        viewModel.results.value.observe(this, ObserverAdapter(CallbackDelegateF(this, 0)))
+        (viewModel.results.value as vWWw3_2<Any?>).observe(this, ObserverAdapter(CallbackDelegateF(this, 0)))
     }
 
     fun performSearch() {
@@ -91,12 +92,12 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
             vwwU3_2.vUUvW(
                 StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
                 StringDecoder.decode(byteArrayOf()) to sessionId.value,
-                StringDecoder.decode(byteArrayOf()) to scale.value.toDouble(),
+                StringDecoder.decode(byteArrayOf()) to (scale.value as Number).toDouble(),
                 StringDecoder.decode(byteArrayOf()) to (userKey.value ?: StringDecoder.decode(byteArrayOf())),
-                StringDecoder.decode(byteArrayOf()) to totalCount.value.toLong(),
+                StringDecoder.decode(byteArrayOf()) to (totalCount.value as Number).toLong(),
             )
             when {
-                query.isBlank() -> results.value.wv33w(kotlin.collections.vUUwv_2.vWWvW)
+                query.isBlank() -> (results.value as vWWw3_2<Any?>).wv33w(kotlin.collections.vUUwv_2.vWWvW)
                 lastQuery == query -> Unit
                 else -> {
                     // Replace any search still running with one for the new query

@@ -247,7 +247,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         (binding.itemList.getItemAnimator() as? SimpleItemAnimator)?.supportsChangeAnimations = false
         binding.itemList.setLayoutManager(LinearLayoutManager(binding.itemList.getContext(), LinearLayoutManager.HORIZONTAL, false))
         binding.itemList.setAdapter(adapter)
-        adapter.callbackAdapter = CallbackAdapter(7, adapter, this, core, readerView)
+        adapter.onItemClickListener = CallbackAdapter(7, adapter, this, core, readerView)
     }
 
     fun animateBars(show: Boolean) {

@@ -27,6 +27,9 @@ import picker.PickResultContract
 import picker.SelectedMediaType
 import request.CompletionHandler
 import dordano.autheuak.sinnar.scescree.DiameveActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.launch.ValueSupplier
 import app.di.EditorUtils.generatePdfName
 import app.di.EditorUtils.showToastFromResource
@@ -36,16 +39,16 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
     // ── ViewModel ─────────────────────────────────────────────────────────────
     val viewModel: PdfExportViewModel by ViewModelLazy(
         PdfExportViewModel::class,
-        ActivityOwnerLambda(this, 1),
-        ActivityOwnerLambda(this, 0),
-        ActivityOwnerLambda(this, 2),
+        { ActivityOwnerLambda(this, 1)() as ViewModelStore },
+        { ActivityOwnerLambda(this, 0)() as ViewModelProvider.Factory },
+        { ActivityOwnerLambda(this, 2)() as CreationExtras },
     )
 
     // ── Dynamic media type ────────────────────────────────────────────────────
     var mediaType: ChoiceType = ChoiceType.DEFAULT
 
     // ── Adapter ───────────────────────────────────────────────────────────────
-    val contentAdapter: ImageThumbnailAdapter by lazy(ValueSupplier(21))
+    val contentAdapter: ImageThumbnailAdapter by lazy { ValueSupplier(21)() as ImageThumbnailAdapter }
 
     // ── Activity Result ───────────────────────────────────────────────────────
     val resultLauncher =
@@ -90,7 +93,7 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
 
     // ── Launch picker ─────────────────────────────────────────────────────────
     fun launchPicker() {
-        ForegroundTracker.instance.skipNextCheck()
+        ForegroundTracker.skipNextCheck()
         resultLauncher.launch(
             CompletionHandler().apply
             {

@@ -81,4 +81,8 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
     private val adapter get() = adapterLazy.value as ToolItemAdapter
 
     private val fragmentLoader get() = fragmentLoaderLazy.value as LoadingDialogFragment
+
+    // What TaskDispatcher case 20 reads when the list arrives
+    fun listAdapter(): ToolItemAdapter = adapter
+    val loadingDialog: LoadingDialogFragment get() = fragmentLoader
 }

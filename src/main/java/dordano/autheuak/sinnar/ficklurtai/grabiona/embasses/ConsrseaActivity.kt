@@ -4,6 +4,7 @@ import app.ui4.CommonUtils
 import app.handlers.MultiTypeCallback
 import app.adapter.TaskDispatcher
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.RecyclerPanelBinding
 import app.adapter.ObserverAdapter
@@ -17,7 +18,7 @@ import app.pdf.viewmodel.PdfViewModel
 
 class ConsrseaActivity : DiameveActivity<RecyclerPanelBinding>() {
     override fun setupViews() {
-        binding.itemAdapter.setTitle(if (titleMode.value == INITIAL_MODE) getString(R.string.suptre) else getString(R.string.cosrap)
+        binding.itemAdapter.title = (if (titleMode.value == INITIAL_MODE) getString(R.string.suptre) else getString(R.string.cosrap)
         )
         binding.itemList.apply {
             layoutManager = LinearLayoutManager(context)
@@ -45,16 +46,16 @@ class ConsrseaActivity : DiameveActivity<RecyclerPanelBinding>() {
         const val INITIAL_MODE = 0
     }
     private val viewModel: PdfViewModel by viewModels()
-    private val levelValue: Int by lazy(ConfigValueFactory(8))
-    private val totalSize: Long by lazy(ConfigValueFactory(9))
-    private val modeIndex: Int by lazy(ConfigValueFactory(10))
+    private val levelValue: Int by lazy { ConfigValueFactory(8)() as Int }
+    private val totalSize: Long by lazy { ConfigValueFactory(9)() as Long }
+    private val modeIndex: Int by lazy { ConfigValueFactory(10)() as Int }
     val titleMode = lazy(ActivityValueSupplier(this, 0))
-    private val adapter: ToolItemAdapter by lazy(ConfigValueFactory(11))
+    private val adapter: ToolItemAdapter by lazy { ConfigValueFactory(11)() as ToolItemAdapter }
     override fun createRetryAction() = ActivityValueSupplier(this, 1)
     override fun onReady() {
-        viewModel.documentLazy.observe(this, ObserverAdapter(TaskDispatcher(this, 25), 0, 0))
+        (viewModel.documentLazy.value as LiveData<Any?>).observe(this, ObserverAdapter(TaskDispatcher(this, 25), 0, 0))
     }
-    private val presenter: LoadingDialogFragment by lazy(ConfigValueFactory(12))
+    private val presenter: LoadingDialogFragment by lazy { ConfigValueFactory(12)() as LoadingDialogFragment }
 
     // What TaskDispatcher case 25 reads when the list arrives
     val itemsAdapter: ToolItemAdapter get() = adapter

@@ -70,6 +70,10 @@ class VachodoActivity : DiameveActivity<DismissDialogAction>() {
 
     val helperDelegate = LazyFactory.create(ValueSupplier(29))
 
+    // What TaskDispatcher case 15 reads when the list arrives
+    fun listAdapter(): ToolItemAdapter = adapter
+    val loadingDialog: Any? get() = helperDelegate.value
+
     override fun onReady() {
         val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as vWWw3_2<*>
         val observer = TaskDispatcher(this, 15)

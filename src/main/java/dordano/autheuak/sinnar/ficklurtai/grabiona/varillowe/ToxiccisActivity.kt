@@ -4,6 +4,7 @@ import app.ads.AdManager
 import app.ads.AdConfig2
 import android.os.Build
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
@@ -21,6 +22,7 @@ import app.pdfreader.ActivityActionHandler
 import reader.AdapterFactory
 import app.pdfreader.ReaderViewModel
 import app.pdfreader.ToxiccisDialogInit
+import app.pdfreader.PasswordCheck
 import app.handlers.MultiTypeCallback
 import selection.SelectionHelper
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -57,7 +59,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
         } else {
             extras.getParcelableArrayList<DownloadedFile>(key)
         }
-        viewModel.setName(files!!)
+        viewModel.exportFiles(files!!)
 
         binding.footerBar.setOnActionClickListener(ActivityActionHandler(this, 1))
         binding.itemList.run {
@@ -79,21 +81,21 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
     }
 
     override fun onReady() {
-        viewModel.eventLiveData.value.observe(this, ObserverWrapper(3, ActivityActionHandler(this, 0)))
-        viewModel.itemsLiveData.value.observe(this, ObserverWrapper(3, ActivityActionHandler(this, 2)))
+        (viewModel.errors.value as LiveData<Any?>).observe(this, ObserverWrapper(3, ActivityActionHandler(this, 0)))
+        (viewModel.status.value as LiveData<Any?>).observe(this, ObserverWrapper(3, ActivityActionHandler(this, 2)))
     }
 
     /**
      * 从index开始逐个检查文档，遇到需要密码的文档时弹出输入框，全部检查完毕后执行回调
      */
-    fun tryOpenDocument(index: Int, failed: RetryAction) {
+    fun tryOpenDocument(index: Int, failed: ToxiccisDialogInit) {
         if (index >= 0 && index < adapter.items.size) {
             val item = adapter.items[index] as DownloadedFile
             var core: MuPDFCore? = null
 
             // 尝试创建MuPDFCore处理文档
             try {
-                core = MuPDFCore(this, item.filePath())
+                core = MuPDFCore(this, item.path)
             } catch (e: Throwable) {
                 // 打开失败时core保持为null
             }
@@ -102,8 +104,8 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
             if (core != null && core.needsPassword()) {
                 // 显示密码输入对话框
                 val dialogFragment = PdfNameDialog.vwwUU(SelectionMode.PASSWORD, item)
-                dialogFragment.callback = ToxiccisDialogInit(core, this, item, index, failed)
-                dialogFragment.showDialog(supportFragmentManager)
+                dialogFragment.onNameChosen = PasswordCheck(core, this, item, index, failed)
+                dialogFragment.showSafely(supportFragmentManager)
             } else {
                 // 释放资源并尝试下一个文档
                 core?.onDestroy()

@@ -58,7 +58,7 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
                 it,
                 StringDecoder.decode(byteArrayOf()),
                 Uri::class.java,
-            )
+            ) as Uri?
         }
 
         if (intentUri == null) {
@@ -81,7 +81,7 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
             val onReady = OfficeHost(this, ldf, 1)
 
             // Continue once the layout has been attached
-            getBinding().rightFrame.post(SwitchRunnable(3, this, onReady))
+            binding.rightFrame.post(SwitchRunnable(3, this, onReady))
         }
 
         CommonUtils.addBackPressedCallback(

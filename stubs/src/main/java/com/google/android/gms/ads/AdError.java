@@ -1,16 +1,22 @@
 // Stand-in for Google Mobile Ads' error (com.google.android.gms.ads.AdError): a code, a message and the
-// domain that reported it.
+// domain that reported it, and the error that caused it (if any).
 package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;
     private final String message;
     private final String domain;
+    private final AdError cause;
 
     public AdError(int code, String message, String domain) {
+        this(code, message, domain, null);
+    }
+
+    public AdError(int code, String message, String domain, AdError cause) {
         this.code = code;
         this.message = message;
         this.domain = domain;
+        this.cause = cause;
     }
 
     public int getCode() {
@@ -23,5 +29,9 @@ public class AdError {
 
     public String getDomain() {
         return domain;
+    }
+
+    public AdError getCause() {
+        return cause;
     }
 }

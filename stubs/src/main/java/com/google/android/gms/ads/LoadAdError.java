@@ -4,17 +4,11 @@ package com.google.android.gms.ads;
 public class LoadAdError extends AdError {
     public static final int ERROR_CODE_NO_FILL = 3;
 
-    private final AdError cause;
     private final ResponseInfo responseInfo;
 
     public LoadAdError(int code, String message, String domain, AdError cause, ResponseInfo responseInfo) {
-        super(code, message, domain);
-        this.cause = cause;
+        super(code, message, domain, cause);
         this.responseInfo = responseInfo;
-    }
-
-    public AdError getCause() {
-        return cause;
     }
 
     // The "no fill" error every stand-in load ends with.

@@ -9,6 +9,7 @@ public class TPAdInfo {
     public String ecpm;
     public String ecpmPrecision;
     public String format;
+    public String placementAdType;
 
     public TPAdInfo() {
     }

@@ -19,6 +19,10 @@ import StringDecoder.StringDecoder
 import com.pdf.pro.MuPDFCore
 import com.pdf.pro.MuPDFPageAdapter
 import com.pdf.pro.MuPDFReaderView
+import com.pdf.pro.OnPageLoadListener
+import androidx.lifecycle.LiveData
+import app.adapter.ViewBindingFactory
+import app.adapter2.OnItemClickListener
 import compat.getParcelableCompat
 import app.ui.binding.DetailScreenBinding
 import app.events.EventLogger
@@ -77,10 +81,10 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
         }
     }
 
-    override fun getRetryAction(): (() -> Unit)? = { viewModel.reloadIfNeeded() }
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 7)
 
     override fun onReady() {
-        viewModel.coreState.observe(this) { core ->
+        (viewModel.coreState.value as LiveData<MuPDFCore?>).observe(this) { core ->
             if (core != null) {
                 showDocument(core)
             }
@@ -102,9 +106,12 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
         val listener = ReaderListener(this,core,thumbnailAdapter)
         val readerView = MuPDFReaderView(this).apply {
             setListener(listener)
-            setOnPageLoadListener { pageIndex ->
-                viewModel.pageIndex = pageIndex
-            }
+            setOnPageLoadListener(object : OnPageLoadListener {
+                override fun onStartLoad() {}
+                override fun onEndLoad() {
+                    viewModel.pageIndex = displayedViewIndex
+                }
+            })
         }
         readerView.setAdapter(MuPDFPageAdapter(this, NoOpFilePicker(), core))
         readerView.displayedViewIndex = viewModel.pageIndex
@@ -119,10 +126,10 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
             layoutManager= LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = thumbnailAdapter
         }
-        thumbnailAdapter.onItemClickListener = { position, overlay ->
+        thumbnailAdapter.onItemClickListener = OnItemClickListener { _, _, position ->
             readerView.displayedViewIndex = position
             updatePageCounter(position, core.countPages())
-            thumbnailAdapter.selectPage(position, true)
+            thumbnailAdapter.selectPage(position)
         }
     }
 

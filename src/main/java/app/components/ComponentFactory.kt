@@ -1,0 +1,6 @@
+package app.components
+
+/** Creates a component from the components it depends on. */
+interface ComponentFactory {
+    fun create(container: ComponentContainer): Any?
+}

@@ -1,0 +1,4 @@
+package app.lambdas
+
+/** Marks the second constructor of a dispatcher (CallbackRouter), which takes a tag before its target. */
+class ConstructorTag

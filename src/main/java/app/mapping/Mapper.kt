@@ -1,0 +1,6 @@
+package app.mapping
+
+/** Maps a value to another. */
+interface Mapper {
+    fun apply(value: Any?): Any?
+}

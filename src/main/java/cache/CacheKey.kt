@@ -1,0 +1,4 @@
+package cache
+
+/** The translator cache's key: the translator's languages. */
+typealias CacheKey = translator.LanguagePair

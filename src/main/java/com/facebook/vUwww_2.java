@@ -1,0 +1,31 @@
+package com.facebook;
+
+import android.util.Log;
+
+import app.launch.ViewMode;
+
+/**
+ * Small classes that R8 merged under this name; the kind says which instance it is (markers and
+ * listeners their holders keep). Statically: the launch route of an ordinal, and the analytics
+ * SDK's debug log, which is a stand-in that writes to the Android log only when that tag is
+ * loggable (the SDK itself is not rebuilt).
+ */
+public final class vUwww_2 {
+    public final int kind;
+
+    public vUwww_2(int kind) {
+        this.kind = kind;
+    }
+
+    /** The launch route with [ordinal]. */
+    public static ViewMode wWwvw(int ordinal) {
+        return ViewMode.values()[ordinal];
+    }
+
+    /** Logs a formatted message for [behavior] under [tag] when that tag is loggable at debug level. */
+    public static void vvwvU(Object behavior, String tag, String format, Object... args) {
+        if (Log.isLoggable(tag, Log.DEBUG)) {
+            Log.d(tag, String.format(format, args));
+        }
+    }
+}

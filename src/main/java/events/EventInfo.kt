@@ -1,0 +1,4 @@
+package events
+
+/** What a dispatched event carries. */
+interface EventInfo

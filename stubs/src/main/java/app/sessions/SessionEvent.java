@@ -1,0 +1,5 @@
+// Stand-in for a Firebase Sessions event (Firebase is not rebuilt).
+package app.sessions;
+
+public interface SessionEvent {
+}
