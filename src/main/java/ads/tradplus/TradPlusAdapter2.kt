@@ -87,7 +87,7 @@ class TradPlusAdapter2 : AdLoader2 {
             // 开屏
             val session = splashAdapter.getEntry(adConfig)
             val sessionCleanup = DelayedDestroyTask(session, holder, null)
-            val lifecycleScope = RequestGuard.launchInLifecycle(activity, null, sessionCleanup)
+            val lifecycleScope = RequestGuard.launchWithLifecycle(activity, block = sessionCleanup as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             val safeFallback = LoadStatusHandler(
                 lifecycleScope, adLifecycleOwner, multiAdLoader, holder, 0
             )

@@ -1,7 +1,7 @@
 package app.adapter
 
-import ads.display.AdConfig
-import app.bundle.BundleBuilder
+import ads.display.AdUnitConfig as AdConfig
+import androidx.core.os.bundleOf
 import app.dispatch.HomeFragment
 import app.events.EventLogger
 import app.files.DownloadedFile
@@ -10,7 +10,7 @@ import app.integrity.ExpressTokenRequestTask
 import app.integrity.SessionHandle
 import app.integrity.StandardTokenRequest
 import app.integrity.support.PostTask
-import app.integrity.support.VerdictOptOut
+import app.playcore.VerdictOptOut
 import app.launch.PopupScheduler
 import app.launch.SceneConfig
 import app.launch.ViewMode
@@ -442,7 +442,7 @@ class BindingFunction(val caseIndex: Int) : (Any?) -> Any? {
             val view = arg as View
             val context = view.context
             val intent = Intent(context, EmingalloActivity::class.java)
-            intent.putExtras(BundleBuilder.bundleOf())
+            intent.putExtras(bundleOf())
             context.startActivity(intent)
             Unit
         }

@@ -25,8 +25,9 @@ import app.events.EventLogger
 import app.config.ConfigResult
 import app.content.ContentType
 import app.content.ContentTypeCallback
-import app.convert.ConvertUpdateTask
-import app.convert.ConvertViewModel
+import app.ui.click.AppViewModel
+import app.ui.click.UpdateItemsJob
+import app.convert.UploadItemsJob
 import app.coroutine.Coroutines
 import async.DispatcherPool
 import async.StartMode
@@ -39,12 +40,13 @@ import app.dispatch.UriLoadCoroutine
 import app.pdfview.DocumentPrintAdapter as DocumentSaveTask
 import app.pdfview.PdfPrintAdapter as FileCopyTask
 import app.gallery.GalleryViewModel as FoldersViewModel
-import app.gallery.GalleryViewModel as ImagesViewModel
+import app.media.ReaderViewModel as ImagesViewModel
+import app.media.ListPublishCoroutine as ImagesUpdateTask
 import ui.launch.FragmentHolder as StartupHelper
 import app.adapter2.ItemAdapter2 as ItemsAdapter
 import app.files.DownloadedFile as FileItem
 import app.files.FileCategory as ViewMode
-import app.gallery.GalleryViewModel as PickerViewModel
+import app.convert.ConvertViewModel as PickerViewModel
 import app.restart.PrefsStore
 import app.push.TokenResult
 import app.reader.view.ReaderFragment
@@ -169,9 +171,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             12 -> {
                 val list = arg as List<*>?
                 val viewModel = target as ImagesViewModel
-                viewModel.updateJob?.cancel(null)
-                val update = PageListUpdater(viewModel, list, null)
-                viewModel.updateJob = Coroutines.launch(
+                viewModel.repository?.cancel(null)
+                val update = ImagesUpdateTask(list, viewModel, null)
+                viewModel.repository = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
@@ -228,23 +230,23 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             }
             16 -> {
                 val list = arg as List<*>?
-                val viewModel = target as ConvertViewModel
+                val viewModel = target as AppViewModel
                 val eventValue = StringDecoder.decode(byteArrayOf())
                 val eventKey = StringDecoder.decode(byteArrayOf())
                 val eventPair = Pair(eventKey, eventValue)
                 val nameKey = StringDecoder.decode(byteArrayOf())
-                val namePair = Pair(nameKey, viewModel.fileName as String?)
+                val namePair = Pair(nameKey, viewModel.sessionIdLazy.value as String?)
                 val sizeKey = StringDecoder.decode(byteArrayOf())
-                val sizePair = Pair(sizeKey, (viewModel.fileSize as Number).toDouble())
+                val sizePair = Pair(sizeKey, (viewModel.bootCountLazy.value as Number).toDouble())
                 val typeKey = StringDecoder.decode(byteArrayOf())
-                val fileType = viewModel.fileType as String? ?: StringDecoder.decode(byteArrayOf())
+                val fileType = viewModel.cacheKeyLazy.value as String? ?: StringDecoder.decode(byteArrayOf())
                 val typePair = Pair(typeKey, fileType)
                 val timeKey = StringDecoder.decode(byteArrayOf())
-                val timePair = Pair(timeKey, (viewModel.elapsedMs as Number).toLong())
+                val timePair = Pair(timeKey, (viewModel.sampleLazy.value as Number).toLong())
                 mapOf(eventPair, namePair, sizePair, typePair, timePair)
-                viewModel.updateJob?.cancel(null)
-                val update = ConvertUpdateTask(viewModel, list, null)
-                viewModel.updateJob = Coroutines.launch(
+                viewModel.repository?.cancel(null)
+                val update = UpdateItemsJob(viewModel, list, null)
+                viewModel.repository = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
@@ -259,9 +261,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             18 -> {
                 val list = arg as List<*>?
                 val viewModel = target as PickerViewModel
-                viewModel.updateJob?.cancel(null)
-                val update = PageListUpdater(viewModel, list, null)
-                viewModel.updateJob = Coroutines.launch(
+                viewModel.job?.cancel(null)
+                val update = UploadItemsJob(list, viewModel, null)
+                viewModel.job = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit

@@ -14,19 +14,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter2.ContentAdapter
+import app.ui2.FrameAdapter as ContentAdapter
+import app.adapter.TaskDispatcher as SourceCallback
+import app.adapter.ObserverAdapter as SourceObserver
 import app.convert.ConvertViewModel
 import app.convert.DocViewModel
-import app.data.RoomSql
+import roomdb.RoomSql
 import app.dialog.ConfirmDialogFragment
-import app.dialog.SelectionDialogFragment
+import app.dialog.PdfNameDialog as SelectionDialogFragment
 import app.dialog.SelectionMode
 import app.dispatch.ActionDispatcher
 import app.dispatch.ListenerCallback
 import app.dispatch.MainViewModel
 import app.dispatch.ObserverWrapper
-import app.dispatch2.DispatchCallable
-import app.media.MediaViewModel
+import app.dispatch2.BaseDialogFragment as DispatchCallable
+import app.media.ReaderViewModel as MediaViewModel
 import app.pdf.PdfDocumentHolder
 import app.reader.view.ReaderViewModel
 import StringDecoder.StringDecoder
@@ -34,7 +36,7 @@ import app.ui.binding.AdsConfig
 import app.ui.binding.AppOpenAdHandler
 import app.ui.binding.DetailScreenBinding
 import app.ui.binding.DismissDialogAction
-import app.ui.binding.LazyFactory
+import bindings.OpaqueBinding as LazyFactory
 import app.ui.binding.LinearRecyclerBinding
 import app.ui.binding.ListContainerBinding
 import app.ui.binding.ListItemBinding
@@ -43,10 +45,10 @@ import app.ui.binding.RecyclerCardBinding
 import app.ui.binding.RecyclerPanelBinding
 import app.ui.binding.SearchBarBinding
 import app.ui.binding.SecondaryTabPagerBinding
-import app.ui.binding.ShareRequest
+import binding.DelenpuBinding as ShareRequest
 import app.ui.binding.StateLayoutBinding
 import app.ui.binding.SwitchRowBinding
-import app.ui.binding.TextPairBinding
+import binding.PremiticidBinding as TextPairBinding
 import app.ui.pager.PagerFragment
 import views.ViewFinder
 import app.di.EditorUtils
@@ -83,7 +85,7 @@ class ViewBindingFactory(
     override fun invoke(): Any? {
         return when (this.selector) {
             0 -> {
-                ContentAdapter((this.source as ItemsFragment).contentAdapter)
+                ContentAdapter((this.source as ItemsFragment).listAdapter())
             }
             1 -> {
                 val mediator = MediatorLiveData<Any?>()
@@ -128,7 +130,7 @@ class ViewBindingFactory(
                 )
             }
             5 -> {
-                (this.source as PdfDocumentHolder).close(null)
+                (this.source as PdfDocumentHolder).cancel(null)
                 Unit
             }
             6 -> (this.source as Array<*>).iterator()

@@ -97,7 +97,7 @@ object AdManager {
         if (!config.enabled) { onResult(null); return }
         val dialogResult = SuspendValueHolder(onResult)
         dialogResult.bind(activity)
-        RequestGuard.runOnActivity(activity, ActionHandler0(3, config, activity, dialogResult))
+        RequestGuard.runInLifecycle(activity, ActionHandler0(3, config, activity, dialogResult))
     }
 
     /** Preload ad assets without displaying */
@@ -232,8 +232,8 @@ object AdManager {
                     } else {
                         StringDecoder.decode(byteArrayOf())
                     }
-                    DateUtils.format(now)
-                    DateUtils.format(lastTime)
+                    DateUtils.formatDate(now)
+                    DateUtils.formatDate(lastTime)
                     StringDecoder.decode(byteArrayOf())
 
                     val placement = config.name
@@ -241,19 +241,19 @@ object AdManager {
                     val elapsedDisplay = (elapsedSec / 1000L).toString()
 
                     val cmKey = KeyUtils.join("limitRequest", adType.name)
-                    val cmResult = RequestGuard.checkLimit(limits.requestLimit, -1, cmKey)
+                    val cmResult = RequestGuard.checkDailyLimit(limits.requestLimit, -1, cmKey)
                     val requestOk = cmResult.first as Boolean
                     (cmResult.second as Number).toInt()
 
-                    val cmKey2 = RequestGuard.checkLimit(limits.loadFailLimit, -1, KeyUtils.join("limitLoadAdFail", adType.name))
+                    val cmKey2 = RequestGuard.checkDailyLimit(limits.loadFailLimit, -1, KeyUtils.join("limitLoadAdFail", adType.name))
                     val loadFailOk = cmKey2.first as Boolean
                     (cmKey2.second as Number).toInt()
 
-                    val cmKey3 = RequestGuard.checkLimit(limits.showLimit, -1, KeyUtils.join("limitShow", adType.name))
+                    val cmKey3 = RequestGuard.checkDailyLimit(limits.showLimit, -1, KeyUtils.join("limitShow", adType.name))
                     val showOk = cmKey3.first as Boolean
                     (cmKey3.second as Number).toInt()
 
-                    val cmKey4 = RequestGuard.checkLimit(limits.clickLimit, -1, KeyUtils.join("limitClick", adType.name))
+                    val cmKey4 = RequestGuard.checkDailyLimit(limits.clickLimit, -1, KeyUtils.join("limitClick", adType.name))
                     val clickOk = cmKey4.first as Boolean
                     (cmKey4.second as Number).toInt()
 
@@ -271,7 +271,7 @@ object AdManager {
                     } else {
                         // Track if we have a count
                         val typeKey = adType.key
-                        val hasCount = RequestGuard.isRecorded("COMMON_AD_WEND_CHANGE_COUNT$typeKey")
+                        val hasCount = !RequestGuard.canRunToday("COMMON_AD_WEND_CHANGE_COUNT$typeKey")
                         if (!hasCount) {
                             EventLogger.log(
                                 StringDecoder.decode(byteArrayOf()),

@@ -58,7 +58,7 @@ public final class ViewActionRunnable implements Function0 {
                 pairArr[1] = new Pair(str4, actionListener.getConfigValue());
                 AdRevenueReporter.report(str, pairArr);
                 AdRevenueReporter.record(actionListener);
-                DisposableAction disposableAction = new DisposableAction(new DismissDialogAction(15));
+                DisposableAction disposableAction = new DisposableAction(() -> Unit.INSTANCE); // nothing to do once shown: the lambda captured nothing
                 SuspendValueHolder suspendValueHolder2 = new SuspendValueHolder(new AdMessageCallback(suspendValueHolder, 0));
                 DisposableAction disposableAction2 = new DisposableAction(new CallbackRunnable(suspendValueHolder, 0));
                 ((AdLoader2) obj3).showInFrame((ComponentActivity) obj2, actionListener, (FrameLayout) obj, disposableAction, suspendValueHolder2, disposableAction2);

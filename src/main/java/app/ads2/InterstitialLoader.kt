@@ -79,7 +79,7 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
         adListener: DisposableAction,
     ) {
         val session = getEntry(api)
-        val dismiss = RequestGuard.launchInLifecycle(activity, null, DelayedSplashDismissCoroutine(session, dialog, null))
+        val dismiss = RequestGuard.launchWithLifecycle(activity, block = DelayedSplashDismissCoroutine(session, dialog, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         val helper = LoadStatusHandler(
             listener = dismiss,
             onSuccess = holder,

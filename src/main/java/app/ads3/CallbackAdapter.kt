@@ -89,27 +89,27 @@ class CallbackAdapter(
                 val initialPage = GoveuitActivity.INITIAL_PAGE
                 val activity = target as GoveuitActivity
                 val thumbnails = secondary as PageThumbnailAdapter
-                if (thumbnails.currentPage != position) {
+                if (thumbnails.selectedPage != position) {
                     val readerView = params as MuPDFReaderView
                     val core = extra as MuPDFCore
                     activity.serviceLazy.value.launchJob(
                         activity.lifecycleScope,
-                        PageChangeAction(activity, position, core, thumbnails, readerView, 0),
-                        PageSwitchAction(readerView, activity, position, 0)
+                        PageChangeAction(activity, position, core, thumbnails, readerView, 0) as () -> Unit,
+                        PageSwitchAction(readerView, activity, position, 0) as () -> Unit
                     )
                 }
             }
             else -> {
                 val glideException = ExpanlinActivity.MODE_VIEWING
                 val thumbnails = target as PageThumbnailAdapter
-                if (thumbnails.currentPage != position) {
+                if (thumbnails.selectedPage != position) {
                     val activity = secondary as ExpanlinActivity
                     val readerView = extra as MuPDFReaderView
                     val core = params as MuPDFCore
                     activity.searchJobLazy.value.launchJob(
                         activity.lifecycleScope,
-                        PageChangeAction(activity, position, core, thumbnails, readerView, 1),
-                        PageSwitchAction(readerView, activity, position, 1)
+                        PageChangeAction(activity, position, core, thumbnails, readerView, 1) as () -> Unit,
+                        PageSwitchAction(readerView, activity, position, 1) as () -> Unit
                     )
                 }
             }

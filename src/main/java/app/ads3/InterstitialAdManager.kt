@@ -75,7 +75,7 @@ internal class InterstitialAdManager(
         }
 
         (session.payload as InterstitialAd?)?.fullScreenContentCallback = AppOpenFullScreenCallback(
-            this, session, config, contentCallback, 0
+            this, session, config, contentCallback as (String) -> Unit, 0
         )
 
         session.stage = 3

@@ -27,7 +27,7 @@ internal class ClickHandler(val owner: RatingDialogFragment, val tag: Int) : Vie
             }
             else -> {
                 if (Math.abs(SharedHelpers.clickTime(byteArrayOf(27), view) - lastClickTime) > 500) {
-                    PrefsStore.write(AppConstants.instance.keyThree, true)
+                    PrefsStore.write(AppConstants.keyThree, true)
                     // ratings above 3 open the store listing, the rest go to the confirm dialog
                     if (owner.rating > 3) {
                         val ctx = owner.requireContext()
@@ -45,7 +45,7 @@ internal class ClickHandler(val owner: RatingDialogFragment, val tag: Int) : Vie
                         }
                         val weakContext = WeakReference(owner.requireActivity())
                         owner.dismissAllowingStateLoss()
-                        weakContext.get()?.let { RequestGuard.start(it, CallbackRunner(owner, 27)) }
+                        weakContext.get()?.let { RequestGuard.launchWhenResumed(it, CallbackRunner(owner, 27)) }
                     } else {
                         runCatching {
                             val confirmDialog2 = ConfirmDialogFragment()

@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.checks.ViewChecks
-import app.strings.StringCodec
+import app.util.SharedHelpers as ViewChecks
+import StringDecoder.StringDecoder as StringCodec
 import app.ui.binding.FormDetailBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R

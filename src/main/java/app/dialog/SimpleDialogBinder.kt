@@ -15,7 +15,7 @@ object SimpleDialogBinder :
     FunctionReferenceImpl(1, SimpleDialogViews::class.java,
         StringDecoder.decode(byteArrayOf()),
         StringDecoder.decode(byteArrayOf()), 0),
-    (View) -> SimpleDialogViews {
+    (View) -> Any? {
 
     override fun invoke(view: View): SimpleDialogViews {
         val root     = view

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import app.checks.ViewChecks
-import app.strings.StringCodec
+import app.util.SharedHelpers as ViewChecks
+import StringDecoder.StringDecoder as StringCodec
 import app.ui.binding.TextRowBinding
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R

@@ -1,11 +1,11 @@
 package app.dialog
 
-import app.delegates.ObservableDelegate
+import kotlin.properties.ObservableProperty as ObservableDelegate
 import app.translation.ValueKind
 import app.reflect.PropertyRef
 
 class TextFieldObserver(initialValue: ValueKind,val binding: InputDialog,val index: Int) : ObservableDelegate<ValueKind>(initialValue) {
-    override fun afterChange(property: PropertyRef, oldValue: ValueKind?, newValue: ValueKind) {
+    override fun afterChange(property: PropertyRef, oldValue: ValueKind, newValue: ValueKind) {
         when(index)
         {
             0-> if (oldValue !== newValue) binding.binding.titleText.text = newValue.label

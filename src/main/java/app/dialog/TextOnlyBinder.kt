@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.ui.binding.TextOnlyBinding
+import ui.AdsConfigBinding as TextOnlyBinding
 import app.util.SharedHelpers
 import StringDecoder.StringDecoder
 import app.util.ViewFinder

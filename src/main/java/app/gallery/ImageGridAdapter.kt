@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.ItemAdapter2
 import app.files.AdFormat
 import app.files.DownloadedFile
-import app.handlers.AdapterItemAction
+import app.handlers.MultiTypeCallback
 import app.holder.ItemViewHolder
 import app.ui.binding.StateLayoutBinding
 import app.share.getFormattedDate
@@ -25,10 +25,10 @@ class ImageGridAdapter : ItemAdapter2() {
     val selectedPositions: MutableList<Int> by lazy { mutableListOf() }
 
     init {
-        onItemClickListener = AdapterItemAction(this, 4)
+        onItemClickListener = MultiTypeCallback(this, 4)
     }
 
-    override fun onBindItem(
+    override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
         item: Any?,
@@ -76,7 +76,7 @@ class ImageGridAdapter : ItemAdapter2() {
                             nameText.text = file?.name
                             dateText.text = file?.let { getFormattedDate(it) }
                             sizeText.text = Formatter.formatFileSize(
-                                getContext(),
+                                context,
                                 file?.getSize() ?: 0L,
                             )
                             checkIcon.setImageResource(
@@ -93,7 +93,7 @@ class ImageGridAdapter : ItemAdapter2() {
         throw NullPointerException(StringDecoder.decode(byteArrayOf()) + resourceName)
     }
 
-    override fun onCreateHolder(
+    override fun onCreateViewHolder(
         context: Context,
         parent: ViewGroup,
         viewType: Int,

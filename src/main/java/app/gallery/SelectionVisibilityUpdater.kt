@@ -42,7 +42,7 @@ class SelectionVisibilityUpdater(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val items = value as List<DownloadedFile>?
-                activity.getAdapter().submitItems(items)
+                activity.getAdapter().submitItems(items.orEmpty())
                 activity.getAdapter().refresh()
                 val listBinding = activity.binding
                 val hasItems = !items.isNullOrEmpty()

@@ -19,7 +19,7 @@ class FlingScrollListener(@JvmField val scroller: Adjusstruc) : GestureDetector.
 
     override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         if (scroller.isFlinging) {
-            Adjusstruc.startFling(scroller, velocityY.toInt())
+            scroller.startFling(velocityY.toInt())
         }
         return true
     }
@@ -32,7 +32,7 @@ class FlingScrollListener(@JvmField val scroller: Adjusstruc) : GestureDetector.
         }
 
         if (scroller.isFlinging) {
-            Adjusstruc.translateBy(scroller, -distanceY)
+            scroller.translateBy(-distanceY)
         }
         return true
     }

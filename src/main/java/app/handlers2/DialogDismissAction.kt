@@ -12,7 +12,7 @@ class DialogDismissAction(val host: ToolGridActivity, val type: Int) : () -> Uni
                 host.binding3?.dismissAllowingStateLoss()
                 val dialog = LoadingDialogFragment()
                 host.binding3 = dialog
-                dialog.bind(host.childFragmentManager)
+                dialog.showSafely(host.childFragmentManager)
             }
         }
     }

@@ -11,11 +11,11 @@ import com.google.firebase.messaging.wWww3_2
 import kotlin.coroutines.EmptyCoroutineContext
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity
-import vUUvW.ActionListener
+import androidx.activity.result.ActivityResult as ActionListener
 import vUUvW.ByteStringReader
 import vWU33.FlagHolder
 import StringDecoder.StringDecoder
-import wvw3W.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 
 class PickResultHandler(

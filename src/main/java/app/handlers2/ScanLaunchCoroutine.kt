@@ -9,9 +9,9 @@ internal suspend fun CoroutineScope.scanLaunchCoroutine(
     host: ToolGridActivity
 ) {
     host.lifecycle.withResumed {
-        host.currentDialog?.dismissAllowingStateLoss()
+        host.binding3?.dismissAllowingStateLoss()
         val dialog = LoadingDialogFragment()
-        host.currentDialog = dialog
-        dialog.showIn(host.childFragmentManager)
+        host.binding3 = dialog
+        dialog.showSafely(host.childFragmentManager)
     }
 }

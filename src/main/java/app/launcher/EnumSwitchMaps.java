@@ -1,75 +1,74 @@
 package app.launcher;
 
-import app.kinds.Kind;
-import app.modes.Mode;
+import app.launch.ViewMode;
 
 public abstract class EnumSwitchMaps {
     public static final int[] $SwitchMap$app$modes$Mode;
     public static final int[] $SwitchMap$app$kinds$Kind;
 
     static {
-        int[] modes = new int[Mode.values().length];
+        int[] modes = new int[ResultKind.values().length];
         try {
-            modes[Mode.FIRST.ordinal()] = 1;
+            modes[ResultKind.FIRST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[Mode.SECOND.ordinal()] = 2;
+            modes[ResultKind.SECOND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[Mode.THIRD.ordinal()] = 3;
+            modes[ResultKind.ROUTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[Mode.FOURTH.ordinal()] = 4;
+            modes[ResultKind.EXTERNAL_FILE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$modes$Mode = modes;
-        int[] kinds = new int[Kind.values().length];
+        int[] kinds = new int[ViewMode.values().length];
         try {
-            kinds[Kind.FIRST.ordinal()] = 1;
+            kinds[ViewMode.HOME.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.SECOND.ordinal()] = 2;
+            kinds[ViewMode.DISSEENC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.THIRD.ordinal()] = 3;
+            kinds[ViewMode.TRANSTAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.FOURTH.ordinal()] = 4;
+            kinds[ViewMode.VACHODO.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.FIFTH.ordinal()] = 5;
+            kinds[ViewMode.POSTLEVAN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.SIXTH.ordinal()] = 6;
+            kinds[ViewMode.PENDING_FILE.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.SEVENTH.ordinal()] = 7;
+            kinds[ViewMode.CONSRSEA.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.EIGHTH.ordinal()] = 8;
+            kinds[ViewMode.RECENT_FILE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.NINTH.ordinal()] = 9;
+            kinds[ViewMode.LAST_FILE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.TENTH.ordinal()] = 10;
+            kinds[ViewMode.MEDIA.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.ELEVENTH.ordinal()] = 11;
+            kinds[ViewMode.MEDIA_SHARED.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.TWELFTH.ordinal()] = 12;
+            kinds[ViewMode.MEDIA_SAVED.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.THIRTEENTH.ordinal()] = 13;
+            kinds[ViewMode.ASCNTAR.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.FOURTEENTH.ordinal()] = 14;
+            kinds[ViewMode.TAB_RECENT.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.FIFTEENTH.ordinal()] = 15;
+            kinds[ViewMode.TAB_FILES.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         try {
-            kinds[Kind.SIXTEENTH.ordinal()] = 16;
+            kinds[ViewMode.TAB_FAVORITES.ordinal()] = 16;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$kinds$Kind = kinds;
     }

@@ -8,16 +8,14 @@ import androidx.lifecycle.wWUvU_2;
 
 import ads.ui.Scheduler;
 
-import app.config.ConfigHolder;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.dispatch.DeferredAction2;
 import app.dispatch.DelayedAction;
-import app.dispatchers.Nothing;
-import app.handler.ConfigSource;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-import app.scope.ServiceUrls;
 import StringDecoder.StringDecoder;
 import app.ui.binding.ProgressConstraintBinding;
 
@@ -59,10 +57,9 @@ public final class ResumedDelayedShowCoroutine extends SuspendLambda implements 
             EmpirevenuActivity empirevenuActivity = this.activity;
             Lifecycle lifecycle = empirevenuActivity.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;
-            Nothing defaultUrl = ServiceUrls.DEFAULT_URL;
-            ConfigSource configSource = ((ConfigSource) ConfigHolder.instance).source;
-            getContext();
-            boolean isReady = configSource.isReady();
+            MainCoroutineDispatcher defaultUrl = Dispatchers.getMain();
+            MainCoroutineDispatcher configSource = defaultUrl.getImmediate();
+            boolean isReady = configSource.isDispatchNeeded(getContext());
             // Runs the action right away only when no dispatch is needed and the activity is resumed.
             if (!isReady) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {

@@ -2,7 +2,7 @@ package app.media
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.di.TaskWrapper
+import app.di.LaunchBlock as TaskWrapper
 import app.document.PdfRenderer
 import app.document.SaveDocumentCoroutine
 import app.files.DownloadedFile
@@ -10,7 +10,8 @@ import app.pdf.ui.PageStripViewModel
 import app.pdf.ui.RenderPageToCache
 import app.permission.PermissionResultCallback
 import app.restart.ForegroundTracker
-import app.security.ContentSecurityWrapper
+import app.util.SharedHelpers as ContentSecurityWrapper
+import app.media.ActivityNavigationAction as FileActionCallback
 import StringDecoder.StringDecoder
 import com.google.firebase.messaging.wWww3_2
 import com.pdf.pro.MuPDFCore
@@ -24,7 +25,7 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
 class DebouncedClickListener(
-    val host: DiameveActivity,
+    val host: DiameveActivity<*>,
     val target: Any,
     val clickAction: Int
 ) : View.OnClickListener {
@@ -39,7 +40,7 @@ class DebouncedClickListener(
                     val act = host as PollativActivity
                     val callback = FileActionCallback(act, target as DownloadedFile, 0)
                     if (!wWww3_2.wU33w(act, StringDecoder.decode(byteArrayOf()))) {
-                        ForegroundTracker.onPermissionRequested()
+                        ForegroundTracker.skipNextCheck()
                     }
                     val request = wWww3_2(act)
                     request.wWUvU(StringDecoder.decode(byteArrayOf()))

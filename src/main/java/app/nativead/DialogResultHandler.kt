@@ -34,7 +34,7 @@ class DialogResultHandler(@JvmField val activity: SeninlesActivity, @JvmField va
                         val dialogFrag = ConfirmDialog()
                         dialogFrag.onConfirm = ActionInvoker(2, activity, callback)
                         dialogFrag.onCancel = CallbackRunner(callback, 0)
-                        dialogFrag.show(activity.supportFragmentManager)
+                        dialogFrag.showSafely(activity.supportFragmentManager)
                     }
                     1 -> {
                         CallbackQueue.paused = true
@@ -46,7 +46,7 @@ class DialogResultHandler(@JvmField val activity: SeninlesActivity, @JvmField va
                         CallbackQueue.paused = true
                         val dialogFrag = RatingDialogFragment()
                         dialogFrag.callback = CallbackRunner(callback, 1)
-                        dialogFrag.show(activity.supportFragmentManager)
+                        dialogFrag.showSafely(activity.supportFragmentManager)
                         // Count this showing in the stored counter
                         val key = AppConstants.RATING_COUNT_KEY
                         PrefsStore.put(key, (PrefsStore.get(0, key) as Number).toInt() + 1)

@@ -20,6 +20,8 @@ class RemoteConfig(
     /** The configuration name the server assigned to this install. */
     @JvmField val config: Lazy<String> = lazyOf(""),
     @JvmField val cache: Cache = Cache(),
+    /** Ad unit ids the server names, by slot; none until it sends some. */
+    @JvmField val endpoints: Map<String, String> = emptyMap(),
 ) {
     /** Per-day limits of one ad kind; -1 is no limit. */
     class TypeLimits(

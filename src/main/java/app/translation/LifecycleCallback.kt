@@ -1,17 +1,15 @@
 package app.translation
 
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.common.internal.Preconditions
 import components.ComponentRegistry
-import inject.ComponentProvider
+import provider.ModelProvider
 import lambdas.IndexedCallback
-import listeners.ListenerAction
-import listeners.SuccessListenerAdapter
-import modelmanager.TranslateModelManager
-import models.ModelStore
+import app.adapter.ActionHandler
+import app.adapter.SuccessListenerWrapper
+import backend.ModelManagerBackend
+import models.ModelManager
 import okhttp3.Call
-import preferences.LanguagePreferences
-import translator.TranslationModel
+import translation.TranslationModel
 
 class LifecycleCallback(val owner: Any, val kind: Int) : androidx.lifecycle.wWwwU_2 {
 
@@ -22,17 +20,17 @@ class LifecycleCallback(val owner: Any, val kind: Int) : androidx.lifecycle.wWww
                 controller.translationCache.evictAll()
                 val sourceLang = controller.sourceLang
                 if (sourceLang != null) {
-                    val targetLang = LanguagePreferences.appLanguage()
-                    val modelStore = synchronized(ModelStore::class.java) {
-                        ComponentRegistry.getInstance().get(ModelStore::class.java) as ModelStore
+                    val targetLang = ValueKind.preferred()
+                    val modelStore = synchronized(ModelManager::class.java) {
+                        ComponentRegistry.getInstance().get(ModelManager::class.java) as ModelManager
                     }
                     StringDecoder.StringDecoder.decode(byteArrayOf())
                     val labelId = targetLang.code
-                    val downloadedModels = (Preconditions.checkNotNull(
-                        modelStore.providers.get(TranslationModel::class.java) as ComponentProvider?
-                    ).get() as TranslateModelManager).getDownloadedModels()
-                    val action = ListenerAction(3, targetLang, sourceLang, modelStore)
-                    downloadedModels.addOnSuccessListener(SuccessListenerAdapter(action, 21))
+                    val downloadedModels = (checkNotNull(
+                        modelStore.providers.get(TranslationModel::class.java) as ModelProvider?
+                    ).get() as ModelManagerBackend).getDownloadedModels()
+                    val action = ActionHandler(3, targetLang, sourceLang, modelStore)
+                    downloadedModels.addOnSuccessListener(SuccessListenerWrapper(action, 21))
                         .addOnFailureListener(IndexedCallback(29))
                 }
             }

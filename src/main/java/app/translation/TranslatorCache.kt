@@ -73,7 +73,7 @@ class TranslatorCache(
 
         tc.usageLogger.logger.zza(zzvy.zza)
 
-        owner.lifecycleOwner.lifecycle.wWwvv(session)
+        owner.lifecycleOwner.lifecycle.addObserver(session)
         return session
     }
 

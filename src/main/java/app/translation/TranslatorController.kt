@@ -1,16 +1,15 @@
 package app.translation
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.adapter.SuccessListenerWrapper
+import app.dialog.ActionHandler
+import app.translator.TranslateFailureListener
+import kotlinx.coroutines.launch
 import callbacks.TranslateCallback
-import com.google.android.gms.common.internal.Preconditions
 import components.DirectExecutor
-import coroutines.LifecycleLaunch
-import dialog.ActionHandler
 import app.clicks.ValueFactory
 import kotlin.jvm.internal.Ref
-import lazyinit.LazyProvider
-import lazyinit.LazyValue
-import listeners.SuccessListenerAdapter
 import models.DownloadRequirements
 import network.HttpCallback
 import okhttp3.OkHttpClient
@@ -25,14 +24,14 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
 
     var sourceLang: ValueKind? = null
 
-    val hosts: LazyValue = LazyProvider.of(ValueFactory(14))
-    val mirrorHosts: LazyValue = LazyProvider.of(ValueFactory(15))
+    val hosts: Lazy<Any?> = lazy(ValueFactory(14))
+    val mirrorHosts: Lazy<Any?> = lazy(ValueFactory(15))
     val endpoint: String = StringDecoder.StringDecoder.decode(byteArrayOf())
 
     val translationCache: TranslatorCache = TranslatorCache(this)
 
     init {
-        lifecycleOwner.lifecycle.wWwvv(LifecycleCallback(this, 0))
+        lifecycleOwner.lifecycle.addObserver(LifecycleCallback(this, 0))
     }
 
     fun translate(
@@ -44,17 +43,12 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
     ) {
         sourceLang = fromLang
         val options = LanguagePair(
-            Preconditions.checkNotNull(fromLang.code),
-            Preconditions.checkNotNull(toLang.code)
+            checkNotNull(fromLang.code),
+            checkNotNull(toLang.code)
         )
         val translatorRef = Ref.ObjectRef<OnDeviceTranslator?>()
         translatorRef.element = translationCache.get(options)
-        val job = LifecycleLaunch.launch(
-            lifecycleOwner,
-            null,
-            TranslatorSetupTask(this, options, translatorRef, onError, null),
-            3
-        )
+        val job = lifecycleOwner.lifecycleScope.launch(block = TranslatorSetupTask(this, options, translatorRef, onError, null))
         val conditions = DownloadRequirements()
         val translator = translatorRef.element
         if (translator != null) {
@@ -62,7 +56,7 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
             val impl = translator as OnDeviceTranslatorImpl
             impl.initTask.continueWithTask(DirectExecutor.INSTANCE, TaskContinuation(impl, conditions, false, 13))
                 ?.addOnSuccessListener(
-                    SuccessListenerAdapter(
+                    SuccessListenerWrapper(
                         TranslateCallback(2, this, translatorRef, sourceText, job, onSuccess, onError),
                         25
                     )
@@ -92,7 +86,7 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
     ) {
         if (index >= 0) {
             @Suppress("UNCHECKED_CAST")
-            val hostList = hosts.getValue() as Array<String>
+            val hostList = hosts.value as Array<String>
             if (index < hostList.size) {
                 val host = hostList[index]
                 if (!host.isBlank() && (host.startsWith(StringDecoder.StringDecoder.decode(byteArrayOf()), false)
@@ -108,7 +102,7 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
                     val call = OkHttpClient().newCall(request)
                     // Cancels the call when the owner's lifecycle ends
                     val lifecycle = LifecycleCallback(call, 1)
-                    lifecycleOwner.lifecycle.wWwvv(lifecycle)
+                    lifecycleOwner.lifecycle.addObserver(lifecycle)
 
                     val callback = TranslateResponseHandler(this, lifecycle, index, sourceText, fromLang, toLang, onSuccess, done)
                     HttpCallback().also {

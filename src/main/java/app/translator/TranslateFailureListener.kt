@@ -12,6 +12,7 @@ class TranslateFailureListener(
     private val kind: Int,
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
+        (request as? kotlinx.coroutines.Job)?.cancel()
         onError.invoke(exception.message ?: "")
     }
 }

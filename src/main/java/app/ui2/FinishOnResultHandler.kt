@@ -1,7 +1,7 @@
 package app.ui2
 
 import androidx.fragment.app.wWUv3_2
-import app.adapter.InterstitialAdHandler
+import app.adapter.ActionInvoker
 import app.dialog.ConfirmSheet
 import app.share.ShareCounter
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity
@@ -29,7 +29,7 @@ internal class FinishOnResultHandler(
                     activity.finish()
                 } else {
                     val confirmSheet = ConfirmSheet()
-                    confirmSheet.onConfirm = InterstitialAdHandler(5, confirmSheet, activity)
+                    confirmSheet.onConfirm = ActionInvoker(5, confirmSheet, activity)
                     confirmSheet.showSafely(activity.supportFragmentManager)
                 }
             }

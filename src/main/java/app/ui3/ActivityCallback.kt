@@ -21,7 +21,7 @@ class ActivityCallback(
                     } else {
                         activity.binding.fragmentContainer.visibility = View.VISIBLE
                         val resultFragment = ResultFragment().apply {
-                            callback = ScreenBinder(activity, 1)
+                            callback = ScreenBinder(this@ActivityCallback.activity, 1)
                         }
                         val fm = activity.supportFragmentManager
                         fm.beginTransaction()

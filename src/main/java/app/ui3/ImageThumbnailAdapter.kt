@@ -48,6 +48,13 @@ class ImageThumbnailAdapter : ItemAdapter2() {
     val pages: List<Uri>
         get() = query as List<Uri>
 
+    /** Adds the picked images after those already shown. */
+    fun addAll(list: Collection<Any?>) {
+        val start = items.size
+        items = items + list
+        notifyItemRangeInserted(start, list.size)
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, data: Any?) {
         val viewHolder = holder as ItemViewHolder
         val rawUri = data as Uri?

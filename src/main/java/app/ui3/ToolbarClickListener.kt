@@ -27,7 +27,7 @@ class ToolbarClickListener(
             0 -> {
                 if (abs(System.currentTimeMillis() - lastClickTime) > 500L) {
                     TextInputDialogFragment().apply {
-                        onResult = ActivityCallback(activity, 2)
+                        onResult = ActivityCallback(this@ToolbarClickListener.activity, 2)
                     }.showSafely(activity.supportFragmentManager)
 
                     lastClickTime = System.currentTimeMillis()
@@ -40,7 +40,7 @@ class ToolbarClickListener(
 
                     OptionsDialogFragment().apply {
                         arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to media.name)
-                        onSelected = ActivityCallback(activity, 1)
+                        onSelected = ActivityCallback(this@ToolbarClickListener.activity, 1)
                     }.showSafely(activity.supportFragmentManager)
 
                     lastClickTime = System.currentTimeMillis()

@@ -1,8 +1,10 @@
 package com.facebook;
 
+import android.content.Context;
 import android.util.Log;
 
 import app.launch.ViewMode;
+import dordano.autheuak.sinnar.distars.Pledgknob;
 
 /**
  * Small classes that R8 merged under this name; the kind says which instance it is (markers and
@@ -15,6 +17,15 @@ public final class vUwww_2 {
 
     public vUwww_2(int kind) {
         this.kind = kind;
+    }
+
+    /** The app's database (kind 26 is the database's companion). */
+    public Pledgknob vUUw3(Context context) {
+        return Pledgknob.getInstance(context);
+    }
+
+    public Pledgknob forContext(Context context) {
+        return Pledgknob.getInstance(context);
     }
 
     /** The launch route with [ordinal]. */

@@ -5,7 +5,8 @@ import android.content.Intent
 import app.adapter.TaskDispatcher
 import app.ads.AdConfig2
 import app.ads.AdManager
-import app.bundles.BundleBuilder
+import bundles.BundleBuilder
+import app.restart.ForegroundTracker
 import app.dialog.ConfirmSheet
 import app.events.EventLogger
 import StringDecoder.StringDecoder
@@ -22,7 +23,7 @@ class LaunchAction(
             0 -> {
                 val event = StringDecoder.decode(byteArrayOf())
                 EventLogger.logEvent(event)
-                val elapsed = abs(System.currentTimeMillis() - ads.share.EventLogger.lastShown)
+                val elapsed = abs(System.currentTimeMillis() - ForegroundTracker.lastShownTime.get())
                 // Đã quá 1 phút kể từ lần trước: hỏi xác nhận trước khi tiếp tục
                 if (elapsed >= 60_000) {
                     val callback = ConfirmSheet()

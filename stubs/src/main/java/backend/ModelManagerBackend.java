@@ -9,4 +9,9 @@ public class ModelManagerBackend {
     public Task<Void> deleteDownloadedModel(Object model) {
         return Tasks.forResult(null);
     }
+
+    /** The downloaded translation models: none. */
+    public Task<java.util.Set<Object>> getDownloadedModels() {
+        return Tasks.forResult(new java.util.HashSet<Object>());
+    }
 }

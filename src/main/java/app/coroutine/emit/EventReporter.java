@@ -2,7 +2,7 @@ package app.coroutine.emit;
 
 import app.util.HexAlphabet;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.libversion.ModelDownloadAdapter;
@@ -28,20 +28,20 @@ public final class EventReporter extends SuspendLambda implements Function2<Obje
    public final String eventName;
    public final String LF_EMPTY_STRING;
 
-   public EventReporter(String str1, String str2, Continuation2 continuation) {
+   public EventReporter(String str1, String str2, Continuation continuation) {
       super(2, continuation);
       this.eventName = str1;
       this.LF_EMPTY_STRING = str2;
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation2) {
+   public final Continuation create(Object obj, Continuation continuation2) {
       return new EventReporter(this.eventName, this.LF_EMPTY_STRING, continuation2);
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((EventReporter) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((EventReporter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

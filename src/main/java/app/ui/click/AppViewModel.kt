@@ -10,7 +10,7 @@ import app.pdf.ui.ConstantValueFactory
 
 import kotlin.text.wWUvU_2
 
-import pdf.PdfDocumentHolder
+import kotlinx.coroutines.Job as PdfDocumentHolder
 
 class AppViewModel(application: Application) : AndroidViewModel(application) {
     var repository: PdfDocumentHolder? = null
@@ -19,7 +19,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
     val cacheKeyLazy = lazy(ConfigValueSupplier(0))
     val sampleLazy = lazy(ConfigValueSupplier(1))
     val resetLazy = lazy(ViewBindingFactory(this, 19))
-    val preferences = EditorUtils.getPledgknob(this).getDatabase().preferenceStore()
+    val preferences = EditorUtils.getPledgknob(this).fileDao().getAllPagingSource()
 
     init {
         val colorConfigLazy = lazy(ConstantValueFactory(28))

@@ -17,7 +17,7 @@ class SlideIndicatorUpdater(val activity: AdmpreActivity, val mode: Int) : (Any?
             return Unit
         }
         val list = obj as List<*>?
-        activity.getAdapter().submitItems(list)
+        activity.getAdapter().submitItems(list.orEmpty())
         activity.getAdapter().refresh()
         val actionIcon = activity.binding.actionIcon
         actionIcon.visibility = if (list != null && !list.isEmpty()) 0 else 8

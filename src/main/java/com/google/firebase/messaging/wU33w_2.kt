@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.InputRowBinding
 import app.ui.binding.ListItemBinding
 import app.ui.binding.ListPanelBinding
-import binding.PdfNameBinding
 import bridge.WebBridgeHandler
 import bundle.BundleBuilder
 import capi.CredentialsHolder
@@ -44,7 +43,8 @@ import com.unity3d.services.banners.BannerView
 import com.unity3d.services.banners.view.ScarBannerContainer
 import com.vungle.ads.internal.vUW3w_2
 import androidx.core.content.ContextCompat
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
+import androidx.core.provider.FontsContractCompat
 import kotlinx.coroutines.CoroutineStart
 import app.dialog.AnchoredDialog
 import app.dialog.InputDialogFragment
@@ -55,7 +55,6 @@ import dispatch.DispatchRunnable
 import dispatch.PrefsWriter
 import emoji.EmojiFontLoader
 import enums.EnumUtils
-import fonts.FontFetcher
 import handlers.DropdownHandler
 import handlers.PopupHandler
 import java.io.BufferedOutputStream
@@ -100,7 +99,7 @@ class wU33w_2(
 
         try {
             val fontResult = loader.fetchResult()
-            val statusCode: Int = fontResult.status
+            val statusCode: Int = fontResult.resultCode
             if (statusCode == 2) {
                 // only waits until the lock is free
                 synchronized(loader.lock) {
@@ -115,10 +114,10 @@ class wU33w_2(
 
             val repo = try {
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
-                val typeface = FontFetcher.Fetcher.fetchFonts(
+                val typeface = FontsContractCompat.buildTypeface(
                     loader.context,
+                    null,
                     arrayOf(fontResult),
-                    0,
                 )
                 val buffer = AppUtils.mapUri(loader.context, fontResult.uri)
                 if (buffer == null || typeface == null) {
@@ -140,7 +139,7 @@ class wU33w_2(
             loader.complete()
         } catch (t: Throwable) {
             synchronized(loader.lock) {
-                loader.callback?.onError(t)
+                loader.callback?.onFailed(t)
             }
             loader.complete()
         }
@@ -149,9 +148,8 @@ class wU33w_2(
     // InputDialogFragment: focus the input field and start the fragment's block
     private fun vvwwW() {
         val fragment = vUUww as InputDialogFragment
-        (fragment.binding as InputRowBinding).inputField.requestFocus()
-        CoroutineLauncher.launch(
-            fragment.viewLifecycleOwner.lifecycleScope,
+        fragment.binding.inputField.requestFocus()
+        fragment.viewLifecycleOwner.lifecycleScope.launch(
             EmptyCoroutineContext,
             CoroutineStart.DEFAULT,
             InputFocusBlock(fragment, null),
@@ -699,19 +697,15 @@ class wU33w_2(
 
             23 -> {
                 val layout = vUUww as TextInputLayout
-                layout.wvvWU.requestLayout()
+                layout.requestLayout()
             }
 
             24 -> {
                 val handler = vUUww as SideSheetHandler
                 handler.pending = false
                 val behavior = handler.sheet as SideSheetBehavior<*>
-                val helper = behavior.vUUw3
-                when {
-                    helper != null && helper.isSettling ->
-                        handler.show(handler.view)
-                    behavior.vUUvU == 2 ->
-                        behavior.vUwww(handler.view)
+                if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    handler.show(handler.view)
                 }
             }
 
@@ -727,9 +721,8 @@ class wU33w_2(
             27 -> {
                 val dialog = vUUww as PdfNameDialog
                 runCatching {
-                    (dialog.binding as PdfNameBinding).nameInput.requestFocus()
-                    CoroutineLauncher.launch(
-                        dialog.viewLifecycleOwner.lifecycleScope,
+                    dialog.binding.inputField.requestFocus()
+                    dialog.viewLifecycleOwner.lifecycleScope.launch(
                         EmptyCoroutineContext,
                         CoroutineStart.DEFAULT,
                         PdfNameFocusBlock(dialog, null),

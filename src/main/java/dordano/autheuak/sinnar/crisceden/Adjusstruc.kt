@@ -23,11 +23,11 @@ class Adjusstruc(
     private val viewRect = RectF()
     private val imageRect = RectF()
 
-    private var isFlinging = false
+    var isFlinging = false
     private var translationY: Float = 0f
     private var touchEnabled = true
 
-    private val scroller = OverScroller(context)
+    val scroller = OverScroller(context)
 
     val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
 

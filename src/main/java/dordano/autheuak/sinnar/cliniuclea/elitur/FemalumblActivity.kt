@@ -101,7 +101,7 @@ class FemalumblActivity : Activity() {
 
         // Đóng các activity đang được theo dõi
         EventBuffer.pending.forEach { activity ->
-            activity.finish()
+            (activity as Activity).finish()
         }
 
         EventLogger.logEventAsync(StringDecoder.decode(byteArrayOf()))

@@ -10,6 +10,7 @@ import app.ui.click.ConfigValueSupplier
 import app.adapter.ViewBindingFactory
 import compat.getParcelableCompat
 import android.content.Intent
+import android.app.Activity
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
@@ -31,7 +32,7 @@ class StrielfarActivity : DiameveActivity<StateLayoutBinding>() {
 
     override fun setupViews() {
         val incomingIntent = intent
-        Dispatchers.dispatcher.value.forEach { activity ->
+        (Dispatchers.`dispatcher$delegate`.value as List<Activity>).forEach { activity ->
             activity.finish()
         }
 

@@ -10,7 +10,7 @@ import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.ViewUtils
 import com.reader.reapdf.edi.R
 import app.resources.ThemeResources
-import widget.BaseTextView
+import androidx.appcompat.widget.AppCompatTextView as BaseTextView
 
 class Appeatur @JvmOverloads constructor(
     context: Context,
@@ -26,12 +26,12 @@ class Appeatur @JvmOverloads constructor(
         gravity = Gravity.CENTER
 
         val bg = GradientDrawable()
-        bg.cornerRadius = ViewUtils.dpToPx(10f).toFloat()
+        bg.cornerRadius = with(ViewUtils) { 10f.dpToPx() }.toFloat()
         bg.setColor(ThemeResources.getColor(context, R.color.inclslum))
         background = bg
 
-        val px = ViewUtils.dpToPx(9f)
-        val py = ViewUtils.dpToPx(3f)
+        val px = with(ViewUtils) { 9f.dpToPx() }
+        val py = with(ViewUtils) { 3f.dpToPx() }
         setPadding(px, py, px, py)
     }
 

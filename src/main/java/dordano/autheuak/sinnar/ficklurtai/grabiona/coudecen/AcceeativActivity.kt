@@ -2,7 +2,8 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.coudecen
 
 import android.util.SparseArray
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
+import androidx.lifecycle.LiveData
+import app.adapter.ObserverAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ViewBindingFactory
 import app.adapter.TaskDispatcher
@@ -26,7 +27,7 @@ class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
     }
     override fun setupViews() {
         // RecyclerView 布局与适配器
-        binding.recyclerView.apply {
+        binding.itemList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@AcceeativActivity.adapter
         }
@@ -35,9 +36,9 @@ class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
         //设置item点击事件
         val target = adapter
         val listener = ClickDispatcher(this, 0)
-        val listeners = target.childClickListeners ?: SparseArray(2)
+        val listeners = target.onItemChildClickListeners ?: SparseArray(2)
         listeners.put(R.id.sorgrap, listener)
-        target.childClickListeners = listeners
+        target.onItemChildClickListeners = listeners
         CommonUtils.scheduleTask(adapter, MultiTypeCallback(this, 1))
     }
 
@@ -46,9 +47,9 @@ class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
     }
 
     override fun onReady() {
-        viewModel.repository.observe(
+        (viewModel.repository.value as LiveData<Any?>).observe(
             this,
-            Observer(TaskDispatcher(this, 17))
+            ObserverAdapter(TaskDispatcher(this, 17))
         )
     }
     private val adapter get() = adapterLazy.value as TaskItemAdapter

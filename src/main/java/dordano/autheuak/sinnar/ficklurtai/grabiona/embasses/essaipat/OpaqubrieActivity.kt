@@ -6,18 +6,18 @@ import app.adapter.ViewBindingFactory
 import app.dialog.LoadingDialogFragment
 import java.io.File
 import app.pdf.ui.ConstantValueFactory
-import pages.PreviewClickListener
+import app.pdf.ui.DebouncedClickListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
 class OpaqubrieActivity : DiameveActivity<OpaqueBinding>() {
-    private val labelText: String by lazy(ConstantValueFactory(2))
-    private val scoreValue: Int by lazy(ConstantValueFactory(3))
-    private val sizeMode: Int by lazy(ConstantValueFactory(4))
+    private val labelText: String by lazy { ConstantValueFactory(2)() as String }
+    private val scoreValue: Int by lazy { ConstantValueFactory(3)() as Int }
+    private val sizeMode: Int by lazy { ConstantValueFactory(4)() as Int }
     override fun setupViews() {
         imagePath = intent.getStringExtra(StringDecoder.StringDecoder.decode(byteArrayOf()))
         if (imagePath.isNullOrBlank() || !File(imagePath!!).exists()) { finish(); return }
-        binding.backButton.setOnClickListener(PreviewClickListener(this, 0))
-        binding.shareButton.setOnClickListener(PreviewClickListener(this, 1))
+        binding.backButton.setOnClickListener(DebouncedClickListener(this, 0))
+        binding.shareButton.setOnClickListener(DebouncedClickListener(this, 1))
         runCatching {
             val bitmap = BitmapFactory.decodeFile(imagePath!!)
             binding.imageView.setImageBitmap(bitmap)
