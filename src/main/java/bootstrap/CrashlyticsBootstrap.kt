@@ -1,7 +1,7 @@
 package bootstrap
 
-import adapters.OnItemClickListener
-import adapters.QuickAdapter
+import app.adapter2.OnItemClickListener
+import app.adapter2.ItemAdapter2 as QuickAdapter
 
 import analytics.AnalyticsConnector
 

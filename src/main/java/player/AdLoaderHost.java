@@ -4,5 +4,6 @@ import android.os.Parcelable;
 
 /** One entry of a media item's metadata; it copies what it knows into a {@link MetadataBuilder}. */
 public interface AdLoaderHost extends Parcelable {
-    void populateMetadata(MetadataBuilder builder);
+    default void populateMetadata(MetadataBuilder builder) {
+    }
 }

@@ -11,10 +11,10 @@ import app.dispatch.AnalyticsViewModel
 import app.files.DownloadedFile
 import StringDecoder.StringDecoder
 
-class AdItemClickListener(@JvmField val target: BaseVmFragment, @JvmField val kind: Int) :
+class AdItemClickListener(@JvmField val target: BaseVmFragment<*>, @JvmField val kind: Int) :
   OnItemChildClickListener {
   override fun onItemChildClick(itemAdapter2: ItemAdapter2, view: View, position: Int) {
-    val baseVmFragment: BaseVmFragment = this.target
+    val baseVmFragment: BaseVmFragment<*> = this.target
     when (this.kind) {
       0 -> {
         val downloadedFile: DownloadedFile? =
@@ -28,7 +28,7 @@ class AdItemClickListener(@JvmField val target: BaseVmFragment, @JvmField val ki
           dialogFileInfoDialog2.secondaryAction = FileItemCallback(0, baseVmFragment, downloadedFile)
           dialogFileInfoDialog2.thirdAction = TypedWrapper(baseVmFragment, downloadedFile, view, 0)
           val childFragmentManager: FragmentManager = baseVmFragment.childFragmentManager
-          dialogFileInfoDialog2.show(childFragmentManager)
+          dialogFileInfoDialog2.showSafely(childFragmentManager)
         }
         return
       }
@@ -36,7 +36,7 @@ class AdItemClickListener(@JvmField val target: BaseVmFragment, @JvmField val ki
         val downloadedFile2: DownloadedFile? =
           itemAdapter2.items.getOrNull(position) as DownloadedFile?
         if (downloadedFile2 != null) {
-          downloadedFile2.checked = downloadedFile2.checked xor true
+          downloadedFile2.pinned = downloadedFile2.pinned xor true
           val analyticsViewModel: AnalyticsViewModel = baseVmFragment.createViewModel()
           val context: Context = view.context
           analyticsViewModel.onCheckedChanged(context, downloadedFile2)

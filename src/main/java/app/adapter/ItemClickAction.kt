@@ -14,18 +14,18 @@ import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 class ItemClickAction : () -> Unit {
 
     val kind: Int
-    val fragment: BaseVmFragment
+    val fragment: BaseVmFragment<*>
     val item: DownloadedFile
     val view: View
 
-    constructor(fragment: BaseVmFragment, view: View, downloadedFile: DownloadedFile) {
+    constructor(fragment: BaseVmFragment<*>, view: View, downloadedFile: DownloadedFile) {
         this.kind = 1
         this.fragment = fragment
         this.view = view
         this.item = downloadedFile
     }
 
-    constructor(fragment: BaseVmFragment, downloadedFile: DownloadedFile, view: View, kind: Int) {
+    constructor(fragment: BaseVmFragment<*>, downloadedFile: DownloadedFile, view: View, kind: Int) {
         this.kind = kind
         this.fragment = fragment
         this.item = downloadedFile
@@ -41,7 +41,7 @@ class ItemClickAction : () -> Unit {
                 val dlgConfirm = StatsDialog()
                 dlgConfirm.onConfirm = ConfirmActionHandler(0, fragment, context, this.item)
                 val fragment2 = fragment.childFragmentManager
-                dlgConfirm.show(fragment2)
+                dlgConfirm.showSafely(fragment2)
             }
             1 -> {
                 val item = this.item
@@ -50,7 +50,7 @@ class ItemClickAction : () -> Unit {
                 var component: Context
                 var key: String
                 var obj: Any?
-                if (item.type == 1) {
+                if (item.type == app.files.AdFormat.PDF) {
                     val context3 = view.context
                     component = context3
                     key = StringDecoder.decrypt(byteArrayOf())
@@ -86,7 +86,7 @@ class ItemClickAction : () -> Unit {
                 fragment2.setArguments(bundle3)
                 fragment2.onResult = ActionHandler(0, fragment, context4, item)
                 val fragment3 = fragment.childFragmentManager
-                fragment2.show(fragment3)
+                fragment2.showSafely(fragment3)
             }
         }
     }

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.holder.ItemViewHolder
 import app.adapter2.ItemAdapter
 
-class ItemListAdapter(val host: BaseVmFragment) : ItemAdapter() {
+class ItemListAdapter(val host: BaseVmFragment<*>) : ItemAdapter() {
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layout = LayoutInflater.from(context).inflate(host.contentLayout, parent, false)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val layout = LayoutInflater.from(context).inflate(host.getContentLayout(), parent, false)
         return ItemViewHolder(layout!!)
     }
 

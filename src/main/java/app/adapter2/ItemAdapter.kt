@@ -18,14 +18,14 @@ abstract class ItemAdapter : ItemAdapter2() {
      * @param items the adapter's items
      * @return 1
      */
-    final override fun getViewType(items: List<*>): Int {
+    final override fun getItemCount(items: List<Any?>): Int {
         return 1
     }
 
     /**
      * Insertions are refused, so the adapter keeps exactly one item.
      */
-    final override fun addItem(position: Int) {
+    fun addItem(position: Int) {
         throw RuntimeException("Please use setItem()")
     }
 
@@ -37,7 +37,7 @@ abstract class ItemAdapter : ItemAdapter2() {
      * @param item     the item
      * @param payload  the update payloads
      */
-    final override fun bindViewHolderWithPayloads(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payload: List<*>) {
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payload: List<Any>) {
         // position, item and payload are ignored, so a payload update performs a full rebind.
         bindItem(holder, defaultItem)
     }
@@ -49,7 +49,7 @@ abstract class ItemAdapter : ItemAdapter2() {
      * @param position position of the item
      * @param item     the item
      */
-    final override fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
         bindItem(holder, defaultItem)
     }
 

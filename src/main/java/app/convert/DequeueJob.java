@@ -12,7 +12,7 @@ import java.util.Collection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DequeueJob extends SuspendLambda implements Function2 {
+public final class DequeueJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public DequeueJob(final int n, final Continuation completion) {
         super(n, completion);
     }

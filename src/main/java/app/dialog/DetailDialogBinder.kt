@@ -15,7 +15,7 @@ object DetailDialogBinder :
     FunctionReferenceImpl(1, DetailRowBinding::class.java,
         StringDecoder.decode(byteArrayOf()),
         StringDecoder.decode(byteArrayOf()), 0),
-    (View) -> DetailRowBinding {
+    (View) -> Any? {
 
     override fun invoke(view: View): DetailRowBinding {
         val root        = view

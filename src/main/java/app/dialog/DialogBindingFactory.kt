@@ -26,10 +26,10 @@ object DialogBindingFactory : (View) -> SectionBinding {
                     val moreText = ViewFinder.findChildViewById(R.id.mencurat, view) as TextView?
                     if (moreText != null) {
                         return SectionBinding(
-                            card = view as FrameLayout,
-                            titleText = titleText,
-                            itemList = itemList,
-                            moreText = moreText,
+                            view as FrameLayout,
+                            titleText,
+                            itemList,
+                            moreText,
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import com.reader.reapdf.edi.R
 
 class OptionsDialogFragment : BaseBottomSheetDialog<SectionBinding>(R.layout.decesso) {
 
-    lateinit var adapter: ChoiceAdapter
+    internal lateinit var adapter: ChoiceAdapter
     var onSelected: ActivityCallback? = null
 
     override fun getBindingFactory(): (View) -> SectionBinding = DialogBindingFactory
@@ -28,16 +28,16 @@ class OptionsDialogFragment : BaseBottomSheetDialog<SectionBinding>(R.layout.dec
 
         adapter = ChoiceAdapter(initial)
 
-        with(source.itemList) {
+        with(binding.itemList) {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = LinearLayoutManager(context)
             adapter = this@OptionsDialogFragment.adapter
         }
 
-        adapter.select(ChoiceType.entries)
+        adapter.setItems(ChoiceType.entries)
 
-        source.moreText.setOnClickListener(DebouncedClickListener4(this, 0))
-        source.titleText.setOnClickListener(DebouncedClickListener4(this, 1))
+        binding.moreText.setOnClickListener(DebouncedClickListener4(this, 0))
+        binding.titleText.setOnClickListener(DebouncedClickListener4(this, 1))
     }
 
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import coroutines.CoroutineLauncher
-import app.coroutines.DispatcherProvider
+import app.concurrency.DispatcherProvider
 import StringDecoder.StringDecoder
 import app.util.SharedHelpers
 import com.reader.reapdf.edi.R

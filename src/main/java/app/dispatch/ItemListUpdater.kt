@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.dispatch.MultiComparator as FileComparator
+
 class ItemListUpdater(private val viewModel: MainViewModel) {
 
     /**

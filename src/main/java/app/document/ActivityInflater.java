@@ -1,6 +1,6 @@
 package app.document;
 
-import app.ads.AdapterTypes.AdManager;
+import app.ads.AdManager;
 import app.ads.AdConfig2;
 
 import app.handlers2.ViewActionFunction;

@@ -159,7 +159,7 @@ class MultiTypeCallback(private val target: Any, private val type: Int):
     }
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemInsets = insets.platformInsets.getInsets(7)
-        val activity = target as DiameveActivity
+        val activity = target as DiameveActivity<*>
         val statusBarHeight = systemInsets.top
         activity.findViewById<View?>(R.id.detesil)?.let { view ->
             val layoutParams = view.layoutParams

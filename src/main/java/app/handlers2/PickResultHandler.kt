@@ -22,7 +22,7 @@ class PickResultHandler(
     val host: ToolGridActivity,
     val type: Int,
 ) : ByteStringReader {
-    override fun onResult(input: Any?) {
+    override fun onActivityResult(input: Any?) {
         when (type) {
             0 -> {
                 val uri = input as Uri?

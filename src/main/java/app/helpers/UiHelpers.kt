@@ -9,9 +9,7 @@ object UiHelpers {
     /** Calls [onHasSelection] / [onNoSelection] as the text's selection appears and goes (EditorUtils.attachSelectionHandlers). */
     @JvmStatic
     fun observeText(editText: EditText, scope: LifecycleCoroutineScope, onHasSelection: () -> Any?, onNoSelection: () -> Any?) {
-        with(EditorUtils) {
-            editText.attachSelectionHandlers(scope, { onHasSelection(); Unit }, { onNoSelection(); Unit })
-        }
+        EditorUtils.attachSelectionHandlers(editText, scope, { onHasSelection(); Unit }, { onNoSelection(); Unit })
     }
 
     @JvmStatic

@@ -23,6 +23,13 @@ object NotificationHelper2 {
     var requestCodeCounter = (System.currentTimeMillis() % 1000).toInt()
     val pendingTags = ArrayList<String>()
 
+    /** Whether the notification permission was asked for (set when the user denies it). */
+    var permissionRequested = false
+
+    fun setRequested(value: Boolean) {
+        permissionRequested = value
+    }
+
     fun createPendingIntent(
         type: NotificationType, tag: String
     ): PendingIntent {

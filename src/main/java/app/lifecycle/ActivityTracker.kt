@@ -60,7 +60,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         activity.localClassName
         Adjust.onResume()
         if (ForegroundTracker.isShowing.getAndSet(false)) {
-            synchronized(ForegroundTracker) {
+            synchronized(ForegroundTracker::class.java) {
                 val now: Long = System.currentTimeMillis()
                 if (ForegroundTracker.shouldShowAd(activity, now)) {
                     val pairs: Array<Pair<String, Boolean>> = arrayOf(
@@ -84,7 +84,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
         val durationSec: Long = (System.currentTimeMillis() - SessionHolder.lastUpdate) / 1000L
         val cache = SessionHolder.cache
-        val originalMap: Map<String, Any?>? = cache[SessionHolder.pathPrefix]
+        val originalMap: Map<String, Any?>? = cache[SessionHolder.pathPrefix] as Map<String, Any?>?
         if (originalMap != null) {
             val durationKey: String = StringDecoder.decode(byteArrayOf())
             val eventParams = (originalMap + (durationKey to durationSec.toString())).toList().toTypedArray()
@@ -101,7 +101,7 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
         if (durationSec <= thresholdMs && isFresh &&
             currentState == LoadPolicy.ACTIVE
         ) {
-            val baseMap: Map<String, Any?>? = cache[SessionHolder.pathPrefix]
+            val baseMap: Map<String, Any?>? = cache[SessionHolder.pathPrefix] as Map<String, Any?>?
             if (baseMap != null) {
                 val key: String = StringDecoder.decode(byteArrayOf())
                 val value: String = StringDecoder.decode(byteArrayOf())

@@ -12,7 +12,7 @@ import app.random.RandomSource
 import app.ranges.RangePicker
 import app.share.AdPresenter
 import StringDecoder.StringDecoder
-import app.time.SpanUnit
+import kotlin.time.DurationUnit as SpanUnit
 import kotlin.Result.Failure
 import app.util.SharedHelpers
 

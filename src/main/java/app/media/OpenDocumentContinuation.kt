@@ -1,7 +1,7 @@
 package app.media
 
 import android.app.Application
-import app.documents.DocumentScope
+import kotlinx.coroutines.sync.Semaphore as DocumentScope
 import app.files.DownloadedFile
 import com.pdf.pro.MuPDFCore
 
@@ -11,7 +11,7 @@ internal suspend fun openDocumentContinuation(
     viewModel: ReaderViewModel,
     documents: MutableList<DownloadedFile>,
 ): Any {
-    source.emit(document.position.toInt())
+    source.acquire()
     // Only documents that MuPDF can open are added to the list.
     val loaded =
         try {
@@ -22,5 +22,5 @@ internal suspend fun openDocumentContinuation(
     if (loaded != null) {
         documents.add(document)
     }
-    return source.awaitResult()
+    return source.release()
 }

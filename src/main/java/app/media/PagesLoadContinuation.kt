@@ -1,6 +1,7 @@
 package app.media
 
 import app.dispatch.MultiComparator
+import app.media.SortComparator as KeyComparator
 import app.files.DownloadedFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred

@@ -3,14 +3,14 @@ package app.parse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.events.EventLogger;
+import creators.EntryCreator;
 import app.util6.CommonUtils;
 
 import player.PlayerItem;
 
 public final class ControlUrl implements PlayerItem {
 
-    public static final Parcelable.Creator<ControlUrl> CREATOR = new EventLogger(7);
+    public static final Parcelable.Creator<ControlUrl> CREATOR = new EntryCreator(7);
     public final int controlCode;
     public final String url;
 

@@ -9,8 +9,7 @@ import app.share.AdPresenter;
 import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 
-import app.screens.ImageGridActivity;
-import app.screens.ActionActivity;
+import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.DisseencActivity;
 
 import app.scheduling.DefaultScheduler;
 
@@ -26,22 +25,22 @@ public final class ScreenFactory implements Function0 {
         switch (index) {
             case 0:
                 {
-                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    int initialIndex = DisseencActivity.INITIAL_INDEX;
                     return AdPresenter.mapRange(new IntRange(1, 3, 1), DefaultScheduler.instance);
                 }
             case 1:
                 {
-                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    int initialIndex = DisseencActivity.INITIAL_INDEX;
                     return new ImageGridAdapter();
                 }
             case 2:
                 {
-                    int initialIndex = ImageGridActivity.INITIAL_INDEX;
+                    int initialIndex = DisseencActivity.INITIAL_INDEX;
                     return new LoadingDialogFragment();
                 }
             default:
                 {
-                    int defaultIndex = ActionActivity.DEFAULT_INDEX;
+                    int defaultIndex = DisseencActivity.INITIAL_INDEX;
                     return new ActionListener();
                 }
         }

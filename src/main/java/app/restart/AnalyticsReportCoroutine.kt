@@ -1,6 +1,6 @@
 package app.restart
 
-import app.concurrent.PdfDocumentHolder
+import kotlinx.coroutines.Job as PdfDocumentHolder
 import app.files.DownloadedFile
 import app.launch.Level
 import app.launch.PopupScheduler

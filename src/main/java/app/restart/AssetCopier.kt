@@ -21,7 +21,7 @@ class AssetCopier(private val context: Acutiver) {
 
             // Runs the DAO's prepared statement in a transaction before copying
             val fileDao = Pledgknob.vUUw3(context).pageDao()
-            val database = fileDao.database
+            val database = fileDao.database as androidx.room.RoomDatabase
             database.assertNotSuspendingTransaction()
             val preparedStatement = fileDao.preparedStatement
             val statement = preparedStatement.acquire()

@@ -1,9 +1,9 @@
 package app.util2;
 
-import app.maps.BaseArrayMap;
-import app.maps.ShareRequest;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-public final class CachedHashArrayMap extends BaseArrayMap {
+public final class CachedHashArrayMap extends ArrayMap {
     public int cachedHash;
 
     @Override
@@ -21,7 +21,7 @@ public final class CachedHashArrayMap extends BaseArrayMap {
     }
 
     @Override
-    public final void putAll(ShareRequest shareRequest) {
+    public final void putAll(SimpleArrayMap shareRequest) {
         this.cachedHash = 0;
         super.putAll(shareRequest);
     }
@@ -45,6 +45,6 @@ public final class CachedHashArrayMap extends BaseArrayMap {
     }
 
     public CachedHashArrayMap() {
-        super(0, 0);
+        super(0);
     }
 }

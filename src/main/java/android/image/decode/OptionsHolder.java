@@ -4,7 +4,7 @@ import app.util2.CachedHashArrayMap;
 
 import java.security.MessageDigest;
 
-import share.ShareRequest;
+import androidx.collection.SimpleArrayMap;
 
 public final class OptionsHolder implements Key {
     public final CachedHashArrayMap values = new CachedHashArrayMap();
@@ -29,7 +29,7 @@ public final class OptionsHolder implements Key {
 
     @Override
     public final void updateDigest(MessageDigest messageDigest) {
-        for (int i = 0; i < this.values.size; i++) {
+        for (int i = 0; i < this.values.size(); i++) {
             Option key = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             KeyUpdater keyUpdater = key.updater;
@@ -41,7 +41,7 @@ public final class OptionsHolder implements Key {
     }
 
     public final Object get(Option key) {
-        ShareRequest shareRequest = this.values;
+        SimpleArrayMap shareRequest = this.values;
         return shareRequest.containsKey(key) ? shareRequest.getOrDefault(key, null) : key.defaultValue;
     }
 }

@@ -2,7 +2,7 @@ package com.brinerix.sdk.internal;
 
 import app.util.RunnableDispatcher;
 
-import ui.DispatchRunnable;
+import ads.ui.DispatchRunnable;
 
 import dispatch.ViewDispatchRunnable;
 

@@ -47,7 +47,7 @@ class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {
         binding.toggle.setOnCheckedChangeListener(CheckedChangeListener(this, 1))
     }
 
-    override fun createRetryAction(): Function0<*> = ViewBindingFactory(this, 16)
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 16)
 
     override fun onReady() {
         System.nanoTime()

@@ -32,7 +32,7 @@ import app.settings.SettingsLoader
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 import dordano.autheuak.sinnar.scescree.DiameveActivity
-import splash.ByteStringReader
+import splashscreen.WindowHookBase as ByteStringReader
 
 /**
  * Splash screen.
@@ -152,7 +152,7 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
                 StringDecoder.decode(byteArrayOf())
                 StringDecoder.decode(byteArrayOf())
                 val requestTime = System.currentTimeMillis()
-                CallbackQueue.items.clear()
+                CallbackQueue.queue.clear()
                 CallbackQueue.completed = false
                 val request = wWww3_2(this)
                 request.wWUvU(StringDecoder.decode(byteArrayOf()))

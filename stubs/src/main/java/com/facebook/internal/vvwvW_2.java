@@ -14,4 +14,8 @@ public final class vvwvW_2 {
     public static void wWwvv(Callback callback, wWww3_2 feature) {
         callback.onCompleted(false);
     }
+
+    public static boolean vvwvv(Object feature) {
+        return false;
+    }
 }

@@ -9,6 +9,11 @@ import app.dialog.SelectionMode
 import app.files.DownloadedFile
 import app.media.ExportViewModel
 import app.media.PageThumbnailAdapter
+import app.media.DebouncedClickListener
+import app.media.ToolbarStateHandler
+import app.adapter.ViewBindingFactory
+import app.restart.PdfLambda
+import androidx.lifecycle.LiveData
 import app.restart.PrefsStore
 import app.translate.inference.AppUtils
 import app.di.EditorUtils
@@ -25,15 +30,15 @@ import app.ui.binding.ListItemBinding
 
 class PollativActivity : DiameveActivity<ListItemBinding>() {
 
-    private lateinit var pageAdapter: PageThumbnailAdapter
-    private val exportViewModel: ExportViewModel by viewModels()
+    lateinit var pageAdapter: PageThumbnailAdapter
+    val viewModel = viewModels<ExportViewModel>()
 
-    override val retryAction: () -> Unit get() = { finish() }
+    override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 9)
 
-    private var progressDialog: LoadingDialogFragment? = null
+    var progressDialog: LoadingDialogFragment? = null
 
     override fun setupViews() {
-        val file = intent.extras?.let { AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java) }
+        val file = intent.extras?.let { AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java) as DownloadedFile? }
         val pdfCore = try {
              file?.let { MuPDFCore(this, it.path) }
         } catch (e: Throwable) {
@@ -50,26 +55,21 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
         if (!pdfCore.needsPassword()) {
             showPages(file, pdfCore)
         } else {
-            val dialog = PdfNameDialog.newInstance(
+            val dialog = PdfNameDialog.vwwUU(
                 mode = SelectionMode.UNLOCK,
                 file = file)
-            dialog.onNameChosen = { password ->
-                if (pdfCore.authenticatePassword(password)) {
-                    dialog.dismiss()
-                    showPages(file, pdfCore)
-                }
-            }
+            dialog.onNameChosen = PdfLambda(5, pdfCore, dialog, this, file)
             dialog.showDialog(supportFragmentManager)
         }
     }
 
     override fun onReady() {
-        exportViewModel.lazyState.value.observe(
+        (viewModel.value.lazyState.value as LiveData<Any?>).observe(
             this,
-            ObserverAdapter { dismissProgress() })
+            ObserverAdapter(ToolbarStateHandler(this, 1)))
     }
 
-    private fun showPages(file: DownloadedFile, pdfCore: MuPDFCore) {
+    fun showPages(file: DownloadedFile, pdfCore: MuPDFCore) {
         setControlsVisible(true)
 
         pageAdapter = PageThumbnailAdapter(EditorUtils.hashToHex(file.path), pdfCore)
@@ -77,9 +77,7 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = GridLayoutManager(context, 2)
             adapter = pageAdapter
-            pageAdapter.onSelectionChanged = { selectedCount ->
-                binding.subtitleText.isEnabled = selectedCount > 0
-            }
+            pageAdapter.pageSelector = ToolbarStateHandler(this@PollativActivity, 0)
 
             ActionListener().apply {
                 edgeSize = 15
@@ -93,9 +91,7 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
 
 
         binding.iconImage.setOnClickListener { finish() }
-        binding.subtitleText.setOnClickListener {
-            exportViewModel.exportPages(this, file, pageAdapter.getSelectedPages())
-        }
+        binding.subtitleText.setOnClickListener(DebouncedClickListener(this, file, 0))
         binding.subtitleText.isEnabled = false
 
         if (PrefsStore.readPreference(true, StringDecoder.decode(byteArrayOf()))) {
@@ -112,7 +108,7 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
         binding.subtitleText.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         runCatching { progressDialog?.dismissAllowingStateLoss() }
     }
 

@@ -6,4 +6,7 @@ import com.applovin.sdk.AppLovinPostbackListener;
 public class b {
     public static void vvwvv(b self, d postback, AppLovinPostbackListener listener) {
     }
+
+    public static void wWwvv(b self) {
+    }
 }

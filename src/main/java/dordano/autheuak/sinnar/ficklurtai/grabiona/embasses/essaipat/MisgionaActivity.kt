@@ -4,11 +4,12 @@ import app.ads.AdConfig2
 import app.ads.AdManager
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding.ListPanelBinding
 import app.adapter.ObserverAdapter
-import clicks.DebouncedClickListener
+import app.media.DebouncedClickListener
 import com.facebook.wWwwU_2
 import com.google.firebase.messaging.wU33w_2
 import com.pdf.pro.MuPDFCore
@@ -29,7 +30,7 @@ import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.di.EditorUtils
 
 class MisgionaActivity : DiameveActivity<ListPanelBinding>() {
-    private val viewModel: PageStripViewModel by viewModels()
+    val viewModel = viewModels<PageStripViewModel>()
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -78,7 +79,7 @@ class MisgionaActivity : DiameveActivity<ListPanelBinding>() {
     }
     override fun createRetryAction() = LazyActivityValue(this, 3)
     override fun onReady() {
-        viewModel.lazyValue.observe(this, ObserverAdapter(StateChangeHandler(this, 1)))
+        (viewModel.value.lazyValue.value as LiveData<Any?>).observe(this, ObserverAdapter(StateChangeHandler(this, 1)))
     }
     fun setControlsVisible(visible: Boolean) { binding.titleText.visibility = if (visible) View.VISIBLE else View.GONE; binding.itemList.visibility = if (visible) View.VISIBLE else View.GONE; binding.subtitleText.visibility = if (visible) View.VISIBLE else View.GONE }
 }

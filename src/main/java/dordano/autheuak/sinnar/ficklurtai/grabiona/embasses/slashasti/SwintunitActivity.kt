@@ -5,6 +5,9 @@ import app.ads.AdConfig2
 import app.ads.AdManager
 import app.document.PageThumbAdapter
 import app.document.PdfRenderer
+import app.document.ActivityInflater
+import app.document.PageSelectHandler
+import app.media.DebouncedClickListener
 import app.files.DownloadedFile
 import app.translate.inference.AppUtils
 import app.di.EditorUtils
@@ -23,15 +26,15 @@ import app.ui.binding.ListRowBinding
 
 class SwintunitActivity : DiameveActivity<ListRowBinding>() {
 
-    private lateinit var pageAdapter: PageThumbAdapter
+    lateinit var pageAdapter: PageThumbAdapter
 
-    private val awaitedMap: PdfRenderer by viewModels()
+    val viewModel = viewModels<PdfRenderer>()
 
-    override val retryAction: () -> Unit get() = { finish() }
+    override fun createRetryAction(): () -> Any? = ActivityInflater(this, 0)
 
     override fun setupViews() {
         val file = intent.extras?.let {
-            AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
+            AppUtils.getParcelableCompat(it, StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java) as DownloadedFile?
         }
 
         val pdfCore = try { file?.let { MuPDFCore(this, it.path) } } catch (e: Throwable) { null }
@@ -47,7 +50,7 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
         if (!pdfCore.needsPassword()) {
             showPages(file, pdfCore)
         } else {
-            val dialog = PdfNameDialog.newInstance(
+            val dialog = PdfNameDialog.vwwUU(
                 mode = SelectionMode.UNLOCK,
                 file = file)
             dialog.onNameChosen = { password ->
@@ -61,13 +64,13 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
     }
 
     override fun onReady() {
-        awaitedMap.lazyState.value.observe(
+        viewModel.value.lazyState.value.observe(
             this,
-            ObserverAdapter { dismissProgress() }
+            ObserverAdapter(PageSelectHandler(this, 0))
         )
     }
 
-    private fun showPages(file: DownloadedFile, pdfCore: MuPDFCore) {
+    fun showPages(file: DownloadedFile, pdfCore: MuPDFCore) {
         AdManager.showAd(AdConfig2.PAGE_SELECT)
 
         binding.itemAdapter.setOnBackClick { finish() }
@@ -79,14 +82,11 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
             layoutManager = GridLayoutManager(context, 2)
             adapter = pageAdapter
-            pageAdapter.onSelectionChanged = { selectedCount ->
-                binding.subtitleText.isEnabled = selectedCount > 0
-            }
+            pageAdapter.onSelectionChanged = PageSelectHandler(this@SwintunitActivity, 2)
         }
 
-        binding.subtitleText.setOnClickListener {
-            awaitedMap.savePages(this, pdfCore, pageAdapter.getSelectedPages())
-        }
+        binding.iconImage.setOnClickListener { PageSelectHandler(this, 1).invoke(it) }
+        binding.subtitleText.setOnClickListener(DebouncedClickListener(this, pdfCore, 2))
     }
 
     private fun setControlsVisible(enable: Boolean) {
@@ -95,10 +95,10 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
         binding.subtitleText.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
-    private var progressDialog: LoadingDialogFragment? = null
-    private var lastPageTime = 0L
+    var progressDialog: LoadingDialogFragment? = null
+    var lastPageTime = 0L
 
-    private fun dismissProgress() {
+    fun dismissProgress() {
         runCatching { progressDialog?.dismissAllowingStateLoss() }
         progressDialog = null
     }

@@ -3,4 +3,8 @@ package com.google.android.gms.ads.mediation;
 
 public interface MediationNativeAdCallback {
     void onVideoComplete();
+
+    void reportAdClicked();
+
+    void reportAdImpression();
 }

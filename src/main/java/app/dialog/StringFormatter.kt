@@ -1,0 +1,7 @@
+package app.dialog
+
+object StringFormatter {
+    /** [prefix], the value, then [suffix]. */
+    @JvmStatic
+    fun wrap(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+}

@@ -1,0 +1,4 @@
+package app.flow
+
+/** A cold flow of values. */
+typealias BannerAdHandler = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,3 @@
+package app.flow
+
+typealias FlowWrapper = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,3 @@
+package app.stream
+
+typealias SourceFlow = kotlinx.coroutines.flow.Flow<Any?>

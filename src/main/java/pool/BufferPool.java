@@ -1,0 +1,5 @@
+package pool;
+
+/** A pool of reusable byte buffers for image decoding. */
+public interface BufferPool {
+}

@@ -1,0 +1,6 @@
+package refresh
+
+/** Something that can reload its content. */
+interface Refresher {
+    fun refresh()
+}

@@ -1,0 +1,5 @@
+package resource;
+
+/** A decoded image resource. */
+public interface DecodedResource {
+}

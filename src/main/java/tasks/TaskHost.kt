@@ -1,0 +1,6 @@
+package tasks
+
+/** An object whose work runs on its own executor. */
+interface TaskHost {
+    val executor: Any?
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+/** Stand-in for an AppLovin SDK internal class (the SDK is not rebuilt); only the members the project calls, which do nothing. */
+public class b {
+    public static void wWwvv(b self) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+/** Stand-in for an AppLovin SDK internal class (the SDK is not rebuilt); only the members the project calls, which do nothing. */
+public class f {
+    public static void wWwvv(f self) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook;
+
+/** Stand-in for a Facebook SDK internal class (the SDK is not rebuilt); only the members the project calls, which do nothing. */
+public class vUUvW_2 {
+    public void wWwvv() {
+    }
+}
