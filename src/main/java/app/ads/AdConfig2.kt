@@ -31,6 +31,13 @@ enum class AdConfig2(
     SECOND_GROUP(AdType.SPLASH, true),
     SECOND_GROUP_MODE_ONE(AdType.SPLASH, true),
     DEFAULT_MODE_ONE(AdType.SPLASH, true),
+    /** Fallback slots of the six launch configs (DeferredAction2 picks one by the launch config's ordinal). */
+    FIRST_FALLBACK(AdType.SPLASH, true),
+    SECOND_FALLBACK(AdType.SPLASH, true),
+    THIRD_FALLBACK(AdType.SPLASH, true),
+    FOURTH_FALLBACK(AdType.SPLASH, true),
+    FIFTH_FALLBACK(AdType.SPLASH, true),
+    SIXTH_FALLBACK(AdType.SPLASH, true),
     BANNER(AdType.BANNER),
     READER_BANNER(AdType.BANNER),
     APPODULL(AdType.BANNER),

@@ -14,4 +14,9 @@ public final class RemoteAsset {
         this.spec = spec;
         this.label = label;
     }
+
+    /** The API key sent with the request (the label it was made with). */
+    public String getApiKey() {
+        return label;
+    }
 }

@@ -44,11 +44,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    CollectionsKt.vWw3W((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
+                    CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
                         kotlin.text.wWUvU_2.wvvWU(8, (String) owner.titleValue.getValue()),
                         String.valueOf(owner.getRetryCount()),
                         kotlin.text.wWUvU_2.wvvWU(6, String.valueOf(System.currentTimeMillis() - owner.getStartTime()))
-                    }), StringDecoder.decode(new byte[]{}), null, null, null, 62);
+                    }), StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     Function0 dismissAction = owner.dismissAction;
                     if (dismissAction != null) {
                         dismissAction.invoke();

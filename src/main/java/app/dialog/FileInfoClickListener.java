@@ -48,7 +48,7 @@ public final class FileInfoClickListener implements View.OnClickListener {
                     String labelKey = StringDecoder.StringDecoder.decode(new byte[]{});
                     Integer labelHash = ((String) owner.label.getValue()).hashCode();
                     pairs[3] = new Pair<>(labelKey, labelHash);
-                    MapsKt.vUUvW(pairs);
+                    MapsKt.mapOf(pairs);
                     owner.dismissAllowingStateLoss();
                     ActionHandler0 presenter = owner.presenter;
                     if (presenter != null) {

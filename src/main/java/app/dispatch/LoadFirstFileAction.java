@@ -33,9 +33,9 @@ public final class LoadFirstFileAction extends SuspendLambda implements Function
     public final Context context;
     public final TaskDispatcher callback;
     public int state;
-    public final ExtendedViewModel host;
+    public final AnalyticsViewModel host;
 
-    public LoadFirstFileAction(ExtendedViewModel extendedViewModel, Context context, TaskDispatcher playNextListener, Continuation continuation2) {
+    public LoadFirstFileAction(AnalyticsViewModel extendedViewModel, Context context, TaskDispatcher playNextListener, Continuation continuation2) {
         super(2, continuation2);
 
         this.host = extendedViewModel;

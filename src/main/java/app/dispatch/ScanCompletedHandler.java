@@ -7,11 +7,11 @@ import androidx.lifecycle.v_2;
 
 import app.adapter.TaskDispatcher;
 import app.pdf.ui.ExitAfterCleanup;
-import iosched.ConfigHolder;
-import scheduler.SharedScheduler;
+import config.ConfigHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineStart;
-import coroutine.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity;
 
@@ -43,8 +43,8 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
                 // getClass() throws NullPointerException when param is null, before anything is
                 // launched.
                 opaqubrieActivity.getClass();
-                SharedScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
-                CoroutineLauncher.launch(v_2.wWwvw(opaqubrieActivity), ConfigHolder.mode, CoroutineStart.DEFAULT,
+                CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+                CoroutineLauncher.launch(v_2.wWwvw(opaqubrieActivity), ConfigHolder.dispatcher, CoroutineStart.DEFAULT,
                         new ExitAfterCleanup(opaqubrieActivity, null));
         }
     }

@@ -14,14 +14,14 @@ public final class DebouncedClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{'\u001b'}, view) - lastClickTime) > 500L) {
-                    handler.onClick.invoke(view);
+                    handler.getOnClick().invoke(view);
                     this.lastClickTime = System.currentTimeMillis();
                     break;
                 }
                 break;
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{'\u001b'}, view) - lastClickTime) > 500) {
-                    this.handler.onClick.invoke(view);
+                    this.handler.getOnClick().invoke(view);
                     this.lastClickTime = System.currentTimeMillis();
                 }
                 break;

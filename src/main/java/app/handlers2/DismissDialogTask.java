@@ -3,7 +3,7 @@ package app.handlers2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import dispatchers.AdCallbackWrapper;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +17,7 @@ import android.support.v4.media.session.vvwvv_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import loader.ConfigHolder;
+import config.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -59,9 +59,9 @@ public final class DismissDialogTask extends SuspendLambda implements Function2<
             final Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;
             MainCoroutineDispatcher dispatchers = Dispatchers.getMain();
-            AdCallbackWrapper dispatcher = ((AdCallbackWrapper) ConfigHolder.dispatcher).immediate;
+            MainCoroutineDispatcher dispatcher = ConfigHolder.dispatcher.getImmediate();
             getContext();
-            final boolean dispatchNeeded = dispatcher.isDispatchNeeded();
+            final boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
             if (!dispatchNeeded) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     throw new wWUvU_2(null);

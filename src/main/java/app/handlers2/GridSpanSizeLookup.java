@@ -3,9 +3,9 @@ package app.handlers2;
 import gridlayout.AdCallbackWrapper;
 
 public final class GridSpanSizeLookup extends AdCallbackWrapper {
-    public final ToolGridAdapter owner;
+    public final DispatchAdapter owner;
 
-    public GridSpanSizeLookup(ToolGridAdapter adapter) {
+    public GridSpanSizeLookup(DispatchAdapter adapter) {
         this.owner = adapter;
     }
 

@@ -66,7 +66,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Pair constantPair = new Pair<>(StringDecoder.query(new byte[]{}), StringDecoder.query(new byte[]{}));
         Pair firstPair = new Pair<>(StringDecoder.query(new byte[]{}), firstValue);
         String chosenKey = StringDecoder.query(new byte[]{});
-        if (StringsKt.U(primaryValue)) {
+        if (StringsKt.isBlank(primaryValue)) {
             primaryValue = null;
         }
 
@@ -119,7 +119,7 @@ public final class AttributionListener implements AppsFlyerConversionListener {
         Pair constantPair = new Pair<>(StringDecoder.query(new byte[]{}), StringDecoder.query(new byte[]{}));
         Pair firstPair = new Pair<>(StringDecoder.query(new byte[]{}), firstValue);
         String chosenKey = StringDecoder.query(new byte[]{});
-        if (StringsKt.U(primaryValue)) {
+        if (StringsKt.isBlank(primaryValue)) {
             primaryValue = null;
         }
 

@@ -81,9 +81,9 @@ public final class PageLoader extends SuspendLambda implements Function2<Object,
         }
 
         MultiComparator multiComparator = new MultiComparator(19);
-        var sortedEntries = CollectionsKt.wwv3U(new SortComparator(multiComparator, 3), (List) objects);
+        var sortedEntries = CollectionsKt.sortedWith((List) objects, new SortComparator(multiComparator, 3));
 
-        ArrayList pageLoaded = CollectionsKt.wvvWv((Collection) sortedEntries);
+        ArrayList pageLoaded = (ArrayList) CollectionsKt.toMutableList((Collection) sortedEntries);
         ((vWWw3_2) statusLazy.getValue()).vUUw3(pageLoaded);
         return Unit.INSTANCE;
     }

@@ -74,7 +74,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
         repository.getClass();
         Iterable iterable = (Iterable) loaded;
         MultiComparator comparator = new MultiComparator(26);
-        List sorted = CollectionsKt.wwv3U(new SortComparator(comparator, 6), iterable);
+        List sorted = CollectionsKt.sortedWith(iterable, new SortComparator(comparator, 6));
         ((androidx.lifecycle.U_2) repository.documents.getValue()).vUUw3(sorted);
         return Unit.INSTANCE;
     }

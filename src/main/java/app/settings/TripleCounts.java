@@ -14,19 +14,18 @@ public final class TripleCounts implements app.api.DataMapper {
     public final int a;
     public final int same8;
     public final int same9;
+    /** The three counts under the names their readers use: first = a, second = same8, third = same9. */
+    public final int first;
+    public final int second;
+    public final int third;
 
     public TripleCounts(int a, int same8, int same9) {
         this.a = a;
         this.same8 = same8;
         this.same9 = same9;
-    }
-
-    public final int getFirst() {
-        return a;
-    }
-
-    public final int getSecond() {
-        return same8;
+        this.first = a;
+        this.second = same8;
+        this.third = same9;
     }
 
     public TripleCounts() {

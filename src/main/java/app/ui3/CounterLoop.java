@@ -1,6 +1,6 @@
 package app.ui3;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import androidx.lifecycle.vWWw3_2;
 
@@ -11,28 +11,28 @@ import kotlinx.coroutines.CoroutineScope;
 import launch.CoroutineLauncher;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import coroutines.CoroutineLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import StringDecoder.StringDecoder;
 
-public final class CounterLoop extends CoroutineLambda implements Function2 {
+public final class CounterLoop extends SuspendLambda implements Function2 {
     public int label;
     public int counter;
     public final PdfExportViewModel this$0;
 
-    public CounterLoop(PdfExportViewModel $receiver, Continuation2 $completion) {
+    public CounterLoop(PdfExportViewModel $receiver, Continuation $completion) {
         super(2, $completion);
         this.this$0 = $receiver;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new CounterLoop(this.this$0, $completion);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CounterLoop) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CounterLoop) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

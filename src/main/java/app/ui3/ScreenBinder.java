@@ -122,7 +122,7 @@ public final class ScreenBinder implements Function0 {
         Long limit = this$0.getViewModel().getResultLiveData().getValue();
         if (limit != null) {
             long i = limit.longValue();
-            EventLogger.instance.logEvent(StringDecoder.decode(new byte[]{}), new Pair[0]);
+            EventLogger.logEvent(StringDecoder.decode(new byte[]{}), new Pair[0]);
             Pair[] pairs = new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), Long.valueOf(i))};
             Intent intent = new Intent(this$0, ExpanlinActivity.class);
             intent.putExtras(BundleUtil.bundleOf(Arrays.copyOf(pairs, 1)));

@@ -1,7 +1,7 @@
 package app.coroutine.emit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.settings.MigrationTransform;
 
@@ -10,7 +10,7 @@ public final class CollectorContinuation extends ContinuationImpl {
    public int stateBits;
    public final MigrationTransform transform;
 
-   public CollectorContinuation(MigrationTransform transform, Continuation2 continuation) {
+   public CollectorContinuation(MigrationTransform transform, Continuation continuation) {
       super(continuation);
       this.transform = transform;
    }

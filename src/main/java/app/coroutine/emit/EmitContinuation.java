@@ -1,14 +1,14 @@
 package app.coroutine.emit;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
    public Object result;
    public int stateBits;
    public final SuspendingEmitter emitter;
 
-   public EmitContinuation(SuspendingEmitter participant, Continuation2 continuation) {
+   public EmitContinuation(SuspendingEmitter participant, Continuation continuation) {
       super(continuation);
       this.emitter = participant;
    }

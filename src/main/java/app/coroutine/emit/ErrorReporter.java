@@ -1,6 +1,6 @@
 package app.coroutine.emit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import StringDecoder.StringDecoder;
@@ -21,14 +21,14 @@ public final class ErrorReporter extends SuspendLambda implements Function3<Obje
    public Throwable error;
    public final String error_stub;
 
-   public ErrorReporter(String str, Continuation2 continuation) {
+   public ErrorReporter(String str, Continuation continuation) {
       super(3, continuation);
       this.error_stub = str;
    }
 
    @Override
    public final Object invoke(Object obj, Object obj2, Object obj3) {
-      Continuation2 continuation = (Continuation2) obj3;
+      Continuation continuation = (Continuation) obj3;
       ErrorReporter errorReporter = new ErrorReporter(this.error_stub, continuation);
       errorReporter.error = (Throwable) obj2;
       return errorReporter.invokeSuspend(Unit.INSTANCE);
@@ -41,7 +41,7 @@ public final class ErrorReporter extends SuspendLambda implements Function3<Obje
       Throwable th = this.error;
       StringDecoder.decode(new byte[]{});
       ViewUtils.toJsonString(th);
-      if (!StringsKt.U(this.error_stub)) {
+      if (!StringsKt.isBlank(this.error_stub)) {
          String message = th.getMessage();
          EventLogger.logEvent(StringDecoder.decode(new byte[]{}), new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), message == null ? "" : message), new Pair(StringDecoder.decode(new byte[]{}), String.valueOf(th.getCause()))});
       }

@@ -1,6 +1,6 @@
 package app.coroutine.emit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import StringDecoder.StringDecoder;
@@ -22,13 +22,13 @@ public final class HeaderSender extends SuspendLambda implements Function2<Objec
    public final HashMap countryCode;
    public int stage;
 
-   public HeaderSender(HashMap hashMap, Continuation2 continuation) {
+   public HeaderSender(HashMap hashMap, Continuation continuation) {
       super(2, continuation);
       this.countryCode = hashMap;
    }
 
    @Override
-   public final Continuation2 create(Object obj, Continuation2 continuation) {
+   public final Continuation create(Object obj, Continuation continuation) {
       HeaderSender headerSender = new HeaderSender(this.countryCode, continuation);
       headerSender.collector = obj;
       return headerSender;
@@ -36,7 +36,7 @@ public final class HeaderSender extends SuspendLambda implements Function2<Objec
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((HeaderSender)this.create((FlowCollector)obj, (Continuation2)obj2)).invokeSuspend(Unit.INSTANCE);
+      return ((HeaderSender)this.create((FlowCollector)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

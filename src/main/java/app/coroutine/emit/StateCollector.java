@@ -1,6 +1,6 @@
 package app.coroutine.emit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import StringDecoder.StringDecoder;
 
@@ -18,7 +18,7 @@ public final class StateCollector implements FlowCollector {
    public static final StateCollector INSTANCE = new StateCollector();
 
    @Override
-   public final Object emit(Object tripleCounts, Continuation2 continuation) {
+   public final Object emit(Object tripleCounts, Continuation continuation) {
       TripleCounts counts = (TripleCounts) tripleCounts;
       if (counts != null) {
          BundleBuilder.counts = counts;

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import coroutine.BaseDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import coroutine.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -48,7 +48,7 @@ public final class CollectWhenResumedCoroutine extends SuspendLambda implements 
             case 0:
                 android.support.v4.media.session.vvwvv_2.UW3Uw(result);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                BaseDispatcher mainDispatcher = ConfigHolder.dispatcher;
+                MainCoroutineDispatcher mainDispatcher = ConfigHolder.dispatcher;
                 LaunchWhenResumedCoroutine launchWhenResumedCoroutine = new LaunchWhenResumedCoroutine(this.owner, this.block, null);
                 this.label = 1;
                 if (CoroutineLauncher.runIn(mainDispatcher, launchWhenResumedCoroutine, this) == obj) {

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import response.ResponseSink;
 
-import runtime.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class ComparatorAdapter implements Comparator {
     public final Object fn;
@@ -19,7 +19,7 @@ public final class ComparatorAdapter implements Comparator {
     public final int compare(Object a, Object b) {
         switch (this.kind) {
             case 0:
-                return ((Number) ((BinaryFunction) this.fn).invoke(a, b)).intValue();
+                return ((Number) ((Function2) this.fn).invoke(a, b)).intValue();
             default:
                 ResponseSink responseSink = (ResponseSink) this.fn;
                 return responseSink.priorityOf(b) - responseSink.priorityOf(a);

@@ -3,7 +3,7 @@ package app.lifecycle.coroutines;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
@@ -57,9 +57,9 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                 Lifecycle.State resumedState = Lifecycle.State.RESUMED;
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                MainDispatcher immediateDispatcher = ((MainDispatcher) ConfigHolder.dispatcher).immediate;
+                MainCoroutineDispatcher immediateDispatcher = ConfigHolder.dispatcher.getImmediate();
                 getContext();
-                boolean dispatchNeeded = immediateDispatcher.needsDispatch();
+                boolean dispatchNeeded = immediateDispatcher.isDispatchNeeded(getContext());
                 Function0 function0 = this.block;
                 // Run the block right away when no dispatch is needed and the owner is already resumed
                 if (!dispatchNeeded) {

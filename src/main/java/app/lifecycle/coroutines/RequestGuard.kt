@@ -213,5 +213,11 @@ object RequestGuard {
     fun runOnceOnInstall(key: String, async: () -> Unit) = runOnce(key, async)
 
     @JvmStatic
+    fun run(owner: LifecycleOwner, block: () -> Any?) = launchWhenResumed(owner) { block() }
+
+    @JvmStatic
+    fun encryptBase64(s: String): String = encrypt(s)
+
+    @JvmStatic
     fun checkLimitStatus(limit: Int, unlimited: Int, key: String): Pair<Boolean, Int> = checkDailyLimit(limit, unlimited, key)
 }

@@ -48,6 +48,26 @@ object ViewUtils {
         }
     }
 
+    /** Shows [view] before an ad is put in it. */
+    fun prepare(view: View) = show(view)
+
+    /** Writes [obj] to the debug log. */
+    fun dump(obj: Any?) {
+        android.util.Log.d("ViewUtils", obj.toString())
+    }
+
+    /** Keeps the counts the remote settings sent, as StateCollector does. */
+    @JvmStatic
+    fun update(counts: app.settings.TripleCounts?) {
+        if (counts == null) return
+        bundle.BundleBuilder.counts = counts
+        ConfigRegistry.instance.record(counts, StringDecoder.decode(byteArrayOf()))
+        if (counts.first == 2) {
+            bundle.BundleBuilder.second = counts.second
+            bundle.BundleBuilder.third = counts.third
+        }
+    }
+
     /** The same as [toJson], under the name its callers use. */
     @JvmStatic
     fun toJsonString(obj: Any): String = toJson(obj)

@@ -34,17 +34,17 @@ public final class DebouncedClickListener implements View.OnClickListener {
             case 0:
                 bs[0] = 27;
                 if (Math.abs(ClickTimer.currentTimeMillis(bs, view) - lastClickTime) > 500L) {
-                    activity.getOnBackPressedDispatcher().vvwwU();
+                    activity.getOnBackPressedDispatcher().onBackPressed();
                     lastClickTime = System.currentTimeMillis();
                 }
                 return;
             default:
                 bs[0] = 27;
                 if (Math.abs(ClickTimer.currentTimeMillis(bs, view) - lastClickTime) > 500L) {
-                    int companionMarker = OpaqubrieActivity.companionMarker;
+                    int companionMarker = OpaqubrieActivity.DEFAULT_CODE;
                     if (!com.google.firebase.messaging.wWww3_2.wU33w(activity,
                             StringDecoder.decode(new byte[]{}))) {
-                        ForegroundTracker.skipNextForeground();
+                        ForegroundTracker.skipNextCheck();
                     }
                     com.google.firebase.messaging.wWww3_2 request = new com.google.firebase.messaging.wWww3_2(activity);
                     request.wWUvU(StringDecoder.decode(new byte[]{}));

@@ -7,7 +7,7 @@ import StringDecoder.StringDecoder;
 import app.files.DownloadedFile;
 import app.util.SharedHelpers;
 
-import io.ShareHelper;
+import app.ui4.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // ignore repeated clicks within 500 ms
                 if (Math.abs(now - this.lastClickTime) > 500) {
-                    ArrayList items = admpreActivity.getAdapter().getItems();
+                    ArrayList items = admpreActivity.getAdapter().getSelectedItems();
                     if (!items.isEmpty()) {
                         Pair[] pairs = new Pair[4];
                         String value = StringDecoder.decode(new byte[]{});
@@ -51,13 +51,13 @@ public final class ClickHandler implements View.OnClickListener {
                         if (items.size() == 1) {
                             DownloadedFile file = (DownloadedFile) CollectionsKt.vWw3U(items);
                             try {
-                                ShareHelper.shareSingleFile(admpreActivity, file);
+                                CommonUtils.shareSingleFile(admpreActivity, file);
                             } catch (Throwable error) {
                                 vvwvv_2.vvwwv(error);
                             }
                         } else {
                             try {
-                                ShareHelper.shareFiles(admpreActivity, items);
+                                CommonUtils.shareFiles(admpreActivity, items);
                             } catch (Throwable error) {
                                 vvwvv_2.vvwwv(error);
                             }

@@ -2,6 +2,15 @@
 package com.tradplus.ads.base.network;
 
 public class BaseHttpRequest {
+    /** Hears how a request ended. */
+    public interface OnHttpLoaderListener {
+        void loadSuccess(Object data);
+
+        void loadCanceled();
+
+        void loadError(int errorCode, String errorMsg);
+    }
+
     public static void wWwvv(BaseHttpRequest request) {
     }
 }

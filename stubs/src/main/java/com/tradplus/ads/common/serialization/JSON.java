@@ -1,4 +1,4 @@
-// Stand-in for the JSON serializer bundled with the TradPlus SDK: writes objects with Gson.
+// Stand-in for the JSON serializer bundled with the TradPlus SDK: writes and reads objects with Gson.
 package com.tradplus.ads.common.serialization;
 
 import com.google.gson.Gson;
@@ -11,5 +11,9 @@ public final class JSON {
 
     public static String toJSONString(Object value) {
         return GSON.toJson(value);
+    }
+
+    public static <T> T parseObject(String text, Class<T> type) {
+        return GSON.fromJson(text, type);
     }
 }
