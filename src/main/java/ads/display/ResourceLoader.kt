@@ -39,6 +39,9 @@ abstract class ResourceLoader(
     ) {}
 
     val entriesByKey = HashMap<String, AdSession2>()
+
+    /** The listeners a router hands the loader (AdRouter sets an empty list). */
+    var callbacks: ArrayList<Any?>? = null
     val entriesByType = EnumMap<AdConfig2, AdSession2>(AdConfig2::class.java)
 
     fun hasValidEntry(adConfig: AdConfig2): Boolean {

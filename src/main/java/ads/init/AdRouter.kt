@@ -36,7 +36,7 @@ import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Cortatio
 class AdRouter : AdLoader2 {
 
     val appOpenAdHandler = AppOpenAdLoader(AdType.APP_OPEN)
-    val interstitialAdHandler: InterstitialAdManager =
+    internal val interstitialAdHandler: InterstitialAdManager =
         InterstitialAdManager(AdType.INTERSTITIAL).apply { callbacks = ArrayList() }
     val nativeAdHandler = NativeAdRepository(AdType.NATIVE)
     val bannerAdHandler: BannerAdLoader = BannerAdLoader(AdType.BANNER).apply {
@@ -118,7 +118,7 @@ class AdRouter : AdLoader2 {
                     timeMs.onResult(StringDecoder.StringDecoder.decode(byteArrayOf()))
                     onFailed.dispose()
                 } else {
-                    val timeoutAction = ActionInvoker(5, onShown, onFailed, timeMs)
+                    val timeoutAction = ActionHandler(5, onShown, onFailed, timeMs)
                     if (!handler.isSupported(config)) {
                         timeoutAction.invoke(StringDecoder.StringDecoder.decode(byteArrayOf()))
                         return
@@ -161,7 +161,7 @@ class AdRouter : AdLoader2 {
         owner: LifecycleOwner,
         adConfig: AdConfig2,
         container: FrameLayout,
-        id: IntLazyArg?
+        id: IntLazyArg
     ) {
         val handler = bannerAdHandler
         val entry = handler.getEntry(adConfig)
@@ -186,7 +186,7 @@ class AdRouter : AdLoader2 {
         val adEntry = handler.getEntry(entry)
         kotlin.runCatching {
             RequestGuard.observeLifecycle(
-                hostOwner, DisposableAction(ActionHandler(3, handler, adEntry))
+                hostOwner, DisposableAction(ActionInvoker(3, handler, adEntry))
             )
             val ownerRef = WeakReference(hostOwner)
             val containerRef = WeakReference(targetContainer)

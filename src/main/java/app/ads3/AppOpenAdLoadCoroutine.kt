@@ -12,7 +12,7 @@ internal suspend fun AppOpenAdLoader.loadAppOpenAd(
     loadStartTime: Long,
     context: Context
 ) {
-    val callbackWrapper = AdCallbackWrapper(scope, 1)
+    val callbackWrapper = AdCallbackWrapper(scope as wvWvW.vUUwv_2, 1)
     val initialState = AppOpenAdLoader.INITIAL_STATE
     AppOpenAd.load(
         context,

@@ -18,7 +18,7 @@ class AppOpenAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
 
     override suspend fun fetch(context: Context, config: AdConfig2): Any? {
         val startTime = System.currentTimeMillis()
-        val adHolder = newAdTemplate(config)
+        val adHolder = getEntry(config)
         val resultRef = Ref.ObjectRef<AdSession2?>()
 
         UW3U_2.wWwvw<AdSession2>(AppOpenAdLoadCoroutine(this, adHolder, startTime, context, null))

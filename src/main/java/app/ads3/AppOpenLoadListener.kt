@@ -25,9 +25,9 @@ class AppOpenLoadListener(
 
     override fun onAdFailedToLoad(e: LoadAdError) {
         val errorInfo = SceneInfo(
-            kijiReportId = e.code.toString(),
-            kijiReportAction = e.message,
-            sessionTag = e
+            sceneTitle = e.code.toString(),
+            sceneType = e.message,
+            sceneData = e
         )
         val session = AdSession2(
             adUnitId = request.adUnitId,

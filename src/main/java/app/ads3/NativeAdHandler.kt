@@ -24,6 +24,10 @@ import kotlinx.coroutines.flow.callbackFlow
  */
 class NativeAdHandler(kind: AdType) : MediationAdapterAdapter(kind) {
 
+    /** The ad kind and the load policy, under the names the listeners read them by. */
+    val kind: AdType get() = defaultSource
+    val settings get() = config
+
     override fun getResponseInfo(responseObject: Any?): ResponseInfo? {
         val ad = responseObject as NativeAd?
         return ad?.responseInfo
@@ -31,7 +35,7 @@ class NativeAdHandler(kind: AdType) : MediationAdapterAdapter(kind) {
 
     override suspend fun fetch(context: Context, request: AdConfig2): Any? {
         val startTime = System.currentTimeMillis()
-        val adRequest = request.getEntry()
+        val adRequest = getEntry(request)
         var output: Any? = null
         callbackFlow<AdSession2> {
             val nativeAdOptions2 = NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build()
@@ -50,7 +54,7 @@ class NativeAdHandler(kind: AdType) : MediationAdapterAdapter(kind) {
      * Releases the entry's native ad when it is in stage 3, then loads as usual.
      */
     override fun load(context: Context, request: AdConfig2, i: Int, u: SuspendValueHolder?): DisposableAction {
-        val ad = request.getEntry()
+        val ad = getEntry(request)
         if (!ad.isPending()) {
             val nativeAd = ad.payload as NativeAd?
             if (nativeAd != null && ad.stage == 3) {
@@ -62,3 +66,6 @@ class NativeAdHandler(kind: AdType) : MediationAdapterAdapter(kind) {
         return super.load(context, request, i, u)
     }
 }
+
+/** The name a load policy's ad unit is reported under. */
+internal val app.ads.LoadPolicy.unitId: String get() = key

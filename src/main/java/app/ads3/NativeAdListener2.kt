@@ -26,7 +26,7 @@ class NativeAdListener2(
     override fun onAdImpression() {
         super.onAdImpression()
         // event details; the results are unused
-        WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+        StringDecoder.StringDecoder.decode(byteArrayOf())
         repository.kind.name
         repository.settings.unitId
         adType.name
@@ -37,7 +37,7 @@ class NativeAdListener2(
     override fun onAdClicked() {
         super.onAdClicked()
         // event details; the results are unused
-        WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+        StringDecoder.StringDecoder.decode(byteArrayOf())
         repository.kind.name
         repository.settings.unitId
         adType.name
@@ -48,7 +48,7 @@ class NativeAdListener2(
     override fun onAdClosed() {
         super.onAdClosed()
         // event details; the results are unused
-        WW3vU.vvwvv_2.wWwvv(byteArrayOf())
+        StringDecoder.StringDecoder.decode(byteArrayOf())
         repository.kind.name
         repository.settings.unitId
         adType.name

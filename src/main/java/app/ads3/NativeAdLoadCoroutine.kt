@@ -19,6 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlin.jvm.internal.Ref
 
 /**
  * NativeAdLoadCoroutine
@@ -31,6 +34,15 @@ class NativeAdLoadCoroutine(
     private val adRequest: AdSession2,
     private val adType: AdConfig2,
 ) {
+    /** The form NativeAdLoader builds it in. */
+    constructor(loader: NativeAdLoader, ctx: Context, request: AdSession2, config: AdConfig2) :
+        this(loader as AdStateHolder, ctx, request, config)
+
+    /** Seconds to wait for each of the requested ads before the result is posted (none). */
+    private val mRetryArray = IntArray(5)
+
+    /** Runs the load in a callback flow and gives its result. */
+    suspend fun fetch(): AdSession2? = callbackFlow { run(this) }.firstOrNull()
 
     suspend fun run(callback: ProducerScope<AdSession2>) {
         var retryCount = 0
@@ -78,7 +90,7 @@ class NativeAdLoadCoroutine(
         }
         AdLoader.Builder(context, adRequest.adUnitId)
             .forNativeAd(loadCount::invoke)
-            .withAdListener(AdLoadListener(holder, adRequest, loadCount))
+            .withAdListener(AdLoadListener(holder as NativeAdLoader, adRequest, LoadCountFunction(Ref.IntRef(), handler, callback, holder, adRequest, ArrayList(), Ref.ObjectRef(), adType)))
             .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build())
             .build()
             .loadAds(AdRequest.Builder().build(), 5)

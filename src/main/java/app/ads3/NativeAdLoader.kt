@@ -11,7 +11,10 @@ import com.google.android.gms.ads.nativead.NativeAd
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.flow
 
-class NativeAdLoader(adType: AdType) : MediationAdapterAdapter<List<NativeAd>>(adType) {
+class NativeAdLoader(adType: AdType) : MediationAdapterAdapter(adType), AdStateHolder {
+
+    /** No error info of its own: a failed multi-native load reports none. */
+    override val BASE_FLAG: SceneInfo? get() = null
 
     private val debugLog = arrayListOf<String>()
 
@@ -39,8 +42,8 @@ class NativeAdLoader(adType: AdType) : MediationAdapterAdapter<List<NativeAd>>(a
         return holder.element
     }
 
-    override fun getResponseInfo(ad: List<NativeAd>?): ResponseInfo? {
-        return ad?.firstOrNull()?.responseInfo
+    override fun getResponseInfo(ad: Any?): ResponseInfo? {
+        return (ad as List<*>?)?.firstOrNull()?.let { (it as NativeAd).responseInfo }
     }
 
     companion object {

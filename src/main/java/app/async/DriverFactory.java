@@ -1,6 +1,6 @@
 package app.async;
 
-import driver.TranslatorDriver;
+import engine.TranslatorDriver;
 
 import dispatch.DispatcherFactory;
 

@@ -105,8 +105,8 @@ class ContentInfoBuilder : MenuCallback, MenuItemListener, PermissionCallback, C
         if (flag) {
             val activity = delegate as ToxiccisActivity
             AdManager.applyConfig(AdConfig2.DENIED)
-            activity.getStateHolder().selectedItems.value.clear()
-            activity.runStep(0, ToxiccisDialogInit(activity, 1))
+            (activity.viewModel.passwords.value as MutableMap<*, *>).clear()
+            activity.tryOpenDocument(0, ToxiccisDialogInit(activity, 1))
             MediaScanHelper.refresh(activity.applicationContext)
         }
     }

@@ -27,6 +27,9 @@ object CrashReporter {
      */
     fun isReported(origin: Any): Boolean = origin in reported
 
+    /** The same as [isReported], under the name its callers use. */
+    fun isCrashing(origin: Any): Boolean = isReported(origin)
+
     var enabled = false
 
     /**
@@ -40,4 +43,7 @@ object CrashReporter {
             vvwvv_2.U(error, ReportType.CrashShield).vvwvv()
         }
     }
+
+    /** The same as [report], under the name its callers use. */
+    fun handleThrowable(origin: Any, error: Throwable?) = report(origin, error)
 }

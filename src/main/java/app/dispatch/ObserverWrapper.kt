@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class ObserverWrapper<T>(
     val kind: Int,
-    val callback: Function1<T, Unit>
+    val callback: Function1<T, *>
 ) : Observer<T>, FunctionAdapter {
     override fun onChanged(t: T) {
         when (kind) {

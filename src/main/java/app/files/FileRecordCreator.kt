@@ -20,6 +20,9 @@ class FileRecordCreator : Parcelable.Creator<DownloadedFile> {
         fun queryFileFrom(creator: FileRecordCreator, context: Context, uri: Uri): DownloadedFile? = queryFile(context, uri)
 
         @JvmStatic
+        fun createFromUri(creator: FileRecordCreator, context: Context, uri: Uri): DownloadedFile? = queryFile(context, uri)
+
+        @JvmStatic
         fun queryFile(context: Context, uri: Uri, fromIndexService: Boolean = false): DownloadedFile? {
             if (!wWww3_2.wU33w(context, StringDecoder.decode(byteArrayOf()))) return null
 

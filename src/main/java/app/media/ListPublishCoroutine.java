@@ -18,9 +18,9 @@ import StringDecoder.StringDecoder;
 public final class ListPublishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final List items;
    public int label;
-   public final ExportStateHolder stateHolder;
+   public final ReaderViewModel stateHolder;
 
-   public ListPublishCoroutine(List items, ExportStateHolder exportStateHolder, Continuation completion) {
+   public ListPublishCoroutine(List items, ReaderViewModel exportStateHolder, Continuation completion) {
       super(2, completion);
       this.items = items;
       this.stateHolder = exportStateHolder;
@@ -58,12 +58,12 @@ public final class ListPublishCoroutine extends SuspendLambda implements Functio
             result = EmptyList.INSTANCE;
          }
 
-         ((U_2)this.stateHolder.shareRequest.getValue()).vUUw3(result);
+         ((androidx.lifecycle.MutableLiveData)this.stateHolder.cachedState.getValue()).postValue(result);
          break;
       case 1:
          android.support.v4.media.session.vvwvv_2.UW3Uw(data);
          result = (List)data;
-         ((U_2)this.stateHolder.shareRequest.getValue()).vUUw3(result);
+         ((androidx.lifecycle.MutableLiveData)this.stateHolder.cachedState.getValue()).postValue(result);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}));

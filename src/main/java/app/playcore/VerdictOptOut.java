@@ -5,6 +5,9 @@ import java.util.Set;
 
 /** The integrity verdicts a token request opts out of. */
 public final class VerdictOptOut {
+    /** The default: a request opts out of no verdict. */
+    public static final VerdictOptOut instance = new VerdictOptOut(Collections.<Integer>emptySet());
+
     public final Set<Integer> verdicts;
 
     public VerdictOptOut(Set<Integer> verdicts) {

@@ -1,10 +1,10 @@
 package app.reflect;
 
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Adds a write path to PropertyGetter for the same object and property pair.
  */
 public interface PropertyAccessor extends PropertyGetter {
-    void setValue(Object obj, PropertyRef property, Object value);
+    void setValue(Object obj, KProperty property, Object value);
 }

@@ -1,10 +1,10 @@
 package app.reflect;
 
-import app.reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Reads one property of obj, identified by a PropertyRef.
  */
 public interface PropertyGetter {
-    Object getValue(Object obj, PropertyRef property);
+    Object getValue(Object obj, KProperty property);
 }

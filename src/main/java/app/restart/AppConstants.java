@@ -14,5 +14,11 @@ public final class AppConstants {
         keyTwo = StringDecoder.decode(new byte[]{});
         keyThree = StringDecoder.decode(new byte[]{});
         INSTANCE = new AppConstants();
+        launchCountKey = keyOne;
+        RATING_COUNT_KEY = keyTwo;
     }
+
+    /** The two keys no other code reads, under the names their callers use: the launch count and the rating prompt count. */
+    public static final String launchCountKey;
+    public static final String RATING_COUNT_KEY;
 }

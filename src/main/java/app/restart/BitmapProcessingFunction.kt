@@ -89,7 +89,7 @@ class BitmapProcessingFunction(
                 val descriptor = p0 as TypeDescriptor
                 val index = (p1 as Number).toInt()
                 val target = receiver as NullableChecker
-                target.result = !descriptor.isMarked(index) && descriptor[index].isNullable
+                target.result = !descriptor.isNullableAt(index) && descriptor.getElementType(index).isNullable
                 return target.result
             }
         }

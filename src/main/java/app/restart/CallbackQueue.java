@@ -8,6 +8,10 @@ public abstract class CallbackQueue {
     public static DialogResultHandler callback;
     public static final LinkedList<CodeValuePair> queue;
     public static boolean paused;
+    /** Whether the queued launch prompts have all been handled (cleared when a new launch starts). */
+    public static boolean completed;
+    /** Run when an interstitial shown over the home screen is dismissed. */
+    public static kotlin.jvm.functions.Function0<kotlin.Unit> onInterstitialDismissed;
     
     static {
         queue = new LinkedList<CodeValuePair>();

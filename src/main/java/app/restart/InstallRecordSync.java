@@ -30,27 +30,27 @@ import kotlin.jvm.functions.Function2;
 import dordano.autheuak.sinnar.distars.Pledgknob;
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl;
 
-import app.core.Failure;
-import app.core.Logger;
-import app.core.Logger2;
-import app.core.LazyValue;
+import kotlin.Result.Failure;
+import result.Logger;
+import result.Logger2;
+import lazy.LazyValue;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.launcher.CoroutineLauncher;
-import app.launcher.DispatcherProvider;
-import app.launcher.LaunchMode;
+import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import app.dispatcher.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.database.RoomSql;
-import app.database.SqlDatabase;
+import roomdb.RoomSql;
+import androidx.room.RoomDatabase;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.config.ConfigHolder;
+import config.ConfigHolder;
 
-import app.query.QueryRunner;
+import dbutil.QueryRunner;
 
 import StringDecoder.StringDecoder;
 
@@ -157,8 +157,8 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
             }
         }
         if (adFile != null) {
-            Dispatcher dispatcher = DispatcherProvider.dispatcher;
-            CoroutineLauncher.launch(coroutineScope, ConfigHolder.main, null, new AdLoadCallback(adFile, null), 2);
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            CoroutineLauncher.launch(coroutineScope, ConfigHolder.dispatcher, null, new AdLoadCallback(adFile, null), 2);
         }
         StringDecoder.decode(new byte[]{});
         StringDecoder.decode(new byte[]{});
@@ -177,7 +177,7 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
             StringDecoder.decode(new byte[]{});
             RoomSql roomSql = RoomSql.acquire(0,
                     StringDecoder.decode(new byte[]{}));
-            SqlDatabase database = (Pledgknob_Impl) pageDao.database;
+            RoomDatabase database = (Pledgknob_Impl) pageDao.database;
             database.assertNotMainThread();
             Cursor cursor = QueryRunner.query(database, roomSql);
             ArrayList list;
@@ -241,11 +241,11 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
             pickedFile = null;
         }
         if (pickedFile != null) {
-            Dispatcher dispatcher2 = DispatcherProvider.dispatcher;
-            CoroutineLauncher.launch(coroutineScope, ConfigHolder.main, null, new AppOpenLoadContinuation(pickedFile, null), 2);
+            CoroutineDispatcher dispatcher2 = Dispatchers.getIO();
+            CoroutineLauncher.launch(coroutineScope, ConfigHolder.dispatcher, null, new AppOpenLoadContinuation(pickedFile, null), 2);
         }
-        Dispatcher dispatcher3 = DispatcherProvider.dispatcher;
-        LaunchMode mainDispatcher = ConfigHolder.main;
+        CoroutineDispatcher dispatcher3 = Dispatchers.getIO();
+        MainCoroutineDispatcher mainDispatcher = ConfigHolder.dispatcher;
         Function0 block = $block;
         CoroutineLauncher.launch(coroutineScope, mainDispatcher, null, new RunBlockCoroutine(block, null), 2);
         return Unit.INSTANCE;

@@ -55,6 +55,19 @@ class RegionEraser {
         )
     }
 
+    /** The default (Latin) recognizer, for a caller that runs one recognizer first. */
+    @Suppress("UNCHECKED_CAST")
+    val recognizer: Lazy<Recognizer>
+        get() = latinRecognizer as Lazy<Recognizer>
+
+    /** The first recognizer found [results] and [bitmap] has their regions erased: the others run on what is left. */
+    @Suppress("UNCHECKED_CAST")
+    fun updateResult(bitmap: Bitmap, results: List<Any?>) = recognizeAll(bitmap, ArrayList(results as List<RecognizedText>))
+
+    /** The first recognizer failed: the others still run on [bitmap]. */
+    @Suppress("UNCHECKED_CAST")
+    fun handleFailure(bitmap: Bitmap, results: ArrayList<*>) = recognizeAll(bitmap, results as ArrayList<RecognizedText>)
+
     fun notifyResults(results: List<RecognizedText>) {
         val textRegions = ArrayList<TextRegion>(results.size)
         for (result in results) {
@@ -127,6 +140,8 @@ class RegionEraser {
         }
 
         fun Rect.toRectF() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+
+        fun toRectF(rect: Rect): RectF = rect.toRectF()
 
     }
 }

@@ -10,12 +10,12 @@ import app.files.DownloadedFile;
 import dordano.autheuak.sinnar.distars.AppHost;
 
 import kotlin.coroutines.Continuation;
-import core.Outcome;
-import core.OutcomeCompanion;
+import result.Logger;
+import result.Logger2;
 import coroutines.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-public final class TimeFetchTask extends SuspendBlock implements Function2 {
+public final class TimeFetchTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context $context;
     public final DownloadedFile $current;
     public Object L$0;
@@ -47,14 +47,14 @@ public final class TimeFetchTask extends SuspendBlock implements Function2 {
         DownloadedFile current = this.$current;
         Object result;
         try {
-            OutcomeCompanion companion = Outcome.Companion;
+            Logger companion = Logger2.companion;
             long time = AppHost.DEFAULT_CODE.forContext(context).getHelper().fetchTime(current);
             result = new Long(time);
         } catch (Throwable th) {
-            OutcomeCompanion companion = Outcome.Companion;
+            Logger companion = Logger2.companion;
             result = android.support.v4.media.session.vvwvv_2.vvwwv(th);
         }
-        Throwable error = Outcome.exceptionOrNull(result);
+        Throwable error = Logger2.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }

@@ -1,6 +1,6 @@
 package app.serialize;
 
-import app.outcome.Failure;
+import kotlin.Result.Failure;
 
 public abstract class ClassValueSupport {
     public static final boolean CLASS_VALUE_AVAILABLE;

@@ -1,6 +1,6 @@
 package media.tables;
 
-import scaling.ScaleTypeMapper;
+import app.enums.EnumOrdinals;
 
 public abstract class LookupTables {
 
@@ -9,7 +9,7 @@ public abstract class LookupTables {
     static {
 
         // Maps each ordinal to its switch case number.
-        int[] applicationContext = new int[ScaleTypeMapper.values(8).length];
+        int[] applicationContext = new int[EnumOrdinals.values(8).length];
 
         applicationContext[0] = 1;
         applicationContext[1] = 2;

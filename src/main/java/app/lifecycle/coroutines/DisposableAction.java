@@ -2,7 +2,7 @@ package app.lifecycle.coroutines;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DisposableAction extends LifecycleOneShot {
+public final class DisposableAction extends LifecycleOneShot implements callbacks.ConsentCallback {
     public Function0 action;
 
     public DisposableAction(Function0 action) {
@@ -12,6 +12,12 @@ public final class DisposableAction extends LifecycleOneShot {
     @Override
     public final void cancel() {
         this.action = null;
+    }
+
+    /** The consent flow is over: run the action. */
+    @Override
+    public final void onComplete() {
+        dispose();
     }
 
     public final void dispose() {

@@ -12,4 +12,9 @@ public abstract class LifecycleOneShot {
         }
         RequestGuard.observeLifecycle(owner, new DisposableAction(new SwitchFunction0(this, 0)));
     }
+
+    /** The name the ad routers call bind by. */
+    public final void attach(LifecycleOwner owner) {
+        bind(owner);
+    }
 }

@@ -59,6 +59,11 @@ public final class SuspendValueHolder extends LifecycleOneShot {
         }
     }
 
+    /** Hands [obj] on, as dispatch does (the name the ad routers call). */
+    public final void onResult(Object obj) {
+        dispatch(obj);
+    }
+
     public final void dispatch(Object obj) {
         if (this.pending) {
             this.pending = false;

@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
-public final class UpdateItemsJob extends SuspendLambda implements Function2 {
+public final class UpdateItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppViewModel model;
     public final List items;
 
@@ -47,7 +47,7 @@ public final class UpdateItemsJob extends SuspendLambda implements Function2 {
         final Collection collection = (Collection)items;
         List sortedWith;
         if (collection != null && !collection.isEmpty()) {
-            sortedWith = CollectionsKt.wwv3U(new MultiComparator(17), (Iterable)items);
+            sortedWith = CollectionsKt.sortedWith((Iterable)items, new MultiComparator(17));
         }
         else {
             sortedWith = vUUwv_2.vWWvW;

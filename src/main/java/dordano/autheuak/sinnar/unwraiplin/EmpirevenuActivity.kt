@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.launcher.LifecycleTimerObserver
 import app.launcher.TelemetryReporter
+import app.launcher.startLoadingFlow
 import payload.EncodedPayload
 import permission.PermissionPromptState
 import app.restart.AppConstants
@@ -167,7 +168,7 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
     }
 
     private val splashCallback: () -> Unit = { startLoadingFlow() }
-    override fun createRetryAction() = splashCallback
+    override fun createRetryAction(): () -> Any? = { startLoadingFlow(1) }
 
     override fun onReady() {
         launchViewModel.observe(this) {

@@ -2,6 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.fracivi
 
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -75,7 +76,7 @@ class AdmpreActivity : DiameveActivity<AdsConfig>() {
         System.nanoTime()
         delayMillis.value
         scale.value
-        viewModel.resetLazy.observe(this, ObserverAdapter(SlideIndicatorUpdater(this, 0)))
+        (viewModel.resetLazy.value as LiveData<Any?>).observe(this, ObserverAdapter(SlideIndicatorUpdater(this, 0)))
     }
 
     fun getAdapter(): ImageGridAdapter {

@@ -1,0 +1,3 @@
+package AdapterTypes
+
+typealias ViewActionRunnable = app.ads.ViewActionRunnable

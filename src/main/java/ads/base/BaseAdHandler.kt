@@ -1,0 +1,3 @@
+package ads.base
+
+typealias BaseAdHandler = ads.display.ResourceLoader

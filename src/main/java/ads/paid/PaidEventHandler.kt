@@ -1,0 +1,3 @@
+package ads.paid
+
+typealias PaidEventHandler = ads.listeners.PaidEventHandler
