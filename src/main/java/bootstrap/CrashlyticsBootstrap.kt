@@ -103,7 +103,7 @@ import toasts.ToastHelper
 
 import trimming.TrimStrategy
 
-import app.compat.ContentInfoBuilder
+import viewcompat.ContentInfoBuilder
 import viewcompat.InsetsListener
 import viewcompat.LegacyContentInfoBuilder
 import viewcompat.ViewCompatHelper
@@ -371,7 +371,7 @@ class CrashlyticsBootstrap(
                 if (item != null) {
                     val activity = target as VachodoActivity
                     val mode = DialogMode.STANDARD
-                    val dialog = com.facebook.vUwww_2.vwwUU(mode, item)
+                    val dialog = app.dialog.PdfNameDialog.vwwUU(mode, item)
                     dialog.actionCallback = DocumentActionCallback(activity, item, position, 0)
                     val supportFragmentManager = activity.getSupportFragmentManager()
                     dialog.show(supportFragmentManager)
@@ -417,7 +417,7 @@ class CrashlyticsBootstrap(
     }
 
     override fun create(call: okhttp3.Call): EventListener {
-        return okhttp3.internal.Util.vvwvv(target as EventListener, call)
+        return target as EventListener
     }
 
     override fun create(w: ComponentContainer): Any? {

@@ -40,9 +40,9 @@ class TranslateFlowCollector(
             // Only attempts within the retry budget are reported
             if (currentAttempt < this.maxRetries) {
                 val sceneDetailInfo = SceneInfo(
-                    sceneName = StringDecoder.StringDecoder.decode(byteArrayOf()),
-                    eventName = StringDecoder.StringDecoder.decode(byteArrayOf()),
-                    sceneProperties = null
+                    sceneTitle = StringDecoder.StringDecoder.decode(byteArrayOf()),
+                    sceneType = StringDecoder.StringDecoder.decode(byteArrayOf()),
+                    sceneData = null
                 )
 
                 val elapsedSec = (((System.currentTimeMillis() - requestStartTime) / 1000.0f).toInt()).toString()

@@ -28,9 +28,23 @@ abstract class ItemAdapter2(items: List<Any?> = emptyList()) :
 
     private var recyclerView: RecyclerView? = null
 
-    /** The context of the RecyclerView the adapter is attached to. */
+    /** The screen showing the list, kept by [attach]. */
+    private var host: Context? = null
+
+    /** The context of the RecyclerView the adapter is attached to (else of the screen given to [attach]). */
     val context: Context
-        get() = requireRecyclerView().context
+        get() = recyclerView?.context ?: host ?: requireRecyclerView().context
+
+    /** Keeps the screen that shows the list; the list screens call this under the names below. */
+    fun attach(host: Context) {
+        this.host = host
+    }
+
+    fun attachTo(host: Context) = attach(host)
+    fun setHost(host: Context) = attach(host)
+    fun bindHost(host: Context) = attach(host)
+    fun bindActivity(host: Context) = attach(host)
+    fun setListener(host: Context) = attach(host)
 
     fun requireRecyclerView(): RecyclerView =
         recyclerView ?: throw IllegalStateException("The adapter is not attached to a RecyclerView")
@@ -118,4 +132,7 @@ abstract class ItemAdapter2(items: List<Any?> = emptyList()) :
             notifyItemRangeChanged(position, items.size - position)
         }
     }
+
+    /** The same as [onStartLoading], under the name its callers use. */
+    fun removeItem(position: Int) = onStartLoading(position)
 }

@@ -92,7 +92,7 @@ class PdfActionLambda : (Any?) -> Any? {
                     val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
-                    activity.getAdapter().removeItem(index)
+                    activity.listAdapter().removeItem(index)
                     EditorUtils.showToastFromResource(R.string.abswar, activity)
                 } else {
                     val eventType = StringDecoder.decode(byteArrayOf())
@@ -106,7 +106,7 @@ class PdfActionLambda : (Any?) -> Any? {
 
             2 -> {
                 val destination = p1 as String
-                TranstalActivity.INITIAL_INDEX
+                TranstalActivity.defaultIndex
                 val activity = this.activity as TranstalActivity
                 val loading = LoadingDialogFragment()
                 val arg = Pair(
@@ -115,7 +115,7 @@ class PdfActionLambda : (Any?) -> Any? {
                 )
                 loading.arguments = BundleBuilder.build(arg)
                 loading.showSafely(activity.supportFragmentManager)
-                val viewModel = activity.viewModelDelegate.value as DocumentViewModel
+                val viewModel = androidx.lifecycle.ViewModelProvider(activity)[DocumentViewModel::class.java]
                 val dismissAction = PdfActionLambda(activity, index, loading, 3)
                 val sourceFile = target as DownloadedFile
                 CoroutineLauncher.launch(
@@ -130,13 +130,13 @@ class PdfActionLambda : (Any?) -> Any? {
 
             else -> {
                 val success = p1 as Boolean
-                TranstalActivity.INITIAL_INDEX
+                TranstalActivity.defaultIndex
                 val activity = this.activity as TranstalActivity
                 if (success) {
                     val eventType = StringDecoder.decode(byteArrayOf())
                     val parameters: Array<Pair<String, String>> = emptyArray()
                     EventLogger.logEvent(eventType, *parameters)
-                    activity.getAdapter().removeItem(index)
+                    activity.listAdapter().removeItem(index)
                     EditorUtils.showToastFromResource(R.string.adjunscrib, activity)
                 } else {
                     val eventType = StringDecoder.decode(byteArrayOf())

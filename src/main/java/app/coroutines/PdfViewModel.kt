@@ -12,6 +12,9 @@ import java.util.Collections
 class PdfViewModel(application: Application) : AndroidViewModel(application) {
     val lazyValue = lazy(ValueSupplier(24))
 
+    /** The unlock list's LiveData, under the name the screen and LoadItemsBlock read it by. */
+    val results get() = lazyValue
+
     companion object {
         @JvmStatic
         suspend fun findProtectedFiles(

@@ -28,6 +28,13 @@ class PdfNameDialog : BaseBottomSheetDialog<FormDetailBinding>(R.layout.undernti
     /** Called with the text entered; the dialog stays open when it answers false. */
     var onNameChosen: ((String) -> Any?)? = null
 
+    /** [onNameChosen] under the name the unlock list sets it by. */
+    var actionCallback: ((String) -> Any?)?
+        get() = onNameChosen
+        set(value) {
+            onNameChosen = value
+        }
+
     /** Whether the input field shows its text instead of masking it. */
     var showPassword = false
         set(value) {

@@ -11,7 +11,7 @@ import app.util.SharedHelpers
 import callbacks.ClickParams
 import com.reader.reapdf.edi.R
 import compat.ThemeResources
-import handlers.PopupItemHandler
+import app.consent.DispatchingCallback as PopupItemHandler
 import StringDecoder.StringDecoder
 import views.ViewFinder
 import kotlin.math.abs

@@ -136,7 +136,7 @@ class ActionDispatcher(
                 val success = (activity as MuPDFCore).authenticatePassword(p1)
                 other as GoveuitActivity
                 if (success) {
-                    other.getViewModel().title = p1
+                    other.viewModel.password = p1
                     other.showDocument(activity)
                 } else {
                     EditorUtils.showToastFromResource(
@@ -178,7 +178,7 @@ class ActionDispatcher(
             8 -> {
                 p1 as String
                 activity as AuditflawActivity
-                activity.viewModel.value.runWithCallback(
+                activity.viewModel.runWithCallback(
                     activity,
                     other as DownloadedFile,
                     p1,
@@ -249,8 +249,8 @@ class ActionDispatcher(
                 val success = (activity as MuPDFCore).authenticatePassword(p1)
                 other as ExpanlinActivity
                 if (success) {
-                    other.getDocumentViewModel().currentPath = p1
-                    other.displayDocument(activity)
+                    other.viewModel.currentPath = p1
+                    other.onDocumentLoaded(activity)
                 } else {
                     EditorUtils.showToastFromResource(
                         R.string.voltassenc,
@@ -261,11 +261,11 @@ class ActionDispatcher(
             }
             13 -> {
                 p1 as String
-                (activity as ExpanlinActivity).getDocumentViewModel().runWithCallback(
+                (activity as ExpanlinActivity).viewModel.runWithCallback(
                     activity,
                     other as DownloadedFile,
                     p1,
-                    ReaderActionHandler(activity, 4)
+                    { ReaderActionHandler(activity, 4)(it) }
                 )
                 Unit
             }
@@ -294,13 +294,13 @@ class ActionDispatcher(
                         (other as FileNameDialog).getString(R.string.statiolv, p1)
                     )
                 } else {
-                    val viewModel = activity.getExportViewModel()
-                    val fileList = activity.getAdapter().items
+                    val viewModel = activity.viewModel
+                    val fileList = activity.adapter.items
                     viewModel.let {
                         if (fileList.isNotEmpty() && fullPath.isNotBlank()) {
-                            val job = FileExportJob(it, fullPath, fileList, activity)
+                            val job = FileExportJob(it, fullPath, fileList as List<DownloadedFile>, activity)
                             it.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
-                                job.runExport()
+                                job.run()
                             }
                         }
                     }

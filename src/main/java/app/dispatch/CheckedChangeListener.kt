@@ -47,22 +47,22 @@ class CheckedChangeListener(val target: Any, val kind: Int) : RadioGroup.OnCheck
                 when (checkedId) {
                     binding.secondOption.id -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.replaceFragmentsWhere(BindingFunction(7))
+                        activity.replaceFragmentsWhere { BindingFunction(7)(it) as Boolean }
                         activity.loadBanner()
                     }
                     binding.firstOption.id -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.replaceFragmentsWhere(BindingFunction(8))
+                        activity.replaceFragmentsWhere { BindingFunction(8)(it) as Boolean }
                         activity.loadBanner()
                     }
                     binding.thirdOption.id -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.replaceFragmentsWhere(BindingFunction(9))
+                        activity.replaceFragmentsWhere { BindingFunction(9)(it) as Boolean }
                         activity.loadBanner()
                     }
                     binding.fourthOption.id -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
-                        activity.replaceFragmentsWhere(BindingFunction(10))
+                        activity.replaceFragmentsWhere { BindingFunction(10)(it) as Boolean }
                         activity.loadBanner()
                     }
                 }

@@ -109,7 +109,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
             val exts = AdFormat.entries.flatMap {
                 it.extensions.asList()
             }
-            val where = exts.joinToString(StringDecoder.decode(byteArrayOf()), transform = BindingFunction(5))
+            val where = exts.joinToString(StringDecoder.decode(byteArrayOf()), transform = { BindingFunction(5)(it) as CharSequence })
             val args = exts.map { "%$it" }.toTypedArray()
             val cursor = context.contentResolver.query(
                 uri,
@@ -151,11 +151,11 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
             // Insert the newly found files in one transaction.
             val dao = EditorUtils.getPledgknob(t).getHelper()
             val entities = existing.toTypedArray()
-            val database = dao.database
+            val database = dao.database as androidx.room.RoomDatabase
             database.assertNotSuspendingTransaction()
             database.beginTransaction()
             try {
-                val insertAdapter = dao.insertAdapter
+                val insertAdapter = dao.pageQueryHelper as app.db.binding.DocumentInsertAdapter
                 val statement = insertAdapter.acquire()
                 try {
                     for (entity in entities) {
@@ -173,7 +173,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
             if (dbFiles.isNotEmpty()) {
                 EditorUtils.getPledgknob(t)
                     .getHelper()
-                    .deleteItems(*dbFiles.toTypedArray())
+                    .delete(*dbFiles.toTypedArray())
             }
         }
     }

@@ -18,7 +18,7 @@ import wvw3W.UwvU
 
 class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
-    override fun getBindingFactory(): (View) -> FragmentHostBinding = FragmentHostBinding::bind
+    override fun getBindingFactory(): (View) -> FragmentHostBinding = { app.adapter.BindingFunction(6)(it) as FragmentHostBinding }
 
     var contentFragment: DebouncedClickCallback? = null
 

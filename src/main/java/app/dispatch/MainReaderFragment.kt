@@ -55,11 +55,11 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         newDialog.arguments = BundleBuilder.toBundle(
             StringDecoder.decode(byteArrayOf()) to selectedState.name,
         )
-        newDialog.onSelected = TaskDispatcher(this, 1)
+        newDialog.onSelected = { TaskDispatcher(this, 1)(it) }
         newDialog.showSafely(childFragmentManager)
     }
 
-    override fun vvwwU(): Function1<Any, Unit> = BindingFunction(4)
+    override fun vvwwU(): Function1<*, *> = BindingFunction(4)
 
     override fun onRapidClick() {
         requireContext().startActivity(

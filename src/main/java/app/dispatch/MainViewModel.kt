@@ -34,7 +34,7 @@ class MainViewModel (application: Application) : AnalyticsViewModel(application)
         90.0
     }
 
-    val uiState = EditorUtils.getDatabase(this).itemDao().getAll()
+    val uiState = EditorUtils.getDatabase(this).fileDao().getAllPagingSource() as androidx.lifecycle.LiveData<List<app.files.DownloadedFile>>
 
     // Saved file type, falling back to the default when it is missing or unknown.
     val stateLiveData = MutableLiveData(

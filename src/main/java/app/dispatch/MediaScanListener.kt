@@ -38,8 +38,8 @@ class MediaScanListener(
                     val originalFile = originalItem as DownloadedFile
                     queriedFile.expiresAt = originalFile.expiresAt
                     queriedFile.pinned = originalFile.pinned
-                    getPledgknob(presenter).helper.addFile(queriedFile)
-                    getPledgknob(presenter).helper.setSize(originalFile.size)
+                    getPledgknob(presenter).helper.insert(queriedFile)
+                    getPledgknob(presenter).helper.deleteById(originalFile.size)
                 }
                 // Always notify the callback, also with null
                 (handler as (DownloadedFile?) -> Unit).invoke(queriedFile)
@@ -52,8 +52,8 @@ class MediaScanListener(
                     val originalFile = originalItem as DownloadedFile
                     processedFile.expiresAt = originalFile.expiresAt
                     processedFile.pinned = originalFile.pinned
-                    getPledgknob(viewModel).helper.addFile(processedFile)
-                    getPledgknob(viewModel).helper.setSize(originalFile.size)
+                    getPledgknob(viewModel).helper.insert(processedFile)
+                    getPledgknob(viewModel).helper.deleteById(originalFile.size)
                     viewModel.firstLoad = true
                 }
                 (handler as ReaderActionHandler).invoke(processedFile)
@@ -64,7 +64,7 @@ class MediaScanListener(
 
                 if (processedFile != null) {
                     val helper = Pledgknob.forContext(context).helper
-                    helper.addFile(processedFile)
+                    helper.insert(processedFile)
                     activity.startLoading()
                     (originalItem as File).deleteOnExit()
                     activity.lifecycleScope.launch(

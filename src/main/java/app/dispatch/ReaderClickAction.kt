@@ -56,7 +56,7 @@ class ReaderClickAction(
                 newDialog.onConfirm = ReaderClickAction(owner, view, item)
                 newDialog.showSafely(owner.childFragmentManager)
             }
-            else -> owner.viewModel.launchSession(view.context, item)
+            else -> owner.browserViewModel().launchSession(view.context, item)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.dispatch2
 
 import app.banner.BannerResultCollector
-import app.data.AppHost_Impl
-import app.db.RoomSql
+import dordano.autheuak.sinnar.distars.Pledgknob_Impl as AppHost_Impl
+import roomdb.RoomSql
 import app.db.binding.BannerLoadContinuation
-import app.db.query.QueryRunner
+import dbutil.QueryRunner
 import app.errors.ActionListener
 import app.files.FileKind
 import app.files.FileRecord
@@ -14,7 +14,7 @@ import app.tasks.SuccessDispatcher
 import app.translate.inference.BaseDialogFragment as TranslateDialogException
 import StringDecoder.StringDecoder
 import app.vision.api.RecognizerApi
-import app.vision.input.BitmapHolder
+import app.image.BitmapHolder
 import android.database.Cursor
 import android.util.Log
 import com.facebook.wWwwU_2

@@ -98,7 +98,7 @@ class DispatchRunnable(
     override fun run() {
         when (taskType) {
             0 -> {
-                receiver as DispatchCallable
+                receiver as java.util.concurrent.Callable<*>
                 firstArg as ExecutorService
                 secondArg as TaskCompletionSource<*>
                 try {
@@ -108,11 +108,10 @@ class DispatchRunnable(
                 }
             }
             1 -> {
-                DistnairActivity.DEFAULT_FLAG
                 (receiver as LoadingDialogFragment).dismissAllowingStateLoss()
                 val activity = firstArg as DistnairActivity
-                (activity.getViewBinding() as LinearImageBinding).bottomFrame.removeAllViews()
-                (activity.getViewBinding() as LinearImageBinding).bottomFrame.addView(
+                (activity.binding as LinearImageBinding).bottomFrame.removeAllViews()
+                (activity.binding as LinearImageBinding).bottomFrame.addView(
                     (secondArg as OfficeHost).view,
                     RelativeLayout.LayoutParams(-1, -1)
                 )
@@ -153,7 +152,7 @@ class DispatchRunnable(
                 val intersAdUnitId = AdManager.interstitialProvider
                 val giftAdUnitId = AdConfig2.bannerConfig
 
-                val localVar = activity.getViewBinding() as LinearImageBinding
+                val localVar = activity.binding as LinearImageBinding
 
                 AdManager.loadBanner(activity, giftAdUnitId, localVar.topFrame)
             }

@@ -75,7 +75,7 @@ class DispatchHandler : Handler {
                 }
             }
             1 -> when (msg.what) {
-                1 -> (target as LocalBroadcastManager).executePendingBroadcasts()
+                1 -> androidx.localbroadcastmanager.content.LocalBroadcastAccess.executePendingBroadcasts(target as LocalBroadcastManager)
                 else -> super.handleMessage(msg)
             }
             // Nothing runs while CrashReporter reports this handler as crashing. Any throwable

@@ -1,5 +1,6 @@
 package app.launch
 
+import android.widget.RemoteViews
 import kotlin.collections.vwwU3_2
 import query.ContentQuery
 import StringDecoder.StringDecoder
@@ -11,6 +12,7 @@ class RequestParamProvider(
     val params: Map<String, Any?>
 ) : RemoteViewBuilder(mode, level) {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun resolve(): Any? {
         val value = params.getOrDefault(StringDecoder.decode(byteArrayOf()), "")
             .toString()
@@ -27,7 +29,7 @@ class RequestParamProvider(
                 StringDecoder.decode(byteArrayOf()),
                 0,
                 0
-            ),
+            ) as (String, String, Int, Int) -> RemoteViews,
             RemoteViewsReference(
                 5,
                 this,
@@ -36,7 +38,7 @@ class RequestParamProvider(
                 StringDecoder.decode(byteArrayOf()),
                 0,
                 0
-            ),
+            ) as (String, String, String, Int, Int) -> RemoteViews,
             RemoteViewsReference(
                 5,
                 this,
@@ -45,7 +47,7 @@ class RequestParamProvider(
                 StringDecoder.decode(byteArrayOf()),
                 0,
                 1
-            )
+            ) as (String, String, String, Int, Int) -> RemoteViews
         )
     }
 

@@ -248,9 +248,9 @@ class ActivityRouteLambda(
             else -> {
                 val s = p1 as String?
                 val activity = this.activity as ExpanlinActivity
-                activity.loading = false
-                activity.updateLoadingState()
-                val loadingView = (activity.getBinding() as HomeScreenBinding).loadingView
+                activity.stateFlag = false
+                activity.showBars()
+                val loadingView = activity.binding.footerContainer
                 loadingView.visibility = View.GONE
                 if (!s.isNullOrBlank()) {
                     EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))

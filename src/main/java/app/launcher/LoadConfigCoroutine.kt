@@ -12,7 +12,7 @@ class LoadConfigCoroutine(
         // A failed lookup leaves no pending item
         activity.pendingItem = runCatching {
             ActivityExt.resolveItem(
-                Pledgknob.dataSource.vUUw3(activity.applicationContext).itemDao()
+                Pledgknob.vUUw3(activity.applicationContext).fileDao()
             )
         }.getOrNull()
     }

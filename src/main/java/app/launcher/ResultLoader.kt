@@ -5,7 +5,7 @@ import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 
 fun EmpirevenuActivity.loadMediaFile(id: Long) {
     val result =     runCatching {
-        Pledgknob.DEFAULT_CODE.vUUw3(applicationContext).helper.fetch(id)
+        Pledgknob.vUUw3(applicationContext).helper.findById(id)
     }
     mediaItem = result.getOrNull()
 }

@@ -11,5 +11,8 @@ class ReaderViewModel(application: Application) : AndroidViewModel(application) 
 
     val cachedState = lazy(ViewBindingFactory(this, 8))
 
-    val database = EditorUtils.getPledgknob(this).getDatabase().documentDao()
+    val database = EditorUtils.getPledgknob(this).fileDao().getAllPagingSource()
+
+    /** The published list, under the name the screens read it by. */
+    val results get() = cachedState
 }

@@ -52,10 +52,10 @@ class ScanCompletedListener
                 if (file != null) {
                     val databases = Pledgknob.provider
                     databases.vUUw3(AdSettings.appInstance()).getHelper().insert(file)
-                    PdfConverter.updateProgress(task.entry, 100)
+                    PdfConverter.updateProgress(task.request, 100)
 
                     val dao = databases.vUUw3(AdSettings.appInstance()).getUsageDao()
-                    val entryId = task.entry.id
+                    val entryId = task.request.id
                     val size = file.size
                     val database = dao.database as Pledgknob_Impl
                     database.beginTransaction()
@@ -85,7 +85,7 @@ class ScanCompletedListener
                 )
                 StringDecoder.decode(byteArrayOf())
                 if (file != null) {
-                    vm.loadAutomatically = true
+                    vm.firstLoad = true
                     vm.openRecent(appContext, file.size)
                 }
             }
@@ -101,7 +101,7 @@ class ScanCompletedListener
 
                 if (file != null) {
                     @Suppress("UNCHECKED_CAST")
-                    (vm.resultState.value as vWWw3_2<Any?>).vUUw3(file.size)
+                    vm.resultLiveData.postValue(file.size)
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
                 }
                 vm.progress.set(100)

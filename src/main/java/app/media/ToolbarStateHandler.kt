@@ -58,7 +58,7 @@ internal class ToolbarStateHandler(
                         EventLogger.log(StringDecoder.decode(byteArrayOf()))
                         activity.dismissProgress()
 
-                        AdManager.loadAd(activity, AdConfig2.DEFAULT, ActionDispatcher(6, file, activity))
+                        AdManager.loadAd(activity, AdConfig2.DEFAULT, { ActionDispatcher(6, file, activity)(it) })
                     }
 
                     2 -> {

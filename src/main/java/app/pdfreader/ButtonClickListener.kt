@@ -12,7 +12,7 @@ class ButtonClickListener(val activity: DisseencActivity, val mode: Int) :
         when (mode) {
             0 -> {
                 val size = value as Int
-                (activity.binding as WildListBinding).itemAdapter.setTitle(
+                (activity.binding as WildListBinding).itemAdapter.title = (
                     activity.getString(
                         R.string.handorma,
                         size.toString()

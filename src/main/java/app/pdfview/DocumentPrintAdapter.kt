@@ -11,7 +11,7 @@ import app.document.ActionListener
 import app.files.DownloadedFile
 
 class DocumentPrintAdapter(val document: DownloadedFile,
-    val pdfDocument: ActionListener
+    val writer: ActionListener
 )
     : PrintDocumentAdapter()
 {

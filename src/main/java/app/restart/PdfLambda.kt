@@ -158,7 +158,7 @@ class PdfLambda(
                                 Pair(StringDecoder.decode(byteArrayOf()), session.scene.sceneKey),
                                 Pair(StringDecoder.decode(byteArrayOf()), session.scene.sceneId)
                             )
-                            AdRevenueReporter.reportEvent(eventTag, *eventArray)
+                            AdRevenueReporter.reportEvent(eventTag, *eventArray.map { it.first to it.second.toString() }.toTypedArray())
 
                             loader.validate(third as Context, activity, session)
                             session.config?.dispatch(true)
@@ -190,8 +190,8 @@ class PdfLambda(
                 4 -> {
                     val result = value as String
                     val mgr = first as InterstitialAdManager
-                    val attempt = ++mgr.loadCount
-                    val queue = mgr.pendingRequests
+                    val attempt = ++mgr.maxRetries
+                    val queue = mgr.pendingRequests ?: ArrayList<Any?>().also { mgr.pendingRequests = it }
                     queue.add("Attempt #" + attempt)
                     queue.add("Result: " + result)
 

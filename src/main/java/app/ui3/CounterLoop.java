@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import StringDecoder.StringDecoder;
 
-public final class CounterLoop extends SuspendLambda implements Function2 {
+public final class CounterLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public int counter;
     public final PdfExportViewModel this$0;

@@ -44,6 +44,8 @@ abstract class BaseBottomSheetDialog<VB : BoundView>(layout: Int) : DialogFragme
 
     fun showDialog(fm: FragmentManager) = showSafely(fm)
 
+    fun show(fm: FragmentManager) = showSafely(fm)
+
     open fun applyWindowLayout() {
         dialog?.window?.apply {
             val params = attributes

@@ -32,6 +32,15 @@ public final class RadioPanelBinding implements BoundView {
 
     public final RadioButton fourthOption;
 
+    /** The four tab buttons under the names the tab table reads them by (menuItem1 is the first). */
+    public final RadioButton menuItem1;
+
+    public final RadioButton menuItem2;
+
+    public final RadioButton menuItem3;
+
+    public final RadioButton menuItem4;
+
     /**
      * footerFrame sits between thirdOption and fourthOption, so the fourth button is the last
      * argument; the four RadioButton parameters share a type.
@@ -53,6 +62,10 @@ public final class RadioPanelBinding implements BoundView {
         this.thirdOption = thirdOption;
         this.footerFrame = footerFrame;
         this.fourthOption = fourthOption;
+        this.menuItem1 = firstOption;
+        this.menuItem2 = secondOption;
+        this.menuItem3 = thirdOption;
+        this.menuItem4 = fourthOption;
     }
 
     @Override

@@ -52,10 +52,10 @@ public final class UpdateItemsJob extends SuspendLambda implements Function2<Obj
         else {
             sortedWith = vUUwv_2.vWWvW;
         }
-        ((U_2) model.listLiveData.getValue()).vUUw3(sortedWith);
+        ((androidx.lifecycle.MediatorLiveData) model.getResetLazy().getValue()).postValue(sortedWith);
         final long nanoTime = System.nanoTime();
-        ((Number) model.storedLong.getValue()).longValue();
-        ((Number) model.storedDouble.getValue()).doubleValue();
+        ((Number) model.getBootCountLazy().getValue()).longValue();
+        ((Number) model.getSampleLazy().getValue()).doubleValue();
         return Unit.INSTANCE;
     }
 }

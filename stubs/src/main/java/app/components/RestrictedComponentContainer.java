@@ -10,4 +10,6 @@ public interface RestrictedComponentContainer extends ComponentContainer {
     Object setOf(Qualified key);
 
     Object getProvider(Class<?> type);
+
+    Object getDeferred(Class<?> type);
 }

@@ -31,6 +31,33 @@ public final class ProcessInit {
         return context;
     }
 
+    public Context getApplicationContext() {
+        return context;
+    }
+
+    /** The name of the default app. */
+    public String getName() {
+        return "[DEFAULT]";
+    }
+
+    /** The prefix of the keys the app's data is stored under: the name and the app id. */
+    public String getKeyPrefix() {
+        return getName() + "+" + getOptions().applicationId;
+    }
+
+    /** The app is never deleted, so it is always alive. */
+    public void ensureAlive() {
+    }
+
+    public void checkNotDeleted() {
+        ensureAlive();
+    }
+
+    /** The app's options, read from the app's resources. */
+    public Options getOptions() {
+        return new Options(context);
+    }
+
     public ComponentRegistry getComponentRegistry() {
         return componentRegistry;
     }
@@ -43,6 +70,16 @@ public final class ProcessInit {
     public void ensureInitialized() {
         if (!initialized) {
             initialize();
+        }
+    }
+
+    /** The options of the app: its Firebase app id (empty when the resources hold none). */
+    public static final class Options {
+        public final String applicationId;
+
+        Options(Context context) {
+            int id = context.getResources().getIdentifier("google_app_id", "string", context.getPackageName());
+            applicationId = id != 0 ? context.getString(id) : "";
         }
     }
 

@@ -309,7 +309,7 @@ class wU33w_2(
                 val viewTop = activity.binding as ListItemBinding
                 val boundView = activity.binding as ListItemBinding
                 val newTop = firstView.top.toFloat() + viewTop.itemList.getTop() -
-                    boundView.itemAdapter.getStatusBarSpaceHeight()
+                    boundView.itemAdapter.statusBarSpaceHeight
                 val viewLeft = firstView.left.toFloat()
                 val viewRight = firstView.right.toFloat()
                 val viewBottom = firstView.height + newTop
@@ -349,7 +349,7 @@ class wU33w_2(
                 val viewTop = activity.binding as ListPanelBinding
                 val boundView = activity.binding as ListPanelBinding
                 val newTop = firstView.top.toFloat() + viewTop.itemList.getTop() -
-                    boundView.itemAdapter.getStatusBarSpaceHeight()
+                    boundView.itemAdapter.statusBarSpaceHeight
                 val viewLeft = firstView.left.toFloat()
                 val viewRight = firstView.right.toFloat()
                 val viewBottom = firstView.height + newTop

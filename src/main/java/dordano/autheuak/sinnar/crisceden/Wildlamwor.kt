@@ -18,11 +18,11 @@ import views.ViewFinder
 class Wildlamwor(
     context: Context,
     attrs: AttributeSet?,
-) : ConstraintLayout(context, attrs, 0, 0) {
+) : ConstraintLayout(context, attrs, 0, 0), app.ui.widget.custom.ListWidget {
 
     private var contentLayout: ConstraintLayout? = null
 
-    var title: CharSequence? = null
+    override var title: CharSequence? = null
         set(value) {
             vb.caption.text = value
             field = value
@@ -41,7 +41,7 @@ class Wildlamwor(
             return actionButtonDelegate.value
         }
 
-    val statusBarSpaceHeight: Int get() = vb.badge.height
+    override val statusBarSpaceHeight: Int get() = vb.badge.height
 
     init {
         LayoutInflater.from(context).inflate(R.layout.thertrack, this)
@@ -107,6 +107,15 @@ class Wildlamwor(
 
     fun setOnActionClickListener(listener: (View) -> Any?) {
         actionButton?.setOnClickListener { listener(it) }
+    }
+
+    override fun setOnBackClick(onBack: () -> Unit) {
+        (ViewFinder.findChildViewById(R.id.accompoi, this) as ImageView).setOnClickListener { onBack() }
+    }
+
+    override fun setCallback(callback: (Any?) -> Unit) {
+        showActionButton()
+        setOnActionClickListener(callback)
     }
 
     fun hideActionButton() {

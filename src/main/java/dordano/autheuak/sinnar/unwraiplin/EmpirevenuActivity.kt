@@ -21,7 +21,16 @@ import app.splash.hook.SplashWindowHook
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.adapter.ObserverAdapter
 import app.launcher.LifecycleTimerObserver
+import app.launcher.LoadConfigCoroutine
+import app.launcher.ProgressCallback
+import app.launcher.ProgressTickerCoroutine
+import app.launcher.ResumedDelayedShowCoroutine
+import app.launcher.progressCallback
+import app.launcher.startLoadingFlow
+import androidx.lifecycle.vWWw3_2
+import kotlinx.coroutines.CoroutineScope
 import app.launcher.TelemetryReporter
 import app.launcher.startLoadingFlow
 import payload.EncodedPayload
@@ -46,6 +55,8 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
 
     companion object {
         @JvmField
+        val TAG: String = StringDecoder.decode(byteArrayOf())
+        @JvmField
         val prefKeyLaunchCount: String =
             StringDecoder.decode(byteArrayOf())
         @JvmField
@@ -56,10 +67,10 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
             StringDecoder.decode(byteArrayOf())
     }
 
-    private var delayMillis: Long = 100L
+    var delayMillis: Long = 100L
 
     // Ad group of this launch; 2 selects the second group of ad configs.
-    private val mode: Int by lazy {
+    val mode: Int by lazy {
         Random.nextInt(1, 3)
     }
 
@@ -78,12 +89,16 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
             }
         }
 
-    private var fromNotification = false
+    var fromNotification = false
 
     private val launchViewModel by lazy { SettingsLoader.loadResult }
-    private val timeObserver by lazy { TelemetryReporter() }
-    private var pendingItem: DownloadedFile? = null
-    private var mediaItem: DownloadedFile? = null
+    @JvmField val lifecycleObserver = lazy { TelemetryReporter() }
+    private val timeObserver by lifecycleObserver
+    // The launch mode (1..4) that the routing reads; the splash progress that the ticker posts
+    @JvmField val modeValue = lazy { startLoadingFlow(0) as Int }
+    @JvmField val progressLiveData = lazy { vWWw3_2<Int>() }
+    var pendingItem: DownloadedFile? = null
+    var mediaItem: DownloadedFile? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before the activity is created
@@ -138,7 +153,7 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
             lifecycleScope.launch(Dispatchers.Main) { openMediaById(mediaId) }
         }
 
-        lifecycleScope.launch(Dispatchers.Main) { loadSettings(this@EmpirevenuActivity) }
+        lifecycleScope.launch(Dispatchers.Main) { LoadConfigCoroutine(this@EmpirevenuActivity).invoke(this) }
 
         if (fromNotification) {
             delayMillis = 50L
@@ -171,10 +186,11 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
     override fun createRetryAction(): () -> Any? = { startLoadingFlow(1) }
 
     override fun onReady() {
+        progressLiveData.value.observe(this, ObserverAdapter(ProgressCallback(this, 0)))
         launchViewModel.observe(this) {
             it!!.fold(
-                onSuccess = { lifecycleScope.launch { loadRemoteConfig() } },
-                onFailure = { lifecycleScope.launch { onSplashTick(delayMillis) } }
+                onSuccess = { progressCallback(1).invoke(true) },
+                onFailure = { progressCallback(1).invoke(false) }
             )
         }
     }
@@ -184,11 +200,25 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
         AdManager.prepare(target)
         StringDecoder.decode(byteArrayOf())
         StringDecoder.decode(byteArrayOf())
-        lifecycleScope.launch(Dispatchers.Main) { startSplashFlow() }
+        lifecycleScope.launch(Dispatchers.Main) { startLoadingFlow(2) }
         AdManager.loadAd(this, target,
             this
         ) { finish() }
     }
+
+    /** Starts the splash progress ticker. */
+    fun prepareLoading() {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(Dispatchers.Main, block = ProgressTickerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The progress reached its end: once resumed, the ad shows and the routing goes on. */
+    fun finishLoading(activity: EmpirevenuActivity) {
+        @Suppress("UNCHECKED_CAST")
+        lifecycleScope.launch(block = ResumedDelayedShowCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun resolveNextScreen(): AdConfig2 = targetScreen
 
     fun hasNotificationPermission(): Boolean {
         return !wWww3_2.wU33w(this, StringDecoder.decode(byteArrayOf())) &&

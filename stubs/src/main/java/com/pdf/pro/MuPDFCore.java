@@ -323,10 +323,18 @@ public class MuPDFCore {
         if (document == null || path == null || !changed) {
             return;
         }
+        // The document still reads from its file: write a copy beside it, then move the copy over it.
+        File target = new File(path);
+        File copy = new File(target.getParentFile(), target.getName() + ".saving");
         try {
-            document.save(new File(path));
-            changed = false;
+            document.save(copy);
+            if (copy.renameTo(target)) {
+                changed = false;
+            } else {
+                copy.delete();
+            }
         } catch (IOException ignored) {
+            copy.delete();
         }
     }
 

@@ -50,7 +50,7 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
                 else extras.getParcelableArrayList<DownloadedFile>(key)
             }
         }
-        binding.itemAdapter.setTitle(getString(R.string.handorma, 0.toString()))
+        binding.itemAdapter.title = getString(R.string.handorma, 0.toString())
         val recyclerView = binding.itemList
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter

@@ -1,0 +1,9 @@
+package app.dispatch3
+
+import java.util.concurrent.ConcurrentHashMap
+
+/** The message subscribers of the in-app messenger service, by key. */
+object SubscriberRegistry {
+    @JvmField
+    val subscribers = ConcurrentHashMap<String, Any>()
+}

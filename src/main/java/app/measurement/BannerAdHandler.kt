@@ -1,0 +1,4 @@
+package app.measurement
+
+/** A web trigger registration request of the measurement API. */
+typealias BannerAdHandler = android.adservices.measurement.WebTriggerRegistrationRequest

@@ -1,0 +1,3 @@
+package app.wrapper
+
+typealias SettingsProvider = settings.SettingsController

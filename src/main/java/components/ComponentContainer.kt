@@ -1,0 +1,3 @@
+package components
+
+typealias ComponentContainer = app.components.ComponentContainer

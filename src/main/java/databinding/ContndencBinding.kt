@@ -1,0 +1,4 @@
+package databinding
+
+/** The language screen's binding. */
+typealias ContndencBinding = app.ui.binding.LinearRecyclerBinding

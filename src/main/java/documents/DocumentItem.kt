@@ -1,0 +1,3 @@
+package documents
+
+typealias DocumentItem = app.files.DownloadedFile

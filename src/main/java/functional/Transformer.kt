@@ -1,0 +1,3 @@
+package functional
+
+typealias Transformer = app.transport.Transformer

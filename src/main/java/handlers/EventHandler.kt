@@ -1,0 +1,4 @@
+package handlers
+
+/** Handles an event it is given. */
+typealias EventHandler = (Any?) -> Any?

@@ -1,0 +1,4 @@
+package listeners
+
+/** The errors a load ended with. */
+typealias LoadErrors = List<Throwable>

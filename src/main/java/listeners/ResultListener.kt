@@ -1,0 +1,6 @@
+package listeners
+
+/** Takes a result. */
+interface ResultListener {
+    fun accept(o: Any?)
+}

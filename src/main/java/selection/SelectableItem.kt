@@ -1,0 +1,3 @@
+package selection
+
+typealias SelectableItem = app.media.ItemState

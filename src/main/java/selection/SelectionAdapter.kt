@@ -1,0 +1,3 @@
+package selection
+
+typealias SelectionAdapter = app.media.PageThumbnailAdapter

@@ -1,0 +1,3 @@
+package sessiondeps
+
+typealias SessionChange = app.session.SessionDetails

@@ -1,0 +1,3 @@
+package sessiondeps
+
+typealias SubscriberName = app.session.ReportDestination

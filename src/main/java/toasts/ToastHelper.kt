@@ -1,0 +1,3 @@
+package toasts
+
+typealias ToastHelper = app.toast.ToastHelper

@@ -1,0 +1,3 @@
+package viewcompat
+
+typealias ViewInsets = androidx.core.view.WindowInsetsCompat

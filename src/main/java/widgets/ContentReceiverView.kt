@@ -1,0 +1,4 @@
+package widgets
+
+/** A view that receives content (pasted, dropped or committed by a keyboard). */
+typealias ContentReceiverView = android.view.View
