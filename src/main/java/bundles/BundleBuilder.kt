@@ -15,4 +15,7 @@ object BundleBuilder {
 
     @JvmStatic
     fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    @JvmStatic
+    fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 }

@@ -19,7 +19,7 @@ import org.tellevo.ads.core.manager.nativead.BeesNativeAd;
  * notifies whatever receiver the owner holds at that moment, so an event with no receiver is
  * logged and dropped.
  */
-public final class ActionListener extends AdsAdapterListener {
+public class ActionListener extends AdsAdapterListener {
     public final String adUnitId;
     // 0 app open, 1 interstitial, 2 native, 3 rewarded, 4 rewarded interstitial
     public final int adType;

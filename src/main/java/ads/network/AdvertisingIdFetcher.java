@@ -65,7 +65,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
                 obj = id;
             }
             // Store the advertising id once one was found
-            if (!StringsKt.U(id)) {
+            if (!StringsKt.isBlank(id)) {
                 try {
                     ConfigRegistry.putString(ConfigRegistry.INSTANCE,
                             StringDecoder.decode(new byte[]{}), id);

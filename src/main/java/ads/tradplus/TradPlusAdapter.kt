@@ -87,6 +87,9 @@ abstract class TradPlusAdapter(
         val DEFAULT_INDEX: Int = 0
     }
 
+    /** wrapError, under the name the TradPlus load listeners call. */
+    fun buildErrorInfo(payload: Any?): SceneInfo = wrapError(payload)
+
     fun wrapError(payload: Any?): SceneInfo {
         val custom = (payload as? TPAdError)
         return if (custom != null)
@@ -102,6 +105,9 @@ abstract class TradPlusAdapter(
     }
 
     // Reports ad revenue on a background coroutine.
+    /** trackRevenue, under the name the interstitial show listener calls. */
+    fun recordRevenue(adConfig: AdSession2, adInfo: TPAdInfo?) = trackRevenue(adConfig, adInfo)
+
     fun trackRevenue(adConfig: AdSession2, adInfo: TPAdInfo?) {
         CoroutineScope(Dispatchers.IO).launch {
             // Prefer direct reporting when only the primary measurement path is active.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.adapter2.ItemAdapter2
 import app.adapter2.OnItemChildClickListener
-import app.bundle.BundleUtils
+import bundles.BundleBuilder as BundleUtils
 import app.dialog.FileInfoDialog2
 import app.dispatch.AnalyticsViewModel
 import app.files.DownloadedFile
@@ -24,9 +24,9 @@ class AdItemClickListener(@JvmField val target: BaseVmFragment<*>, @JvmField val
           val key: String = StringDecoder.decode(byteArrayOf())
           val pairs: Array<Pair<String, Any?>> = arrayOf(Pair(key, downloadedFile))
           dialogFileInfoDialog2.arguments = BundleUtils.bundleOf(*pairs)
-          dialogFileInfoDialog2.primaryAction = TypedWrapper(baseVmFragment, downloadedFile, view, 2)
-          dialogFileInfoDialog2.secondaryAction = FileItemCallback(0, baseVmFragment, downloadedFile)
-          dialogFileInfoDialog2.thirdAction = TypedWrapper(baseVmFragment, downloadedFile, view, 0)
+          dialogFileInfoDialog2.sizeProvider = TypedWrapper(baseVmFragment, downloadedFile, view, 2)
+          dialogFileInfoDialog2.onOpenCallback = FileItemCallback(0, baseVmFragment, downloadedFile)
+          dialogFileInfoDialog2.onDeleteCallback = TypedWrapper(baseVmFragment, downloadedFile, view, 0)
           val childFragmentManager: FragmentManager = baseVmFragment.childFragmentManager
           dialogFileInfoDialog2.showSafely(childFragmentManager)
         }

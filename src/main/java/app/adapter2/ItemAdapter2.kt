@@ -14,7 +14,8 @@ abstract class ItemAdapter2(items: List<Any?> = emptyList()) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** The items shown, in order. Setting it does not redraw; [refresh] or [submitList] do. */
-    open var items: List<Any?> = items
+    @set:JvmName("replaceItems")
+    var items: List<Any?> = items
 
     /** The items, under the name some callers read them by. */
     val query: List<Any?>
@@ -108,17 +109,18 @@ abstract class ItemAdapter2(items: List<Any?> = emptyList()) :
         this.recyclerView = null
     }
 
-    fun setItems(list: List<Any?>) {
-        items = list
+    /** Keeps [list] (none: no items) as the items. */
+    fun setItems(list: List<*>?) {
+        items = list ?: emptyList<Any?>()
     }
 
     /** Shows [list] in place of the current items. */
-    fun submitList(list: List<Any?>) {
-        items = list
+    fun submitList(list: List<*>?) {
+        setItems(list)
         notifyDataSetChanged()
     }
 
-    fun submitItems(list: List<Any?>) = submitList(list)
+    fun submitItems(list: List<*>?) = submitList(list)
 
     /** Redraws every item. */
     fun refresh() = notifyDataSetChanged()

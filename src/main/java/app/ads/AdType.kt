@@ -14,6 +14,10 @@ enum class AdType {
     /** The key under which this kind is counted and reported. */
     val code: String
         get() = name
+
+    /** The same key as a field, as the Java ad listeners read it. */
+    @JvmField
+    val kind: String = name
     val key: String
         get() = code
     val label: String

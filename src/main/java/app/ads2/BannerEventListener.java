@@ -8,19 +8,18 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public final class BannerEventListener extends BannerAdListener {
-   public final AdLoaderHost owner;
-   public final AdResultModels.AdSession2 adRequest;
+   public final TemplateBannerLoader owner;
+   public final ads.session.AdSession2 adRequest;
    public final app.ads.AdConfig2 adConfig;
    public final WeakReference lifecycleRef;
    public final app.lifecycle.coroutines.SuspendValueHolder callback;
 
-   public BannerEventListener(AdLoaderHost owner, AdResultModels.AdSession2 adRequest, app.ads.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
+   public BannerEventListener(TemplateBannerLoader owner, ads.session.AdSession2 adRequest, app.ads.AdConfig2 adConfig, WeakReference lifecycleRef, app.lifecycle.coroutines.SuspendValueHolder callback) {
       this.owner = owner;
       this.adRequest = adRequest;
       this.adConfig = adConfig;
       this.lifecycleRef = lifecycleRef;
       this.callback = callback;
-      super();
    }
 
    @Override
@@ -28,14 +27,14 @@ public final class BannerEventListener extends BannerAdListener {
       super.onAdClicked(info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.owner;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
+      TemplateBannerLoader loader = this.owner;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
       app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportClick(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportClick(request);
    }
 
    @Override
@@ -43,14 +42,14 @@ public final class BannerEventListener extends BannerAdListener {
       super.onAdClosed(info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.owner;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
+      TemplateBannerLoader loader = this.owner;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
       app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportClose(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportClose(request);
       request.reset();
    }
 
@@ -59,9 +58,9 @@ public final class BannerEventListener extends BannerAdListener {
       super.onAdImpression(info);
       Reference ref = this.lifecycleRef;
       androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) ref.get();
-      AdResultModels.AdSession2 request = this.adRequest;
+      ads.session.AdSession2 request = this.adRequest;
       if (lifecycleOwner != null) {
-         app.lifecycle.coroutines.RequestGuard.runInLifecycle(lifecycleOwner, new actions.BannerAdActionLambda(4, this.owner, request, this.adConfig, info));
+         app.lifecycle.coroutines.RequestGuard.runInLifecycle(lifecycleOwner, new app.nativead.NativeAdActionLambda(4, this.owner, request, this.adConfig, info));
       }
 
       androidx.lifecycle.LifecycleOwner destroyOwner = (androidx.lifecycle.LifecycleOwner) ref.get();
@@ -77,14 +76,14 @@ public final class BannerEventListener extends BannerAdListener {
       super.onAdShowFailed(error, info);
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
-      adloader.BaseAdLoader loader = this.owner;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
+      TemplateBannerLoader loader = this.owner;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
       app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
-      AdLoggerHolder.AdRevenueReporter.reportShowFailed(request);
+      String configUnitId = config.adUnitId;
+      ads.revenue.report.AdRevenueReporter.reportShowFailed(request);
       request.reset();
       this.callback.dispatch(Boolean.FALSE);
    }

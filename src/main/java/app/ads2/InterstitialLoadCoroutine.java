@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tradplus.ads.open.interstitial.TPInterstitial;
 
-import ads.session.AdResultModels.AdSession2;
+import ads.session.AdSession2;
 import app.ads.AdConfig2;
 import channel.AdResultCallback;
 import channel.AppDispatchers;

@@ -8,15 +8,15 @@ import wvWvW.vUUwv_2;
 
 import wvw3W.UWUWv_2;
 
-public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
+public final class InterstitialLoadHandler implements com.tradplus.ads.open.interstitial.InterstitialAdListener {
    public final vUUwv_2 callback;
-   public final AdResultModels.AdSession2 adRequest;
+   public final ads.session.AdSession2 adRequest;
    public final app.ads.AdConfig2 adConfig;
    public final TPInterstitial interstitial;
    public final long startTime;
    public final InterstitialLoader requestContext;
 
-   public InterstitialLoadHandler(vUUwv_2 callback, AdResultModels.AdSession2 adRequest, app.ads.AdConfig2 adConfig, TPInterstitial interstitial, long startTime, InterstitialLoader requestContext) {
+   public InterstitialLoadHandler(vUUwv_2 callback, ads.session.AdSession2 adRequest, app.ads.AdConfig2 adConfig, TPInterstitial interstitial, long startTime, InterstitialLoader requestContext) {
       this.callback = callback;
       this.adRequest = adRequest;
       this.adConfig = adConfig;
@@ -30,12 +30,12 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
       byte[] encoded = new byte[]{};
       StringDecoder.StringDecoder.decode(encoded);
       InterstitialLoader loader = this.requestContext;
-      loader.adType.name();
-      String loaderUnitId = loader.config.adUnitId;
-      AdResultModels.AdSession2 request = this.adRequest;
+      loader.defaultSource.name();
+      String loaderUnitId = loader.config.name();
+      ads.session.AdSession2 request = this.adRequest;
       app.ads.AdConfig2 config = this.adConfig;
       config.name();
-      String configUnitId = config.type.adUnitId;
+      String configUnitId = config.adUnitId;
       if (error != null) {
          error.getErrorCode();
       }
@@ -49,8 +49,8 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
          renderer.hashCode();
       }
 
-      AdResultModels.ErrorInfo errorInfo = loader.buildErrorInfo(error);
-      AdResultModels.AdSession2 result = new AdResultModels.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
+      ads.session.SceneInfo errorInfo = loader.buildErrorInfo(error);
+      ads.session.AdSession2 result = new ads.session.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
       channel.w(null);
@@ -58,13 +58,13 @@ public final class InterstitialLoadHandler extends QueryRunner.BundleBuilder {
 
    @Override
    public final void onAdLoaded(TPAdInfo info) {
-      AdResultModels.AdSession2 request = this.adRequest;
+      ads.session.AdSession2 request = this.adRequest;
       app.ads.AdType type = this.adConfig.type;
       TPInterstitial interstitial = this.interstitial;
       long startTime = this.startTime;
       String adUnitId = request.adUnitId;
-      AdResultModels.SceneId scene = request.scene;
-      AdResultModels.AdSession2 result = new AdResultModels.AdSession2(adUnitId, scene, type, null, interstitial, null, startTime, info, null, 521944);
+      ads.session.SceneId scene = request.scene;
+      ads.session.AdSession2 result = new ads.session.AdSession2(adUnitId, scene, type, null, interstitial, null, startTime, info, null, 521944);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
       channel.w(null);

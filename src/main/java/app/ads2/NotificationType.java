@@ -10,14 +10,14 @@ import ads.session.AdSession2;
 import app.ads.AdConfig2;
 import StringDecoder.StringDecoder;
 
-public final class NotificationType extends QueryRunner.BundleBuilder {
+public final class NotificationType implements com.tradplus.ads.open.interstitial.InterstitialAdListener {
     public final AdConfig2 adInfoHolder;
     public final AdSession2 adSource;
     public final ComponentActivity activity;
-    public final AdLoader2 placement;
+    public final InterstitialLoader placement;
     public final LoadStatusHandler callback;
 
-    public NotificationType(AdLoader2 placement, AdSession2 adSource, AdConfig2 adInfoHolder, LoadStatusHandler callback, ComponentActivity activity) {
+    public NotificationType(InterstitialLoader placement, AdSession2 adSource, AdConfig2 adInfoHolder, LoadStatusHandler callback, ComponentActivity activity) {
         this.placement = placement;
         this.adSource = adSource;
         this.adInfoHolder = adInfoHolder;
@@ -29,7 +29,7 @@ public final class NotificationType extends QueryRunner.BundleBuilder {
     public void onAdImpression(TPAdInfo info) {
         StringDecoder.decode(new byte[]{});
         placement.config.name();
-        String sourceLabel = placement.sourceInfo.label;
+        String sourceLabel = placement.defaultSource.getLabel();
         adInfoHolder.name();
         String infoLabel = adInfoHolder.awaitedMap.label;
         AdRevenueReporter.reportImpression(adSource);
@@ -43,7 +43,7 @@ public final class NotificationType extends QueryRunner.BundleBuilder {
     public void onAdClicked(TPAdInfo info) {
         StringDecoder.decode(new byte[]{});
         placement.config.name();
-        String sourceLabel = placement.sourceInfo.label;
+        String sourceLabel = placement.defaultSource.getLabel();
         adInfoHolder.name();
         String infoLabel = adInfoHolder.awaitedMap.label;
         AdRevenueReporter.reportClick(adSource);
@@ -53,7 +53,7 @@ public final class NotificationType extends QueryRunner.BundleBuilder {
     public void onAdClosed(TPAdInfo info) {
         StringDecoder.decode(new byte[]{});
         placement.config.name();
-        String sourceLabel = placement.sourceInfo.label;
+        String sourceLabel = placement.defaultSource.getLabel();
         adInfoHolder.name();
         String infoLabel = adInfoHolder.awaitedMap.label;
         AdRevenueReporter.reportClose(adSource);

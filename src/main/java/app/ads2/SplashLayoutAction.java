@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import java.lang.ref.WeakReference;
 
-import ads.session.AdResultModels.AdSession2;
+import ads.session.AdSession2;
 import androidx.lifecycle.LifecycleOwner;
 import app.ads.AdConfig2;
 import app.lifecycle.coroutines.SuspendValueHolder;

@@ -36,7 +36,7 @@ public final class BannerAdListener2 extends AdListener {
         AdSession2 session = this.event;
         AdConfig2 adUnit = this.adUnit;
         adUnit.name();
-        String adKind = adUnit.adType.kind;
+        String adKind = adUnit.type.kind;
         AdRevenueReporter.reportClick(session);
     }
 
@@ -50,7 +50,7 @@ public final class BannerAdListener2 extends AdListener {
         AdSession2 session = this.event;
         AdConfig2 adUnit = this.adUnit;
         adUnit.name();
-        String adKind = adUnit.adType.kind;
+        String adKind = adUnit.type.kind;
         AdRevenueReporter.reportClose(session);
         session.reset();
     }

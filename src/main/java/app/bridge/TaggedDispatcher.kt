@@ -126,7 +126,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.brinerix.sdk.ads.BeesMediaAd
 import com.brinerix.sdk.ads.media.internal.zze
-import com.brinerix.sdk.ads.media.internal.zzh
+import com.brinerix.sdk.ads.media.internal.MediaAdEventHandler as zzh
 import com.bytedance.sdk.openadsdk.api.init.BiddingTokenCallback
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAdInteractionListener
 import com.facebook.vvUw3_2
@@ -1100,15 +1100,9 @@ open class TaggedDispatcher : ResultCallback, LoaderFactory, AssetFetcherFactory
         }
     }
 
-    override fun collect(collector: ValueSink, continuation: Resumption): Any? {
+    override suspend fun collect(collector: ValueSink) {
         val wrapped = TaggedCollector(collector, 1)
-        val result = (target as SourceFlow).collect(wrapped, continuation)
-        // COROUTINE_SUSPENDED has to be passed back unchanged so the caller suspends. Any other
-        // result means collection finished.
-        if (result === COROUTINE_SUSPENDED) {
-            return result
-        }
-        return Unit
+        (target as SourceFlow).collect(wrapped)
     }
 
     override fun d() {
@@ -1135,16 +1129,16 @@ open class TaggedDispatcher : ResultCallback, LoaderFactory, AssetFetcherFactory
         val self = target as zzh
         // The flag is set before the ad is stored and the listener is told, so the listener sees
         // it already true.
-        zzh.zza(self).set(true)
-        zzh.zza(self, ad)
-        zzh.zzb(self).onAdLoadSuccess(ad)
+        zzh.getCompletedFlag(self).set(true)
+        zzh.setMediaAd(self, ad)
+        zzh.getListener(self).onAdLoadSuccess(ad)
     }
 
     override fun zza(error: AdsError) {
         val self = target as zzh
         // The flag is cleared before the failure is reported.
-        zzh.zza(self).set(false)
-        zzh.zzb(self).onAdLoadFailed(error)
+        zzh.getCompletedFlag(self).set(false)
+        zzh.getListener(self).onAdLoadFailed(error)
     }
 
     override fun onAdClicked() {

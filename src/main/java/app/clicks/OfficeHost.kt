@@ -14,7 +14,7 @@ import dordano.autheuak.sinnar.ficklurtai.haulmmar.apparen.BreakancActivity
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
 /** Document viewer host for both reader activities; [kind] 0 is DistnairActivity, anything else BreakancActivity. */
-class OfficeHost(@JvmField val activity: DiameveActivity, val callback: LoadingDialogFragment, val kind: Int) : IOffice() {
+class OfficeHost(@JvmField val activity: DiameveActivity<*>, val callback: LoadingDialogFragment, val kind: Int) : IOffice() {
     private fun setFullScreen(fullscreen: Boolean) {}
 
     override fun fullScreen(fullscreen: Boolean) {

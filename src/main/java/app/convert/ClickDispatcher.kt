@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.adapter2.ItemAdapter2
 import app.adapter2.OnItemClickListener
+import app.adapter2.OnItemChildClickListener
 import app.files.FileRecord
 import StringDecoder.StringDecoder
 import app.ui3.ImageThumbnailAdapter
@@ -16,9 +17,9 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
 class ClickDispatcher(
     val activity: Any,
     val type: Int  // 0 = task click, 1 = image click
-) : OnItemClickListener {
+) : OnItemChildClickListener {
 
-    override fun onItemClick(adapter: ItemAdapter2, view: View, position: Int) {
+    override fun onItemChildClick(adapter: ItemAdapter2, view: View, position: Int) {
         when (type) {
             0 -> {
                 val host: AcceeativActivity = activity as AcceeativActivity

@@ -2,6 +2,8 @@ package app.convert
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import app.adapter.ViewBindingFactory
 import app.di.EditorUtils
 import app.files.DownloadedFile
 import app.files.FileRecord
@@ -17,6 +19,14 @@ class ConvertViewModel(application: Application) : AndroidViewModel(application)
     val taskDao by lazy { EditorUtils.getPledgknob(this).taskDao() }
 
     val documents = EditorUtils.getPledgknob(this).fileDao().observe(StringDecoder.decode(byteArrayOf()))
+
+    // The documents' list under the name ViewBindingFactory (case 24) reads
+    @Suppress("UNCHECKED_CAST")
+    val settings: LiveData<Any?> get() = documents as LiveData<Any?>
+
+    // The list screen's data (ViewBindingFactory case 24), as EmingalloActivity observes it
+    @Suppress("UNCHECKED_CAST")
+    val holder: LiveData<Any?> by lazy { ViewBindingFactory(this, 24).invoke() as LiveData<Any?> }
 
     companion object {
         fun buildPdfRecord(

@@ -297,7 +297,7 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
     override fun then(result: Any?): Task<Any?> {
         val v = result as Void?
         val holder = target as ReportTask
-        val params = holder.params as ReportParams?
+        val params = holder.params as ReportParams
         val dispatcher = holder.dispatcher as TaggedDispatcher
         var writer: FileWriter? = null
         val logger = Logger.instance
@@ -366,8 +366,8 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
     val config: ConfigEntry?
         get() = target as ConfigEntry?
 
-    override fun onMessagesReceived(
-        arrayList: ArrayList<*>,
+    override fun onDenied(
+        arrayList: ArrayList<String?>,
         granted: Boolean
     ) {
         if (granted) {
@@ -467,8 +467,8 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
         return map?.get(key)
     }
 
-    override fun showLoadingDialog(
-        arrayList: ArrayList<*>,
+    override fun onGranted(
+        arrayList: ArrayList<String?>,
         granted: Boolean
     ) {
         if (granted) {
@@ -479,7 +479,7 @@ class MultiAdapter : DataFetcherFactory, AdInteractionCallback, SuccessContinuat
             val supportFragmentManager = activity.supportFragmentManager
             dialog.showSafely(supportFragmentManager)
             activity.dialog = dialog
-            val job = SaveBitmapJob(activity, null)
+            val job = SaveBitmapJob(activity)
             CoroutineLauncher.launch(
                 activity.lifecycleScope,
                 Dispatchers.Main,

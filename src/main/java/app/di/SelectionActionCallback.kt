@@ -3,7 +3,6 @@ package app.di
 import android.view.ActionMode
 import android.view.Menu
 import android.view.MenuItem
-import kotlin.jvm.functions.Function0
 
 class SelectionActionCallback(
         val onCreateAction: Function0<Unit>,

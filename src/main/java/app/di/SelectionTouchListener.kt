@@ -4,7 +4,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LifecycleCoroutineScope
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -45,7 +45,7 @@ internal class ClickHandler(val owner: RatingDialogFragment, val tag: Int) : Vie
                         }
                         val weakContext = WeakReference(owner.requireActivity())
                         owner.dismissAllowingStateLoss()
-                        weakContext.get()?.let { RequestGuard.launchWhenResumed(it, CallbackRunner(owner, 27)) }
+                        weakContext.get()?.let { RequestGuard.launchWhenResumed(it) { owner.callback?.invoke() } }
                     } else {
                         runCatching {
                             val confirmDialog2 = ConfirmDialogFragment()

@@ -51,9 +51,5 @@ class ConfirmSheet : BaseBottomSheetDialog<BadgeBinding>(R.layout.idespe) {
         }
     }
 
-    fun show(fm: FragmentManager) = showSafely(fm)
-
-    fun showDialog(fm: FragmentManager) = showSafely(fm)
-
     fun present(fm: FragmentManager) = showSafely(fm)
 }

@@ -21,7 +21,7 @@ class InputClickListener(val fragment: PdfNameDialog,val mode:Int) : View.OnClic
             1  -> {
                 if (abs(SharedHelpers.currentTime(byteArrayOf(27), view) - lastClickTime) > 500L) {
                     fragment.dismissAllowingStateLoss()
-                    val ordinal = fragment.mode.value.ordinal
+                    val ordinal = fragment.mode.ordinal
                     if (ordinal == 2 || ordinal == 4) fragment.requireActivity().finish()
                     lastClickTime = System.currentTimeMillis()
                 }
@@ -30,7 +30,7 @@ class InputClickListener(val fragment: PdfNameDialog,val mode:Int) : View.OnClic
                 if (abs(SharedHelpers.currentTime(byteArrayOf(27), view) - lastClickTime) > 500L) {
                     val name = fragment.binding.inputField.text?.toString()
                     if (name != null && name.isNotBlank()) {
-                        if (fragment.onNameChosen?.invoke(name) ?: true) {
+                        if (fragment.onNameChosen?.invoke(name) != false) {
                             fragment.dismissAllowingStateLoss()
                         }
                         else {

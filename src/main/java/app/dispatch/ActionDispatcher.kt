@@ -265,7 +265,7 @@ class ActionDispatcher(
                     activity,
                     other as DownloadedFile,
                     p1,
-                    { ReaderActionHandler(activity, 4)(it) }
+                    ReaderActionHandler(activity, 4)
                 )
                 Unit
             }

@@ -31,7 +31,7 @@ open class AnalyticsViewModel(application: Application) : AndroidViewModel(appli
     }
 
     /** Renames [file] to [newName]; [callback] gets the outcome (CopyFileCoroutine). */
-    open fun runWithCallback(activity: Context, file: DownloadedFile, newName: String, callback: (Any?) -> Unit) {
+    open fun runWithCallback(activity: Context, file: DownloadedFile, newName: String, callback: (Any?) -> Any?) {
         CoroutineLauncher.launch(
             viewModelScope,
             Dispatchers.IO,

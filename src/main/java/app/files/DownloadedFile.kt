@@ -34,6 +34,9 @@ class DownloadedFile(
     /** The MediaStore id of the file, kept in the second column. */
     val entityId: Long get() = size
 
+    /** The same MediaStore id, under the name the media store updates read it by. */
+    val mediaId: Long get() = size
+
     /** The date the lists show and sort by. */
     val timestamp: Date get() = lastAccessed
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.lifecycle.lifecycleScope
-import bundles.BundleFactory
+import bundles.BundleBuilder as BundleFactory
 import com.google.firebase.messaging.wWww3_2
 import kotlin.coroutines.EmptyCoroutineContext
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity

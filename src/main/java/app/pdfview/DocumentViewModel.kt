@@ -97,7 +97,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
         }
     }
 
-    public override fun runWithCallback(activity: Context, f: DownloadedFile, mimeName: String, callback: (Any?) -> Unit) {
+    public override fun runWithCallback(activity: Context, f: DownloadedFile, mimeName: String, callback: (Any?) -> Any?) {
         val task = FileActionTask(this, f, mimeName, activity, callback, null)
         CoroutineLauncher.launch(viewModelScope, DispatcherProvider.background, LaunchMode.DEFAULT, LaunchBlock(task, null))
     }

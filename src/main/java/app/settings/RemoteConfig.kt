@@ -22,6 +22,8 @@ class RemoteConfig(
     @JvmField val cache: Cache = Cache(),
     /** Ad unit ids the server names, by slot; none until it sends some. */
     @JvmField val endpoints: Map<String, String> = emptyMap(),
+    /** 1: the counts a settings response carries are read, reported and handed on (SuspendingEmitter); else none. */
+    @JvmField val batchLimit: Int = 0,
 ) {
     /** Per-day limits of one ad kind; -1 is no limit. */
     class TypeLimits(

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brinerix.sdk.internal.InterstitialAdImpl;
 
-public final class ActivityRunnableA implements Runnable {
+public class ActivityRunnableA implements Runnable {
     public final int mode;
     public final InterstitialAdImpl target;
     public final Activity activity;

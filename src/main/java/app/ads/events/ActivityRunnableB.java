@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brinerix.sdk.internal.RewardedInterstitialAdImpl;
 
-public final class ActivityRunnableB implements Runnable {
+public class ActivityRunnableB implements Runnable {
     public final int mode;
     public final RewardedInterstitialAdImpl target;
     public final Activity activity;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.brinerix.sdk.internal.RewardedAdImpl;
 
-public final class ActivityRunnableC implements Runnable {
+public class ActivityRunnableC implements Runnable {
 
     public final int mode;
     public final RewardedAdImpl target;

@@ -3,7 +3,7 @@ package app.ads.media;
 import com.brinerix.sdk.ads.media.internal.ImaBeesMediaAd;
 import com.brinerix.sdk.ads.media.internal.MediaLoaderWrapper;
 import com.brinerix.sdk.ads.media.internal.OutputFormat;
-import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage$MsgType;
+import com.google.ads.interactivemedia.v3.impl.JavaScriptMessage;
 import com.google.ads.interactivemedia.v3.impl.vWw3W_2;
 import com.google.ads.interactivemedia.v3.impl.wWUw3_2;
 
@@ -105,7 +105,7 @@ public final class MediaEventListener implements adapi.AdsLoaderListener, adapi.
         if (MediaLoaderWrapper.getAdsManager(self) != null) {
             vWw3W_2 adMnager = (vWw3W_2) MediaLoaderWrapper.getAdsManager(self);
             adMnager.getClass();
-            adMnager.vUUvU(JavaScriptMessage$MsgType.discardAdBreak);
+            adMnager.vUUvU(JavaScriptMessage.MsgType.discardAdBreak);
         }
         AdMediaEvent adEvent = AdMediaEvent.ERROR;
         adEvent.setError(AdsError.createGoogleAdError(((adapi.AdErrorInfo) errorEvent.error).toString()));

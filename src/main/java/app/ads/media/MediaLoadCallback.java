@@ -32,7 +32,7 @@ public final class MediaLoadCallback implements AdsMediaLoader.LoadCallback {
     }
 
     @Override
-    public final void onComplete(Map<String, String> params) {
+    public final void onComplete(Map<String, Object> params) {
         MediaLoaderWrapper mediaWrapper = this.mediaWrapper;
         AdLoader2 request = MediaLoaderWrapper.buildRequestFor(mediaWrapper, params);
         AdsLog.iTag("MediaWrapper", "start request media ads...");

@@ -1,4 +1,4 @@
 package app.db.binding
 
-/** A DAO of the app's Room database for file records: the database that its statements run on. */
-class BannerLoadContinuation(@JvmField val database: Any?)
+/** The app's Room DAO of the conversion records (FileRecord): dao.ReaderDao, what Pledgknob.createState() gives. */
+typealias BannerLoadContinuation = dao.ReaderDao

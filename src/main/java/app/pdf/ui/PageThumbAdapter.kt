@@ -77,6 +77,8 @@ class PageThumbAdapter(val filePath: String, val core: MuPDFCore) : ItemAdapter2
     fun getSelectedPages(): ArrayList<Int> =
         items.map { it as SuspendLambdaBase }.filter { it.flag }.map { it.arity }.toCollection(arrayListOf())
 
+    fun selectedPages(): ArrayList<Int> = getSelectedPages()
+
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder(
             LayoutInflater.from(context).inflate(R.layout.appminto, parent, false)

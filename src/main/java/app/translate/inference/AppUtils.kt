@@ -132,6 +132,10 @@ object AppUtils {
         )
     }
 
+    // The files of a directory listing as a list (none when the listing failed)
+    @JvmStatic
+    fun copyStreamToFile(files: Array<File>?): List<File> = files?.asList() ?: emptyList()
+
     @JvmStatic
     fun copyStreamToFile(input: InputStream, output: File): Boolean {
         val oldPolicy = StrictMode.allowThreadDiskWrites()

@@ -1,6 +1,5 @@
 package com.brinerix.sdk.ads;
 
-import app.wrapper.TypedWrapper;
 
 import android.view.ViewGroup;
 

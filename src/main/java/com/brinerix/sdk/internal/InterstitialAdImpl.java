@@ -66,6 +66,15 @@ public final class InterstitialAdImpl extends BeesInterstitialAd {
         ad.postShow(activity);
     }
 
+    /** The names the queued show step calls these by: invokeShowInternal queues the show, invokeShow shows. */
+    public static void invokeShowInternal(InterstitialAdImpl ad, Activity activity) {
+        callPostShow(ad, activity);
+    }
+
+    public static void invokeShow(InterstitialAdImpl ad, Activity activity) {
+        callShowAd(ad, activity);
+    }
+
     public static void callApplyListener(InterstitialAdImpl ad, BrineRixListener listener) {
         ad.applyListener(listener);
     }

@@ -4,7 +4,6 @@ import app.util.RunnableDispatcher;
 
 import ads.ui.DispatchRunnable;
 
-import dispatch.ViewDispatchRunnable;
 
 import app.ads.events.AdEventForwarder;
 
@@ -109,7 +108,7 @@ public final class NativeAdLoaderImpl extends BeesNativeAdLoader {
 
         // Container and binder are not checked here; they go to the queued task unchanged.
         TaskManager.getInstance().runMainThread(
-                new ViewDispatchRunnable(2, this, container, binder));
+                new app.dispatch2.DispatchRunnable(2, this, container, binder));
     }
 
     public static AdLoadCallbackAdapter assignLoadCallback(NativeAdLoaderImpl loader, AdLoadCallbackAdapter callback) {

@@ -66,6 +66,15 @@ public final class RewardedAdImpl extends BeesRewardedAd {
         ad.showAd(activity);
     }
 
+    /** The names the queued show step calls these by: invokeShowAsync queues the show, invokeShowAd shows. */
+    public static void invokeShowAsync(RewardedAdImpl ad, Activity activity) {
+        callPostShow(ad, activity);
+    }
+
+    public static void invokeShowAd(RewardedAdImpl ad, Activity activity) {
+        callShowAd(ad, activity);
+    }
+
     public static void callApplyListener(RewardedAdImpl ad, BeesRewardedListener listener) {
         ad.applyListener(listener);
     }

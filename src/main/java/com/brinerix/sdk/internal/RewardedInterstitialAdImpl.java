@@ -65,6 +65,15 @@ public final class RewardedInterstitialAdImpl extends BeesRewardedInterstitialAd
         ad.showAd(activity);
     }
 
+    /** The names the queued show step calls these by: invokeShowAsync queues the show, invokeShowAd shows. */
+    public static void invokeShowAsync(RewardedInterstitialAdImpl ad, Activity activity) {
+        callPostShow(ad, activity);
+    }
+
+    public static void invokeShowAd(RewardedInterstitialAdImpl ad, Activity activity) {
+        callShowAd(ad, activity);
+    }
+
     public static void callApplyListener(RewardedInterstitialAdImpl ad, BeesRewardedListener listener) {
         ad.applyListener(listener);
     }

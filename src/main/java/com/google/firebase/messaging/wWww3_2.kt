@@ -26,7 +26,7 @@ class wWww3_2() {
 
     @JvmField var vUUww: Any? = null
     @JvmField var vWw3U: Any? = null
-    /** What the caller wants to know about the request while it runs (kept with the request). */
+    /** What the caller wants to know about the request while it runs; a function is run once the request is over. */
     @JvmField var wvvWU: Any? = null
     @JvmField var vWWvW: Any? = null
 
@@ -58,24 +58,33 @@ class wWww3_2() {
         val denied = permissions.filter { !wU33w(host, it) }
         if (denied.isEmpty()) {
             callback.clearStoredState(ArrayList(permissions), true)
+            finish()
             return
         }
         val fragmentActivity = host as? FragmentActivity
         if (fragmentActivity == null || fragmentActivity.isFinishing) {
             callback.handleMessages(ArrayList(denied), false)
+            finish()
             return
         }
         val fragment = RequestFragment()
         fragment.arguments = Bundle().apply { putStringArrayList(KEY_PERMISSIONS, ArrayList(permissions)) }
         fragment.callback = callback
+        fragment.onFinished = { finish() }
         fragmentActivity.supportFragmentManager.beginTransaction()
             .add(fragment, RequestFragment::class.java.name)
             .commitAllowingStateLoss()
     }
 
+    /** Runs [wvvWU] when it is a function: the request is over. */
+    private fun finish() {
+        (wvvWU as? Function0<*>)?.invoke()
+    }
+
     /** A fragment without a view that asks for the permissions and hands the answer on. */
     class RequestFragment : Fragment() {
         var callback: PermissionCallback? = null
+        var onFinished: (() -> Unit)? = null
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
@@ -108,6 +117,7 @@ class wWww3_2() {
                     denied.none { ActivityCompat.shouldShowRequestPermissionRationale(host, it) }
                 listener.handleMessages(denied, doNotAskAgain)
             }
+            onFinished?.invoke()
         }
     }
 

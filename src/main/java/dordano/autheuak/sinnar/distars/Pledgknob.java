@@ -27,6 +27,15 @@ public abstract class Pledgknob extends RoomDatabase {
         return getHelper();
     }
 
+    // The conversion records' DAO, under the names its callers use
+    public ReaderDao taskDao() {
+        return createState();
+    }
+
+    public ReaderDao recordDao() {
+        return createState();
+    }
+
     // The one database of the process, opened on first use
     public static Pledgknob getInstance(Context context) {
         Pledgknob db = instance;

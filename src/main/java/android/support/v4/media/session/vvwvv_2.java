@@ -3,7 +3,7 @@ package android.support.v4.media.session;
 import android.os.Bundle;
 
 import StringDecoder.StringDecoder;
-import dialog.FileNameDialog;
+import app.dialog.TextInputDialogFragment;
 import kotlin.ResultKt;
 
 /**
@@ -41,8 +41,8 @@ public final class vvwvv_2 {
     }
 
     /** A file-name dialog that starts with {@code name} filled in. */
-    public static FileNameDialog wwv3w(String name) {
-        FileNameDialog dialog = new FileNameDialog();
+    public static TextInputDialogFragment wwv3w(String name) {
+        TextInputDialogFragment dialog = new TextInputDialogFragment();
         Bundle args = new Bundle();
         args.putString(StringDecoder.decode(new byte[]{}), name);
         dialog.setArguments(args);

@@ -8,5 +8,10 @@ public interface IRequestService {
         void onFailed(String errorMessage);
 
         void handleResponse(JSONObject response);
+
+        /** A successful answer: the response JSON, handled as handleResponse does. */
+        default void onSuccess(Object result) {
+            handleResponse((JSONObject) result);
+        }
     }
 }

@@ -116,6 +116,14 @@ public final class AdsMediaLoader extends AbstractAdsLoader {
         this.requestAd(widthDp, heightDp, query, listener);
     }
 
+    /**
+     * loadAd for the url this loader was made with; whether the ad server may be asked is read from the
+     * config service at construction.
+     */
+    public void loadAd(Context context, String url, boolean requestAdServer) {
+        loadAd();
+    }
+
     public void setLoadCallback(@NonNull LoadCallback callback) {
         this.callback = callback;
     }

@@ -46,6 +46,15 @@ public class MediaAdEventHandler implements MediaCallback {
         handler.handleMediaEvent(adEvent);
     }
 
+    /** The names the posted error tasks call these by. */
+    public static void onContainerViewError(MediaAdEventHandler handler) {
+        notifyContainerViewError(handler);
+    }
+
+    public static void onMediaPlayerError(MediaAdEventHandler handler) {
+        notifyMediaPlayerError(handler);
+    }
+
     public static void notifyMediaPlayerError(MediaAdEventHandler handler) {
         handler.reportMediaPlayerError();
     }

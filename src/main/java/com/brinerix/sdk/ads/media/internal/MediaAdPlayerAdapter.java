@@ -37,6 +37,11 @@ public class MediaAdPlayerAdapter implements AdCallbackWrapper {
         this.mediaAdPlayer = mediaAdPlayer;
     }
 
+    /** getAdInfo, under the name the player callback calls. */
+    public static ActionListener findAdInfo(MediaAdPlayerAdapter adapter, MediaAdInfo mediaAdInfo) {
+        return getAdInfo(adapter, mediaAdInfo);
+    }
+
     public static ActionListener getAdInfo(MediaAdPlayerAdapter adapter, MediaAdInfo mediaAdInfo) {
         return adapter.findAdInfoByMediaAdInfo(mediaAdInfo);
     }

@@ -125,13 +125,18 @@ public class MediaLoaderWrapper implements AdsMediaLoader.LoadCallback {
         this.context = context.getApplicationContext();
         this.adTagUrl = adTagUrl;
         this.config = config;
-        this.mediaLoader = new AdsMediaLoader();
+        this.mediaLoader = new AdsMediaLoader(this.context, adTagUrl);
         this.configService = ModuleManager.getInstance().getService(IConfigService.class);
         this.mediaCallback = mediaCallback;
     }
 
     public static AdLoader2 buildAdsRequest(MediaLoaderWrapper wrapper, Map map) {
         return wrapper.buildAdsRequest(map);
+    }
+
+    /** The request built for [map], as the load callback takes it. */
+    public static adapi.AdLoader2 buildRequestFor(MediaLoaderWrapper wrapper, Map map) {
+        return (adapi.AdLoader2) wrapper.buildAdsRequest(map);
     }
 
     public static String getAdTagUrl(MediaLoaderWrapper wrapper) {

@@ -19,7 +19,7 @@ import dordano.autheuak.sinnar.scescree.DiameveActivity
 
 class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
 
-    private val viewModel by viewModels<DocViewModel>()
+    val viewModel by viewModels<DocViewModel>()
     private val adapterLazy = lazy(ConfigValueSupplier(5))
     // 【KOTLIN 语法特性】companion object - 类似 Java 的静态成员
     companion object  {
@@ -52,5 +52,5 @@ class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
             ObserverAdapter(TaskDispatcher(this, 17))
         )
     }
-    private val adapter get() = adapterLazy.value as TaskItemAdapter
+    val adapter get() = adapterLazy.value as TaskItemAdapter
 }

@@ -24,11 +24,11 @@ import app.adapter3.ToolItemAdapter
  */
 class EmingalloActivity : DiameveActivity<RecyclerCardBinding>() {
 
-    private val viewModel by viewModels<ConvertViewModel>()
+    val viewModel by viewModels<ConvertViewModel>()
 
     private val adapterLazy = lazy(ConfigValueSupplier(9))
 
-    private val fragmentLoaderLazy = lazy(ConfigValueSupplier(10))
+    val fragmentLoaderLazy = lazy(ConfigValueSupplier(10))
 
     override fun onResume() {
         super.onResume()
@@ -60,7 +60,7 @@ class EmingalloActivity : DiameveActivity<RecyclerCardBinding>() {
         viewModel.holder.observe(this, Observer(ActivityCallback(this, 0)))
     }
 
-    private val adapter get() = adapterLazy.value as ToolItemAdapter
+    val adapter get() = adapterLazy.value as ToolItemAdapter
 
     private val fragmentLoader get() = fragmentLoaderLazy.value as LoadingDialogFragment
 

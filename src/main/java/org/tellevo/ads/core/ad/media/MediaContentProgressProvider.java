@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 /**
  * Tells the SDK how far the app's own content has played, so that ads can be placed in it.
  */
-public abstract class MediaContentProgressProvider {
+public interface MediaContentProgressProvider {
 
     @NonNull
-    public abstract MediaProgressUpdate getContentProgress();
+    MediaProgressUpdate getContentProgress();
 }

@@ -32,6 +32,17 @@ public final class AdsLog {
         Log.i(tag, format(message, args));
     }
 
+    /** The form that passes the format and its arguments as one array (format first). */
+    public static void iTag(String tag, Object[] formatAndArgs) {
+        if (formatAndArgs == null || formatAndArgs.length == 0) {
+            Log.i(tag, "");
+            return;
+        }
+        Object[] args = new Object[formatAndArgs.length - 1];
+        System.arraycopy(formatAndArgs, 1, args, 0, args.length);
+        Log.i(tag, format(String.valueOf(formatAndArgs[0]), args));
+    }
+
     public static void eTag(String tag, String message, Object... args) {
         Log.e(tag, format(message, args));
     }

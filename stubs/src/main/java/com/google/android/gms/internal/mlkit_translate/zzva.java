@@ -4,4 +4,8 @@ package com.google.android.gms.internal.mlkit_translate;
 public class zzva {
     public void zzc(int eventId, int resultCode, long startMillis, long endMillis) {
     }
+
+    /** Logs [event] of [type]: nothing is logged. */
+    public void zzd(zzvd event, zzoq type) {
+    }
 }

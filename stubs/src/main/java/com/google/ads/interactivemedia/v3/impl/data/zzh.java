@@ -5,7 +5,7 @@ package com.google.ads.interactivemedia.v3.impl.data;
 import java.util.HashSet;
 import java.util.Set;
 
-import adoptions.EventLogger;
+import api.EventLogger;
 
 public class zzh implements EventLogger {
     private boolean preload;

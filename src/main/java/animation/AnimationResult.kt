@@ -1,0 +1,3 @@
+package animation
+
+typealias AnimationResult = com.airbnb.lottie.LottieResult<com.airbnb.lottie.LottieComposition>

@@ -1,0 +1,4 @@
+package app.integrity
+
+/** The integrity service client. */
+typealias ServiceClient = BannerFetchCoroutine

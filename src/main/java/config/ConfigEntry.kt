@@ -1,0 +1,4 @@
+package config
+
+/** One configuration entry. */
+interface ConfigEntry

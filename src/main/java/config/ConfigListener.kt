@@ -1,0 +1,4 @@
+package config
+
+/** Told when a configuration changes. */
+interface ConfigListener

@@ -1,0 +1,3 @@
+package continuations
+
+typealias Resumption = kotlin.coroutines.Continuation<Any?>

@@ -1,0 +1,4 @@
+package datasources
+
+/** Where the data of a uri is read from. */
+interface DataSource

@@ -1,0 +1,6 @@
+package extract
+
+/** Where an extractor publishes what it finds. */
+interface ExtractorOutput {
+    fun publishSeekMap(map: UnseekableMap)
+}

@@ -1,0 +1,4 @@
+package fetchers
+
+/** Fetches the data of one image model. */
+interface Fetcher

@@ -1,0 +1,8 @@
+package files
+
+import java.nio.channels.FileChannel
+
+/** Opens a file for reading as a channel. */
+interface ChannelOpener {
+    fun openChannel(): FileChannel
+}

@@ -1,0 +1,3 @@
+package flowops
+
+typealias SourceFlow = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,3 @@
+package flows
+
+typealias ValueSink = kotlinx.coroutines.flow.FlowCollector<Any?>

@@ -1,0 +1,3 @@
+package flows
+
+typealias ValueStream = kotlinx.coroutines.flow.Flow<Any?>

@@ -1,0 +1,4 @@
+package fragments
+
+/** Told of a fragment's lifecycle. */
+interface FragmentCallback

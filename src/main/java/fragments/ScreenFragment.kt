@@ -1,0 +1,3 @@
+package fragments
+
+typealias ScreenFragment = androidx.fragment.app.Fragment

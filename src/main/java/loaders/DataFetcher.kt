@@ -1,0 +1,4 @@
+package loaders
+
+/** Fetches the data of one item. */
+interface DataFetcher

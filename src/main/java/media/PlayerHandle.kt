@@ -1,0 +1,4 @@
+package media
+
+/** The player whose audio attributes are built. */
+interface PlayerHandle

@@ -1,0 +1,4 @@
+package network
+
+/** Fetches a remote animation file. */
+interface Downloader

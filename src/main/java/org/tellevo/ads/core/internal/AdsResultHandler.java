@@ -1,0 +1,5 @@
+package org.tellevo.ads.core.internal;
+
+/** Receives the outcome of a native ad load. */
+public interface AdsResultHandler extends AdsCallback {
+}

@@ -1,0 +1,6 @@
+package providers
+
+/** Supplies a value. */
+interface ValueSupplier<T> {
+    fun supply(): T
+}

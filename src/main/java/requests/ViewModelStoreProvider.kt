@@ -1,0 +1,4 @@
+package requests
+
+/** The settings request of the crash reporter. */
+typealias ViewModelStoreProvider = http.HttpRequest

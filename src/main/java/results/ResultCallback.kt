@@ -1,0 +1,6 @@
+package results
+
+/** Told of a result. */
+interface ResultCallback {
+    fun onResult(anObject: Any?)
+}

@@ -1,0 +1,4 @@
+package sources
+
+/** Where a configuration comes from. */
+interface ConfigSource

@@ -1,0 +1,6 @@
+package text
+
+import android.widget.TextView
+
+/** Helper bound to one text view. */
+class TextViewHelper(@JvmField val view: TextView)

@@ -1,0 +1,5 @@
+// Stand-in for an IMA SDK internal class (obfuscated name kept; the SDK is not rebuilt): an exclusion strategy of the SDK's JSON writer.
+package com.google.ads.interactivemedia.v3.internal;
+
+public class zzoy {
+}
