@@ -1,13 +1,16 @@
 package dao
 
-import app.db.binding.ByteStringReader
+import StringDecoder.StringDecoder
 import app.db.binding.DocumentInsertAdapter
+import app.history.ResultUpdater
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 
 // A DAO of the app's Room database: the conversion records (FileRecord) and the database that its statements run on.
 // Its statements are among the app's hidden strings, as PageDao's are.
-open class ReaderDao(@JvmField val database: Pledgknob_Impl) {
+open class ReaderDao(@JvmField val database: Pledgknob_Impl) : ResultUpdater {
     @JvmField
     val db: Pledgknob_Impl = database
 
@@ -17,13 +20,16 @@ open class ReaderDao(@JvmField val database: Pledgknob_Impl) {
 
     // The one-argument statement on a record's id (InsertEventJob binds the id and runs it)
     @JvmField
-    val cache: ByteStringReader = ByteStringReader(database, 1)
+    val cache: RecordStatement = RecordStatement(database, 1)
 
     @JvmField
-    val stateStatement: ByteStringReader = ByteStringReader(database, 2)
+    val stateStatement: RecordStatement = RecordStatement(database, 2)
 
     @JvmField
-    val progressStatement: ByteStringReader = ByteStringReader(database, 3)
+    val progressStatement: RecordStatement = RecordStatement(database, 3)
+
+    @JvmField
+    val resultStatement: RecordStatement = RecordStatement(database, 4)
 
     // Stores the state of the record with the id [lastAccess]
     fun updateState(lastAccess: Long, state: String?) = run(stateStatement) { stmt ->
@@ -39,7 +45,13 @@ open class ReaderDao(@JvmField val database: Pledgknob_Impl) {
         stmt.bindLong(2, id)
     }
 
-    private fun run(statement: ByteStringReader, bind: (SupportSQLiteStatement) -> Unit) {
+    // Stores the media store id of the document that the conversion of record [id] produced
+    override fun updateResult(id: Long, resultId: Long) = run(resultStatement) { stmt ->
+        stmt.bindLong(1, resultId)
+        stmt.bindLong(2, id)
+    }
+
+    private fun run(statement: RecordStatement, bind: (SupportSQLiteStatement) -> Unit) {
         database.assertNotSuspendingTransaction()
         val stmt = statement.acquire()
         bind(stmt)
@@ -55,4 +67,15 @@ open class ReaderDao(@JvmField val database: Pledgknob_Impl) {
             statement.release(stmt)
         }
     }
+}
+
+/** One of [ReaderDao]'s shared statements (hidden strings, as PageDao's are); [kind] picks which. */
+class RecordStatement(database: RoomDatabase, @JvmField val kind: Int) : SharedSQLiteStatement(database) {
+    public override fun createQuery(): String =
+        when (kind) {
+            1 -> StringDecoder.decode(byteArrayOf())
+            2 -> StringDecoder.decode(byteArrayOf())
+            3 -> StringDecoder.decode(byteArrayOf())
+            else -> StringDecoder.decode(byteArrayOf())
+        }
 }

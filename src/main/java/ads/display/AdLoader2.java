@@ -38,4 +38,9 @@ public interface AdLoader2 {
                     SuspendValueHolder paidListener, DisposableAction dismissListener);
 
     boolean isLoaded(AdConfig2 config);
+
+    /** Loads the placement's native ad for a slot (as AdManager.loadBanner does), under the name AppodullActivity calls. */
+    default DisposableAction load(AdConfig2 config, int columnKey, SuspendValueHolder listener) {
+        return createNative(config, 0, columnKey, listener);
+    }
 }

@@ -149,8 +149,8 @@ class ActionHandler(
                     val message = (context as FileNameDialog).getString(R.string.statiolv, s)
                     EditorUtils.showToast(activity, message)
                 } else {
-                    val viewModel = activity.viewModel
-                    val pages = activity.pageAdapter.currentItems()
+                    val viewModel = activity.viewModel.value
+                    val pages = activity.pageAdapter.getSelectedPageNumbers()
                     val file = callback as DownloadedFile
                     if (!pages.isEmpty() && !path.isBlank()) {
                         val exportTask = ExportFileCoroutine(viewModel, activity, file, pages, path, null)

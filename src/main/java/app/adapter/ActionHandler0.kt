@@ -59,7 +59,7 @@ class ActionHandler0(
                 if (adHost != null && cortatio != null) {
                     val placement = extra as AdConfig2
                     AdManager.handlerFor(placement)
-                        .load(adHost, placement, cortatio, null)
+                        .showSplash(adHost, placement, cortatio, null)
                 }
             }
             3 -> {
@@ -94,7 +94,7 @@ class ActionHandler0(
             5 -> {
                 val session = host as AdSession2
                 val timeoutJob = session.timeoutJob
-                val loader = target as AdLoader2
+                val loader = target as ads.display.ResourceLoader
                 val loaderUnit = loader.adUnit
                 val format = loader.format
                 val placement = extra as AdConfig2
@@ -116,7 +116,7 @@ class ActionHandler0(
             }
             6 -> {
                 StringDecoder.decode(byteArrayOf())
-                val loader: AdLoader2 = host as AdLoader2
+                val loader = host as ads.display.ResourceLoader
                 loader.format.name
                 loader.adUnit.unitId
                 val session = target as AdSession2

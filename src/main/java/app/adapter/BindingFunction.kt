@@ -378,7 +378,7 @@ class BindingFunction(val caseIndex: Int) : (Any?) -> Any? {
             val args = arrayOfNulls<Any>(1)
             val sessionId = handle.sessionId
             args[0] = sessionId
-            val service = handle.holder.service
+            val service = handle.holder.manager
             service.logger.logRequest("requestExpressIntegrityToken(%s)", *args)
             val completionSource = TaskCompletionSource<Any>()
             val requestTask = ExpressTokenRequestTask(service, completionSource, tokenRequest, sessionId, completionSource)

@@ -130,7 +130,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val list = arg as List<*>?
                 val viewModel = target as ReaderViewModel
                 viewModel.logEvent(StringDecoder.decode(byteArrayOf()))
-                viewModel.loadPages(list)
+                viewModel.loadPages(list as List<Any>?)
                 Unit
             }
             4 -> {

@@ -110,17 +110,17 @@ abstract class ItemAdapter2(items: List<Any?> = emptyList()) :
     }
 
     /** Keeps [list] (none: no items) as the items. */
-    fun setItems(list: List<*>?) {
+    fun setItems(list: List<Any?>?) {
         items = list ?: emptyList<Any?>()
     }
 
     /** Shows [list] in place of the current items. */
-    fun submitList(list: List<*>?) {
+    fun submitList(list: List<Any?>?) {
         setItems(list)
         notifyDataSetChanged()
     }
 
-    fun submitItems(list: List<*>?) = submitList(list)
+    fun submitItems(list: List<Any?>?) = submitList(list)
 
     /** Redraws every item. */
     fun refresh() = notifyDataSetChanged()

@@ -93,7 +93,7 @@ object AdManager {
     }
 
     /** Load ad owned by an Activity's lifecycle */
-    fun loadAdWithActivity(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) {
+    fun loadAdWithActivity(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) {
         if (!config.enabled) { onResult(null); return }
         val dialogResult = SuspendValueHolder(onResult)
         dialogResult.bind(activity)

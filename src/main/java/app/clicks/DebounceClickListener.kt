@@ -85,7 +85,7 @@ class DebounceClickListener(
                     val dialog = InfoDialog().apply {
                         callback = LaunchAction(holder, context, 0)
                     }
-                    dialog.showIn(holder.fragment.childFragmentManager)
+                    dialog.showSafely(holder.fragment.childFragmentManager)
                     lastClickTime = System.currentTimeMillis()
                 }
             }
@@ -101,7 +101,7 @@ class DebounceClickListener(
                         val isAllSelected =
                             (selectedPageNumbers.size == items.size)
                         val isAllSelectedBool = !isAllSelected
-                        items.forEach { it.selected = isAllSelectedBool }
+                        items.forEach { (it as app.media.ItemState).selected = isAllSelectedBool }
                         notifyDataSetChanged()
                         onItemsLoaded?.invoke(selectedPageNumbers.size)
                     }
@@ -121,7 +121,7 @@ class DebounceClickListener(
                     val options = activity.localeOptions
                     val selectedIndex = activity.adapter.selectedIndex
                     val item =
-                        options.items.getOrNull(selectedIndex)?.first
+                        options.items.getOrNull(selectedIndex)?.second
 
                     item?.let { locale ->
                         val pairs = arrayOf(

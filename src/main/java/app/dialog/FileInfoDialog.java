@@ -35,6 +35,8 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
     public final wvWv3.wwWUU_2 fileCount = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(25));
     public final wvWv3.wwWUU_2 startTime = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(26));
     public final wvWv3.wwWUU_2 filePath = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(27));
+    /** [filePath] under the name the report buttons read it by. */
+    public final wvWv3.wwWUU_2 fileLabel = filePath;
 
     public FileInfoDialog() {
         super(R.layout.adjuaris);
@@ -64,7 +66,7 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         wvWv3.wwWUU_2 pathLazy = this.filePath;
         String pathValue = (String) pathLazy.getValue();
         pairs[4] = new Pair<>(pathKey, pathValue);
-        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.vUUvW(pairs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {
             ((String) entry.getKey() + ":" + entry.getValue()).getClass();
         }
         Bundle arguments = getArguments();
@@ -98,7 +100,7 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         String elapsedLabel = StringDecoder.StringDecoder.decode(new byte[]{});
         Double elapsedDouble = (double) (System.currentTimeMillis() - getStartTime());
         sizePairs[2] = new Pair<>(elapsedLabel, elapsedDouble);
-        for (Number number : (Collection<Number>) MapsKt.vUUvW(sizePairs).values()) {
+        for (Number number : (Collection<Number>) MapsKt.mapOf(sizePairs).values()) {
             number.doubleValue();
         }
         Unit unit = Unit.INSTANCE;
@@ -108,15 +110,15 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         }
         int zeroHash = 0;
         setCancelable(false);
-        TextView nameText = ((ReportBinding) getBinding()).titleText;
+        TextView nameText = ((ReportBinding) getBinding()).nameText;
         BaseBundle arguments2 = getArguments();
         nameText.setText(arguments2 != null ? arguments2.getString(StringDecoder.StringDecoder.decode(new byte[]{})) : fallbackText);
         ReportBinding binding = (ReportBinding) getBinding();
-        binding.nameText.setText(file.name);
+        binding.valueText.setText(file.name);
         String formattedDate = CompatUtils.getFormattedDate(file);
         binding.dateText.setText(formattedDate);
         String sizeText = Formatter.formatFileSize(getContext(), file.getSize());
-        binding.sizeText.setText(sizeText);
+        binding.unitText.setText(sizeText);
         String hashKey = StringDecoder.StringDecoder.decode(new byte[]{});
         String name = file.name;
         int hash = name != null ? name.hashCode() : zeroHash;
@@ -135,7 +137,7 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         String startInfoKey = StringDecoder.StringDecoder.decode(new byte[]{});
         Long startInfoValue = getStartTime();
         infoPairs[4] = new Pair<>(startInfoKey, startInfoValue);
-        MapsKt.vUUvW(infoPairs);
+        MapsKt.mapOf(infoPairs);
         ((ReportBinding) getBinding()).totalText.setOnClickListener(new ReportClickListener(this, 0));
         ((ReportBinding) getBinding()).noteText.setOnClickListener(new ReportClickListener(this, 1));
     }

@@ -39,7 +39,7 @@ public final class FileInfoDialog2 extends BaseBottomSheetDialog<DetailRowBindin
         
         if (fileItem != null) {
             // Pick the icon for the file's format; unknown or missing formats use the default icon
-            AdFormat format = fileItem.format;
+            AdFormat format = fileItem.getType();
             int position = format == null ? -1 : SwitchMapHolder.$SwitchMap$app$files$AdFormat[format.ordinal()];
             int iconResId = R.drawable.enlinit;
             switch (position) {

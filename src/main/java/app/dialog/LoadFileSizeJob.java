@@ -45,7 +45,7 @@ public final class LoadFileSizeJob extends SuspendLambda implements Function2<Ob
         if (i == 0) {
             android.support.v4.media.session.vvwvv_2.UW3Uw(result);
             flowCollector = (FlowCollector) this.value;
-            ReportApi reportApi = (ReportApi) ConfigKeys.defaultUrl.getValue();
+            ReportApi reportApi = (ReportApi) ConfigKeys.suppliedInfo11.getValue();
             this.value = flowCollector;
             this.label = 1;
             response = reportApi.postBatch(this.map, StringDecoder.decode(new byte[]{}), this);

@@ -88,7 +88,7 @@ class PdfNameDialog : BaseBottomSheetDialog<FormDetailBinding>(R.layout.undernti
     }
 
     override fun getBindingFactory(): (View) -> FormDetailBinding {
-        return FormDetailBinding::bind
+        return LargeLayoutBinder
     }
 
     private fun refreshFileInfo() {

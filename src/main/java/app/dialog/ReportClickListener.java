@@ -30,11 +30,11 @@ public final class ReportClickListener implements View.OnClickListener {
             case 0:
                 // Ignore clicks within 500 ms of the previous one
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    CollectionsKt.vWw3W((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
+                    CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
                         kotlin.text.wWUvU_2.vWw3U(8, (String) dialog.fileName.getValue()),
                         String.valueOf(dialog.getFileCount()),
                         kotlin.text.wWUvU_2.wvvWU(4, String.valueOf(System.currentTimeMillis() - dialog.getStartTime()))
-                    }), StringDecoder.decode(new byte[]{}), null, null, null, 62);
+                    }), StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     String firstValue = StringDecoder.decode(new byte[]{});
                     String firstKey = StringDecoder.decode(new byte[]{});
                     Map details = kotlin.collections.vwwU3_2.vUUvW(new Pair[]{

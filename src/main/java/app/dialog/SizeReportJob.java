@@ -10,7 +10,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import wvw3W.UwvU;
-import wvw3W.vwUWw_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import wvw3W.wwWUv_2;
 
 public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -20,10 +20,10 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
     public final LoadingDialogFragment sizeProvider;
 
     public SizeReportJob(InputDialogFragment owner, String fileName, LoadingDialogFragment sizeProvider, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.owner = owner;
         this.fileName = fileName;
         this.sizeProvider = sizeProvider;
-        super(2, completion);
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
             }
         }
         boolean booleanValue = (Boolean) o;
-        wvw3U.vvwvU_2 defaultDispatcher = UwvU.wWwvv;
-        vwUWw_2 mainDispatcher = w3UUW.wWUvW_2.wWwvv;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = UwvU.wWwvv;
+        MainCoroutineDispatcher mainDispatcher = w3UUW.wWUvW_2.wWwvv;
         DismissSuspendAction dismissAction = new DismissSuspendAction(sizeProvider, owner, booleanValue, null);
         this.label = 2;
         if (wwWUv_2.wvvWU(mainDispatcher, dismissAction, this) == suspended) {

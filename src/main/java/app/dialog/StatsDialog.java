@@ -40,7 +40,7 @@ public final class StatsDialog extends BaseBottomSheetDialog {
         String nameKey = StringDecoder.StringDecoder.decode(new byte[]{});
         String nameValue = (String) this.name.getValue();
         pairs[3] = new Pair<>(nameKey, nameValue);
-        for (Object value : MapsKt.vUUvW(pairs).values()) {
+        for (Object value : MapsKt.mapOf(pairs).values()) {
             value.toString().getClass();
         }
         ((TitleRowBinding) getBinding()).subtitleText.setOnClickListener(new DialogClickListener(this, 0));
@@ -62,7 +62,7 @@ public final class StatsDialog extends BaseBottomSheetDialog {
         String nameKey = StringDecoder.StringDecoder.decode(new byte[]{});
         Integer nameHash = ((String) this.name.getValue()).hashCode();
         pairs[2] = new Pair<>(nameKey, nameHash);
-        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.vUUvW(pairs).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {
             ((String) entry.getKey() + ":" + entry.getValue()).getClass();
         }
     }

@@ -217,7 +217,7 @@ class ActionDispatcher(
             }
             10 -> {
                 val record = other as FileRecord
-                p1 as String
+                p1 as String?
                 runCatching {
                     PdfConverter.openDocument(record)
                 }.exceptionOrNull()?.printStackTrace()

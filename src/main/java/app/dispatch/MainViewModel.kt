@@ -47,12 +47,12 @@ class MainViewModel (application: Application) : AnalyticsViewModel(application)
 
 
     val counter by lazy {
-        0
+        MutableLiveData(0L)
     }
 
 
     val refresher by lazy {
-        System.currentTimeMillis()
+        MutableLiveData<List<app.files.DownloadedFile>?>()
     }
 
     var pendingJob: Job? = null

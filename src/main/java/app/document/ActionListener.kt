@@ -9,6 +9,13 @@ import org.apache.pdfbox.pdmodel.PDDocument
  * printed or shared; the view model keeps it until it is cleared.
  */
 class ActionListener(private val document: PDDocument) : Closeable {
+    /** Whether saving drops all of the document's security (printing sets it before writing). */
+    var enabled: Boolean
+        get() = document.isAllSecurityToBeRemoved
+        set(value) {
+            document.isAllSecurityToBeRemoved = value
+        }
+
     fun writeTo(out: OutputStream) = document.save(out)
 
     override fun close() = document.close()

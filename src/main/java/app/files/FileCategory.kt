@@ -14,5 +14,8 @@ enum class FileCategory {
         /** The order used until one is picked: the dialog's first option. */
         @JvmField
         val vWWvW = AUDIO
+
+        @JvmField
+        val DEFAULT = AUDIO
     }
 }

@@ -46,6 +46,7 @@ import encoding.JsonEncoder
 import errors.RetryException
 import insets.InsetsListener
 import androidx.core.view.WindowInsetsCompat
+import insets.platformInsets
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.IOException

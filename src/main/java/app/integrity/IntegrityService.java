@@ -2,9 +2,12 @@ package app.integrity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
+import app.playcore.AdStateHolder;
 import app.playcore.ServiceLogger;
 
 /**
@@ -25,11 +28,14 @@ public final class IntegrityService {
     public final TaskCompletionSource<Object> playStoreVersion = new TaskCompletionSource<>();
     public final Binding connection = new Binding();
     public final Binding serviceHolder = connection;
+    /** Where express token requests are posted (on the main thread); the service itself is never bound. */
+    public final AdStateHolder taskHandler;
 
     public IntegrityService(Context context, ServiceLogger logger, Object listener) {
         this.context = context;
         this.logger = logger;
         this.listener = listener;
+        this.taskHandler = new AdStateHolder(logger, null, null, new Handler(Looper.getMainLooper()));
     }
 
     /** The integrity service cannot be bound here. */

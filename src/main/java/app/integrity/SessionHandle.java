@@ -11,4 +11,9 @@ public final class SessionHandle {
         this.holder = holder;
         this.sessionId = sessionId;
     }
+
+    /** The same, for a service not yet held. */
+    public SessionHandle(IntegrityService service, long sessionId) {
+        this(new ServiceHolder(service), sessionId);
+    }
 }

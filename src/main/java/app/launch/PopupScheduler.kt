@@ -26,7 +26,16 @@ object PopupScheduler {
     @JvmField
     val highPriorityQueue: Lazy<ConcurrentLinkedQueue<SceneConfig>> = lazy { ConcurrentLinkedQueue<SceneConfig>() }
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    /** The job every batch runs under. */
+    @JvmField
+    val documentHolder: Job = SupervisorJob()
+
+    /** How many popups have been posted since the app started. */
+    @JvmField
+    @Volatile
+    var overlayState: Int = 0
+
+    private val scope = CoroutineScope(documentHolder + Dispatchers.Default)
 
     /** The pause between two popups of a batch. */
     private const val POPUP_GAP_MILLIS = 2000L
@@ -41,6 +50,7 @@ object PopupScheduler {
             modes.forEachIndexed { index, mode ->
                 if (index > 0) awaitDelay()
                 NotificationHelper.postNotification(RequestParamProvider(mode, level, params ?: emptyMap()), level)
+                overlayState++
             }
         }
         runningJob = job

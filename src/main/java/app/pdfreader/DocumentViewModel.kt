@@ -18,6 +18,9 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     val documents = lazy(SwitchFunction0(this, 5))
 
+    // The documents' list under the name DisseencActivity reads
+    val results get() = documents
+
     var pendingLoads: Job? = null
 
     suspend fun openAll(scope : CoroutineScope, files : List<DownloadedFile>) : MutableList<DownloadedFile> {

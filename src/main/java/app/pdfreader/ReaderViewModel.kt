@@ -26,4 +26,7 @@ class ReaderViewModel(application: Application) : AnalyticsViewModel(application
         val exportTask = StatsReporter(this, files, null)
         viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(exportTask, null))
     }
+
+    // The files picked again on the list screen (its whole selection) replace the list, as exportFiles does
+    fun addFiles(files: ArrayList<DownloadedFile>) = exportFiles(files)
 }

@@ -1,4 +1,4 @@
 package app.pdfreader
 
-/** A callback that an ObserverAdapter (type 24) hands each observed selection to. */
-interface SelectionCallback : (Any?) -> Unit
+/** The callback that an ObserverAdapter (type 24) hands each observed value to: DisseencActivity's ButtonClickListener. */
+typealias SelectionCallback = ButtonClickListener

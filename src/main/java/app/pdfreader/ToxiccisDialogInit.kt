@@ -42,7 +42,7 @@ class ToxiccisDialogInit(private val activity : ToxiccisActivity, private val re
             }
             else -> {
                 val dlg = vvwvv_2.wwv3w(EditorUtils.generatePdfName())
-                dlg.onResult = ActionDispatcher(15, activity, dlg)
+                dlg.onResult = { ActionDispatcher(15, activity, dlg).invoke(it); Unit }
                 dlg.show(activity.supportFragmentManager)
                 return Unit
             }

@@ -8,7 +8,7 @@ import lazy.LazyValue;
 import coroutines.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
-public final class DefaultResultTask extends SuspendBlock implements Function2 {
+public final class DefaultResultTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public DefaultResultTask(int i, Continuation continuation2) {
         super(i, continuation2);
     }

@@ -22,7 +22,7 @@ import launch.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import settings.LogLevelSetter;
 
-public final class RestartActivityTask extends SuspendBlock implements Function2 {
+public final class RestartActivityTask extends SuspendBlock implements Function2<Object, Object, Object> {
     public final Context $context;
     public final int $pageNum;
     public int label;

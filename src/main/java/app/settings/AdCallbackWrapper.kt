@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * nothing (the collected settings stay unset). Used as a retry predicate or as a catch action.
  */
 class AdCallbackWrapper(arity: Int, completion: Any?, private val variant: Int) :
-    suspend FlowCollector<Any?>.(Throwable, Long) -> Boolean,
-    suspend FlowCollector<Any?>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable, attempt: Long): Boolean = false
+    suspend (FlowCollector<Any?>, Throwable, Long) -> Any?,
+    suspend (FlowCollector<Any?>, Throwable) -> Any? {
+    override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable, attempt: Long): Any? = false
 
     override suspend fun invoke(collector: FlowCollector<Any?>, cause: Throwable) {
     }

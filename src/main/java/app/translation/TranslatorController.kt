@@ -26,6 +26,8 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
 
     val hosts: Lazy<Any?> = lazy(ValueFactory(14))
     val mirrorHosts: Lazy<Any?> = lazy(ValueFactory(15))
+    // The language identifier that an auto-detect translation asks first (ML Kit's, a stand-in here)
+    val languageDetector: Lazy<Any?> = lazy { langid.LanguageDetectorImpl() }
     val endpoint: String = StringDecoder.StringDecoder.decode(byteArrayOf())
 
     val translationCache: TranslatorCache = TranslatorCache(this)

@@ -8,7 +8,7 @@ import app.adapter.ViewBindingFactory
 import app.dispatch.MultiComparator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import app.files.AdFormat
+import app.files.FileCategory as AdFormat
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import app.restart.PrefsStore
 import app.util.SharedHelpers
@@ -27,6 +27,8 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
     val deviceTag: Lazy<Any?> = lazy(LazyValues(20))
     val pageScale: Lazy<Any?> = lazy(LazyValues(21))
     val fileTypeState = vWWw3_2(getFileType())
+    // The list's sort order under the name TaskDispatcher (case 1) passes a new order to
+    val viewMode get() = fileTypeState
     val repository = initializeRepository()
     val pageLiveData: Lazy<Any?> = lazy(ViewBindingFactory(this, 3))
 

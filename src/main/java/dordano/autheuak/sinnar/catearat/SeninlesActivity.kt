@@ -16,6 +16,8 @@ import app.base.fragments.BaseFragment
 import app.dispatch.HomeFragment
 import app.handlers2.ToolGridActivity
 import app.nativead.ActivityLazyFactory
+import app.nativead.DialogResultHandler
+import app.nativead.ScheduleCallbackJob
 import app.ui.pager.PagerFragment
 import ui.radio.ButtonSetOwner
 
@@ -25,6 +27,8 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
     var touchBlocked = true
     // The banner is requested only once.
     var bannerPending = true
+    // Set by DialogResultHandler (case 0) from the answer it is given.
+    var initPending = false
 
 
     companion object {
@@ -58,13 +62,9 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
     }
     override fun setupViews() {
-        lifecycleScope.launch {
-            DemoProvider.create(
-                this@SeninlesActivity, AdManager,
-                binding.adFallback.id
-            ).withRequester(binding.inputRequester)
-                .attach()
-        }
+        // The queued launch prompts (confirm, device info, rating) go to DialogResultHandler, the first once resumed
+        CallbackQueue.callback = DialogResultHandler(this, 1)
+        coroutines.CoroutineLauncher.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ScheduleCallbackJob(this, null))
 
         binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
             replaceFragmentsWhere { fragment ->

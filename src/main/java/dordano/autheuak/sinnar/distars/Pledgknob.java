@@ -36,6 +36,10 @@ public abstract class Pledgknob extends RoomDatabase {
         return createState();
     }
 
+    public ReaderDao getUsageDao() {
+        return createState();
+    }
+
     // The one database of the process, opened on first use
     public static Pledgknob getInstance(Context context) {
         Pledgknob db = instance;

@@ -9,5 +9,6 @@ public class t4 {
 
     /** Stand-in for the nested listener type. */
     public interface b {
+        void a(boolean succeeded, Object first, Object second);
     }
 }

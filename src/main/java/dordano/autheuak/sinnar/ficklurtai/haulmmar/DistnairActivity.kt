@@ -77,4 +77,8 @@ class DistnairActivity : DiameveActivity<LinearImageBinding>() {
             }
         }
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -53,4 +53,7 @@ class AcceeativActivity : DiameveActivity<RecyclerPanelBinding>() {
         )
     }
     val adapter get() = adapterLazy.value as TaskItemAdapter
+
+    // The task list's adapter, as TaskDispatcher (case 17) reads it
+    fun listAdapter(): TaskItemAdapter = adapter
 }

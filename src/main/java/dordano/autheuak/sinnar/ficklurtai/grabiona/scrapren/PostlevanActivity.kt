@@ -63,6 +63,10 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
 
     val helperDelegate = LazyFactory.create(ValueSupplier(0))
 
+    // The list's adapter and the loading dialog, as TaskDispatcher (case 13) reads them
+    val itemsAdapter: Any? get() = adapterDelegate.value
+    val loadingDialog: Any? get() = helperDelegate.value
+
     override fun onReady() {
         val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
         val observer = TaskDispatcher(this, 13)

@@ -42,6 +42,8 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
     private val service: JobLauncher by lazy {
         JobLauncher()
     }
+    // The page-switch job launcher as the thumbnail strip's click handler (CallbackAdapter) reads it
+    val serviceLazy: Lazy<JobLauncher> get() = lazyOf(service)
 
     lateinit var documentName: String
     var isFirstLaunch = true

@@ -103,9 +103,20 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
         progressDialog = null
     }
 
+    // After the pages were saved (PageSelectHandler, SUCCESS): the result dialog (ActionInvoker case 7) with how
+    // many images were saved and the folder they are in
+    fun executeTextExtraction() {
+        val state = viewModel.value.lazyState.value.value as result.IconSet? ?: return
+        val paths = state.message as Array<*>? ?: return
+        val folder = (paths.firstOrNull() as String?)?.let { java.io.File(it).parent } ?: ""
+        app.adapter.ActionInvoker(7, this, app.common.LabeledValue(folder, state.data)).invoke()
+    }
+
     companion object {
 
         const val initialIndex = 0
+
+        const val allCategories = 0
 
     }
 
