@@ -22,6 +22,14 @@ class AdUnitConfig(
     @JvmField val topOnId: String = "",
     @JvmField val topOnFallbackId: String = "",
 ) {
+    /** The ad unit ids the server sent, by placement name (the settings' endpoints). */
+    @JvmField
+    var endpoints: Map<String, String> = emptyMap()
+
+    fun setEndpoints(ids: Map<String, String>) {
+        endpoints = ids
+    }
+
     companion object {
         @Volatile
         private var active = AdUnitConfig()

@@ -323,7 +323,7 @@ object AdManager {
     @JvmStatic
     fun show(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
 
-    fun showAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+    fun showAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) = loadAdWithActivity(activity, config, onResult)
 
     fun showThenRun(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
 

@@ -18,6 +18,11 @@ public final class ServiceLogger {
         }
     }
 
+    /** The same as {@link #log}, for a request sent to the service. */
+    public void logRequest(String format, Object... args) {
+        log(format, args);
+    }
+
     public void logError(Throwable error, String format, Object... args) {
         if (Log.isLoggable("PlayCore", Log.ERROR)) {
             Log.e("PlayCore", tag + " : " + String.format(Locale.US, format, args), error);

@@ -36,8 +36,17 @@ class RunApp {
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
         println("started ${cls.name}")
+        // let the start flow run (splash, consent, ads that never fill) and follow the screens it opens
+        for (hop in 0 until 5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            val next = shadowOf(app).nextStartedActivity ?: break
+            @Suppress("UNCHECKED_CAST")
+            val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
+            activity = Robolectric.buildActivity(nextCls, next).setup().get()
+            println("opened ${nextCls.name}")
+        }
 
         System.getProperty("app.input")?.let { input ->
             val root = activity.window.decorView

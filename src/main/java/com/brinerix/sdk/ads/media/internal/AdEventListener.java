@@ -2,10 +2,14 @@ package com.brinerix.sdk.ads.media.internal;
 
 import androidx.annotation.NonNull;
 
+import com.brinerix.sdk.ads.BeesMediaAd;
+
 import org.tellevo.ads.common.error.AdsError;
 
 /** The events of a media (video) ad, from its start to its clean-up. */
 public interface AdEventListener {
+    void onAdLoadSuccess(@NonNull BeesMediaAd ad);
+
     void onAdLoadFailed(@NonNull AdsError error);
 
     void onAdError(@NonNull AdsError error);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.brinerix.sdk.ads.BeesMediaAd;
+
 import java.util.Map;
 
 import org.tellevo.ads.common.error.AdsError;
@@ -57,6 +59,11 @@ public final class MediaAdHandler {
 
     /** Hands each event to the event callback of the moment. */
     private final class Forwarder implements AdEventListener {
+        @Override
+        public void onAdLoadSuccess(@NonNull BeesMediaAd ad) {
+            if (eventCallback != null) eventCallback.onAdLoadSuccess(ad);
+        }
+
         @Override
         public void onAdLoadFailed(@NonNull AdsError error) {
             if (eventCallback != null) eventCallback.onAdLoadFailed(error);
