@@ -24,6 +24,7 @@ object CoroutineLauncher {
 
     /** launch of a Kotlin suspend block (a lambda, or a class implementing a suspend function type). */
     @JvmStatic
+    @JvmName("launchBlock")
     fun launch(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend CoroutineScope.() -> Unit): Job =
         scope.launch(context, start, block)
 

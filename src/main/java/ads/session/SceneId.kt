@@ -1,6 +1,6 @@
 package ads.session
 
-data class SceneId(var sceneId: String) {
+data class SceneId(@JvmField var sceneId: String) {
     var sceneKey = sceneId
 
     override fun toString(): String = "Memhuman(sceneId=$sceneId)"

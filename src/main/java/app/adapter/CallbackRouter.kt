@@ -90,6 +90,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
   StoreFunction,
   DownloadCallback,
   CriticalSection,
+  Runnable,
   NativeAd.OnNativeAdLoadedListener {
 
   constructor(@Suppress("UNUSED_PARAMETER") tag: ConstructorTag?, target: Any?, kind: Int) : this(target, kind)
@@ -126,6 +127,11 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
       restricted.getProvider(UserAgentPublisher::class.java),
       restricted.get(this.target as Qualified) as Executor,
     )
+  }
+
+  /** Runs the critical section (posted to an executor: kind 5 schedules the stored transport contexts). */
+  override fun run() {
+    execute()
   }
 
   @Suppress("UNCHECKED_CAST")

@@ -318,14 +318,14 @@ object AdManager {
     @JvmField
     val lazyInstance: LazyValue = LazyFactory.create { this }
 
-    fun loadAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+    fun loadAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) = loadAdWithActivity(activity, config, onResult)
 
     @JvmStatic
-    fun show(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+    fun show(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) = loadAdWithActivity(activity, config, onResult)
 
     fun showAd(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) = loadAdWithActivity(activity, config, onResult)
 
-    fun showThenRun(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Unit) = loadAdWithActivity(activity, config, onResult)
+    fun showThenRun(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) = loadAdWithActivity(activity, config, onResult)
 
     fun show(config: AdConfig2) = showAd(config)
 

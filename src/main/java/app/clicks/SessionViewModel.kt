@@ -4,6 +4,7 @@ import ads.network.DeviceInfoSupplier
 import android.app.Application
 import app.dispatch.AnalyticsViewModel
 import kotlin.math.exp
+import kotlin.time.Duration
 import kotlin.text.wWUvU_2
 import result.LazyFactory
 
@@ -17,6 +18,13 @@ class SessionViewModel(application: Application) : AnalyticsViewModel(applicatio
     @JvmField
     val timeoutMillis1 = LazyFactory.create(ValueFactory(0))
 
+    /** The sampled scale (DeviceInfoSupplier 27), under the name the document screen reads it by. */
+    @JvmField
+    val decayRate = LazyFactory.create(DeviceInfoSupplier(27))
+
+    /** [timeoutMillis1] under the name the document screen reads it by. */
+    val timeoutMillis3 get() = timeoutMillis1
+
     init {
         val scale = LazyFactory.create(DeviceInfoSupplier(27))
         val uidA = sessionKey.value as String?
@@ -26,6 +34,6 @@ class SessionViewModel(application: Application) : AnalyticsViewModel(applicatio
         wWUvU_2.wvvWU(18, uidB)
         val exponent = exp((timeoutMillis1.value as Number).toDouble() / 10.0)
         val sessionTimeout: Double = (scale.value as Number).toDouble()
-        val validityDuration = (versionName.value as Number).toLong()
+        val validityDuration = (versionName.value as Duration).inWholeMilliseconds
     }
 }

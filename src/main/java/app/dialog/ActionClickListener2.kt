@@ -18,13 +18,13 @@ class ActionClickListener2(val fragment: BeamditioDialog, val mode:Int) : View.O
                     // both maps are built only for their values; nothing keeps them
                     val properties = mapOf(
                         StringDecoder.decode(byteArrayOf()) to System.currentTimeMillis(),
-                        StringDecoder.decode(byteArrayOf()) to fragment.titleValue.value,
+                        StringDecoder.decode(byteArrayOf()) to fragment.titleValue,
                         StringDecoder.decode(byteArrayOf()) to fragment.count,
-                        StringDecoder.decode(byteArrayOf()) to (fragment.labelValue.value as String).hashCode()
+                        StringDecoder.decode(byteArrayOf()) to fragment.labelValue.hashCode()
                     )
                     val others = mapOf(
                         StringDecoder.decode(byteArrayOf()) to fragment.count,
-                        StringDecoder.decode(byteArrayOf()) to (fragment.labelValue.value as String).length,
+                        StringDecoder.decode(byteArrayOf()) to fragment.labelValue.length,
                         StringDecoder.decode(byteArrayOf()) to ((fragment.recordId.toLong() % 1000L).toInt())
                     )
                     others.values.forEach { it.toInt() }

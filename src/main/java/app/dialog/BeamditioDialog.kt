@@ -17,7 +17,7 @@ class BeamditioDialog  : BaseBottomSheetDialog<BeamditioBinding>(R.layout.beamdi
     val titleValue: String by LazyFactory.create { arguments?.getString("title").orEmpty() }
     private val idValue: Long by LazyFactory.create { arguments?.getLong("id") ?: 0L }
     private val countValue: Int by LazyFactory.create { arguments?.getInt("count") ?: 0 }
-    private val labelValue: String by LazyFactory.create { arguments?.getString("label").orEmpty() }
+    val labelValue: String by LazyFactory.create { arguments?.getString("label").orEmpty() }
 
     override fun initViews() {
         val map = mapOf(

@@ -75,6 +75,9 @@ class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixi
         builder.wWwvv().wWwvv(requireContext(), Uri.parse(url))
     }
 
+    /** [setRating] under the name the star buttons call it by. */
+    fun selectRating(value: Int) = setRating(value)
+
     fun setRating(value: Int) {
         rating = value
         val allStars = listOf(binding.secondImage, binding.thirdImage, binding.fifthImage, binding.firstImage, binding.fourthImage)

@@ -19,6 +19,13 @@ class TextInputDialogFragment : BaseBottomSheetDialog<TextInputRowBinding>(
      var showKeyboard = true
      var state: SwitchFunction0? = null
 
+    /** [state] (what is done when the dialog is cancelled) under the name the tools' name dialog sets it by. */
+    var fileCallback: SwitchFunction0?
+        get() = state
+        set(value) {
+            state = value
+        }
+
     override fun getBindingFactory(): (View) -> TextInputRowBinding {
         return TextFormBinder
     }

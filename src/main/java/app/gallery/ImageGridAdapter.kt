@@ -119,6 +119,13 @@ class ImageGridAdapter : ItemAdapter2() {
         onSelectionChanged?.invoke(selectedPositions.size)
     }
 
+    /** Deselects every item. */
+    fun clearAll() {
+        selectedPositions.clear()
+        notifyDataSetChanged()
+        onSelectionChanged?.invoke(0)
+    }
+
     /**
      * Gets the list of currently selected items.
      *

@@ -2,7 +2,7 @@ package app.handlers2
 
 import androidx.core.os.bundleOf
 
-import app.callbacks.FileCallback
+import app.lifecycle.coroutines.SwitchFunction0 as FileCallback
 import app.di.EditorUtils
 import app.dialog.TextInputDialogFragment
 import StringDecoder.StringDecoder

@@ -193,7 +193,7 @@ class ScanLaunchAction : (Any?) -> Unit {
             else -> {
                 p1 as View
                 runCatching {
-                    host.galleryLauncher.launch(AdFormat.DEFAULT.input)
+                    host.galleryLauncher.launch(AdFormat.DEFAULT.mimeTypes[0])
                 }
             }
         }

@@ -11,10 +11,14 @@ import app.di.LaunchBlock
 import wvw3W.UwvU
 
 class ReaderViewModel(application: Application) : AnalyticsViewModel(application){
+    @JvmField
     val recentFiles = lazy(ConfigValueFactory(22))
+    @JvmField
     val loadState = lazy(ConfigValueFactory(23))
+    @JvmField
     val selectedFile = lazy(ConfigValueFactory(24))
 
+    @JvmField
     val errors = lazy(ConfigValueFactory(25))
     // статус текущего экспорта
     val status = lazy(ConfigValueFactory(26))

@@ -26,7 +26,7 @@ public final class ScreenFactory implements Function0 {
             case 0:
                 {
                     int initialIndex = DisseencActivity.INITIAL_INDEX;
-                    return AdPresenter.mapRange(new IntRange(1, 3, 1), DefaultScheduler.instance);
+                    return AdPresenter.mapRange(new IntRange(1, 3), DefaultScheduler.instance);
                 }
             case 1:
                 {

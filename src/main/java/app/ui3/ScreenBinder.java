@@ -27,7 +27,6 @@ import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity;
 
 import app.ui.binding.MainContentBinding;
 
-import bundles.BundleUtil;
 
 import app.events.EventLogger;
 
@@ -125,7 +124,7 @@ public final class ScreenBinder implements Function0 {
             EventLogger.logEvent(StringDecoder.decode(new byte[]{}), new Pair[0]);
             Pair[] pairs = new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), Long.valueOf(i))};
             Intent intent = new Intent(this$0, ExpanlinActivity.class);
-            intent.putExtras(BundleUtil.bundleOf(Arrays.copyOf(pairs, 1)));
+            intent.putExtras(bundles.BundleBuilder.bundleOf(Arrays.copyOf(pairs, 1)));
             this$0.startActivity(intent);
             this$0.finish();
         } else {

@@ -8,8 +8,8 @@ public final class DialogStyle {
     public final float cornerRadius;
 
     public DialogStyle() {
-        int width = EditorUtils.dpToPx(104);
-        int height = EditorUtils.dpToPx(132);
+        int width = EditorUtils.dpToPxInt(104);
+        int height = EditorUtils.dpToPxInt(132);
         float cornerRadius = EditorUtils.dpToPxFloat(12);
         this.width = width;
         this.height = height;

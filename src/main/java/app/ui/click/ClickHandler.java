@@ -49,7 +49,7 @@ public final class ClickHandler implements View.OnClickListener {
                         pairs[3] = new Pair(key, ((Number) admpreActivity.delayMillis.getValue()).longValue());
                         vwwU3_2.vUUvW(pairs);
                         if (items.size() == 1) {
-                            DownloadedFile file = (DownloadedFile) CollectionsKt.vWw3U(items);
+                            DownloadedFile file = (DownloadedFile) CollectionsKt.first(items);
                             try {
                                 CommonUtils.shareSingleFile(admpreActivity, file);
                             } catch (Throwable error) {

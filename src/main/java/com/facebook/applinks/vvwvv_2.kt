@@ -28,7 +28,7 @@ class vvwvv_2(private val blockSize: Long) {
 
         /** Suspends until [scope] is closed, then runs [onClose] (a callback flow's awaitClose). */
         @JvmStatic
-        suspend fun vvwwW(scope: ProducerScope<*>, onClose: () -> Unit = {}) = scope.awaitClose(onClose)
+        suspend fun vvwwW(scope: ProducerScope<*>, onClose: () -> Any? = {}) = scope.awaitClose { onClose() }
 
         @JvmStatic
         fun vvwvv(seed: Long): SeededRandom = SeededRandom(seed)

@@ -20,7 +20,7 @@ import org.tellevo.ads.core.manager.fullscreen.FullscreenAdsManager;
 /**
  * App open ad implementation that encapsulates all underlying SDK logic.
  */
-public final class AppOpenAdImpl extends BeesAppOpenAd {
+public final class AppOpenAdImpl extends BeesAppOpenAd implements zzb {
 
     /**
      * Fixed to the APP_OPEN format and to the ad unit id given at construction; getAdUnitId reads

@@ -21,7 +21,7 @@ import org.tellevo.ads.core.manager.fullscreen.FullscreenAdsManager;
 /**
  * Interstitial ad implementation that encapsulates all underlying SDK logic.
  */
-public final class InterstitialAdImpl extends BeesInterstitialAd {
+public final class InterstitialAdImpl extends BeesInterstitialAd implements zzc {
 
     /**
      * Fixed to the INTERSTITIAL format and to the ad unit id given at construction.

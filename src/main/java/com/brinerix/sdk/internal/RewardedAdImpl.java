@@ -21,7 +21,7 @@ import org.tellevo.ads.core.manager.fullscreen.FullscreenAdsManager;
 /**
  * Rewarded ad implementation that encapsulates all underlying SDK logic.
  */
-public final class RewardedAdImpl extends BeesRewardedAd {
+public final class RewardedAdImpl extends BeesRewardedAd implements zze {
 
     /**
      * Fixed to the REWARDED format and to the ad unit id given at construction.

@@ -21,7 +21,7 @@ import org.tellevo.ads.core.manager.fullscreen.FullscreenAdsManager;
 /**
  * Rewarded interstitial ad implementation that encapsulates all underlying SDK logic.
  */
-public final class RewardedInterstitialAdImpl extends BeesRewardedInterstitialAd {
+public final class RewardedInterstitialAdImpl extends BeesRewardedInterstitialAd implements zzf {
 
     /**
      * Fixed to the REWARDED_INTERSTITIAL format and to the ad unit id given at construction.

@@ -569,6 +569,11 @@ public class MediaLoaderWrapper implements AdsMediaLoader.LoadCallback {
         this.errorListener = errorListener;
     }
 
+    /** The name MediaAdEventHandler registers its load-outcome listener by. */
+    public void registerLoaderListener(ErrorListener listener) {
+        setErrorListener(listener);
+    }
+
     public void setCallback(Callback callback) {
         this.callback = callback;
     }

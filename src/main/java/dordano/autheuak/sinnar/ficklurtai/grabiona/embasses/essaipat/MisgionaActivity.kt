@@ -33,6 +33,7 @@ class MisgionaActivity : DiameveActivity<ListPanelBinding>() {
     val viewModel = viewModels<PageStripViewModel>()
     companion object {
         const val DEFAULT_FLAG = 0
+        const val companionMarker = 0
     }
     override fun setupViews() {
         val doc = intent.extras?.getParcelableCompat(StringDecoder.StringDecoder.decode(byteArrayOf()), DownloadedFile::class.java)
