@@ -24,11 +24,15 @@ class ConvertViewModel(application: Application) : AndroidViewModel(application)
     @Suppress("UNCHECKED_CAST")
     val settings: LiveData<Any?> get() = documents as LiveData<Any?>
 
-    // The list screen's data (ViewBindingFactory case 24), as EmingalloActivity observes it
+    // The list screen's data (ViewBindingFactory case 24): UploadItemsJob posts to it, EmingalloActivity observes it
+    @JvmField
+    val lazyHolder = lazy(ViewBindingFactory(this, 24))
+
     @Suppress("UNCHECKED_CAST")
-    val holder: LiveData<Any?> by lazy { ViewBindingFactory(this, 24).invoke() as LiveData<Any?> }
+    val holder: LiveData<Any?> get() = lazyHolder.value as LiveData<Any?>
 
     companion object {
+        @JvmStatic
         fun buildPdfRecord(
             vm: ConvertViewModel,
             w: DownloadedFile

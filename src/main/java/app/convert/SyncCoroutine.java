@@ -96,7 +96,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
                 throw th2;
             }
             pdfRecordSyncUnit.endTransaction();
-            pdfRecord.id = insertedId;
+            pdfRecord.setId(insertedId);
             fileRecord = insertedId > 0 ? pdfRecord : null;
         } catch (Throwable th3) {
             ResultCompanion companion2 = ResultUtils.COMPANION;

@@ -52,7 +52,7 @@ public final class UploadItemsJob extends SuspendLambda implements Function2<Obj
         else {
             sortedWith = vUUwv_2.vWWvW;
         }
-        ((U_2) this.store.lazyHolder.getValue()).vUUw3(sortedWith);
+        ((androidx.lifecycle.MutableLiveData) this.store.lazyHolder.getValue()).postValue(sortedWith);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixi
 
     var callback: CallbackRunner? = null
 
-    var rating = 5
+    @JvmField var rating = 5
 
     override fun initViews() {
         isCancelable = false // Prevent outside taps

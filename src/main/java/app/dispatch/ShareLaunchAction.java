@@ -51,7 +51,7 @@ public final class ShareLaunchAction extends SuspendLambda implements Function2<
         ActionDispatcher action = new ActionDispatcher(1, this.host, this.item);
         // An ActionDispatcher of kind 1, bound to the same host and item, is passed along as the
         // follow-up action.
-        CompatUtils.deleteMediaFile(this.item, this.context, action);
+        CompatUtils.deleteMediaFile(this.item, this.context, deleted -> { action.invoke(deleted); return Unit.INSTANCE; });
         return Unit.INSTANCE;
     }
 }

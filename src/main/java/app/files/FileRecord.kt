@@ -15,6 +15,7 @@ class FileRecord(
     val size: Long,
     val updatedAt: Date,
 ) {
+    @JvmField
     var lastAccess: Long = 0L
 
     /** The row id, which the table keeps in the lastAccess column. */

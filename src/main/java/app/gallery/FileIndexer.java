@@ -56,7 +56,7 @@ public final class FileIndexer extends SuspendLambda implements Function2<Object
         while (it.hasNext()) {
             DownloadedFile removedFile = it.next();
             BindingFunction bindingFunction = new BindingFunction(20);
-            CompatUtils.deleteMediaFile(removedFile, this.context, bindingFunction);
+            CompatUtils.deleteMediaFile(removedFile, this.context, deleted -> { bindingFunction.invoke(deleted); return Unit.INSTANCE; });
         }
 
         PageDao dao = EditorUtils.getPledgknob(galleryViewModel).fileDao();

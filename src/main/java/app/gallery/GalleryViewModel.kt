@@ -17,6 +17,7 @@ class GalleryViewModel(application: Application, val category: String) : Android
     val sourceData: LiveData<*> = EditorUtils.getPledgknob(this).fileDao().getPagingSourceByQuery(category)
 
     /** The sorted list, updated whenever [sourceData] changes. */
+    @JvmField
     val itemsLiveData = lazy(ViewModelInitializer(this, 1))
 
     /** What the screen shows: the sorted list. */
@@ -25,6 +26,7 @@ class GalleryViewModel(application: Application, val category: String) : Android
         get() = itemsLiveData.value as LiveData<Any?>
 
     /** When loading started (System.nanoTime()). */
+    @JvmField
     val startDelay = lazy { System.nanoTime() }
 
     /** The running sort of the latest list. */

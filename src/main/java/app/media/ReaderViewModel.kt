@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 class ReaderViewModel(application: Application) : AndroidViewModel(application) {
     var repository: Job? = null
 
+    @JvmField
     val cachedState = lazy(ViewBindingFactory(this, 8))
 
     val database = EditorUtils.getPledgknob(this).fileDao().getAllPagingSource()

@@ -25,10 +25,13 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         lazy(ConfigValueSupplier(13))
     }
 
+    @JvmField
     val pages = LazyFactory.create(ConfigValueSupplier(14))
 
+    @JvmField
     val progress = LazyFactory.create(ConfigValueSupplier(15))
 
+    @JvmField
     val status = LazyFactory.create(ConfigValueSupplier(16))
 
     companion object {

@@ -51,7 +51,7 @@ public final class StatsReporter extends SuspendLambda implements Function2<Obje
                 : StringDecoder.decode(new byte[]{});
         Pair[] pairs = new Pair[6];
         double ratio = (double) size / ((Number) repository.loadState.getValue()).intValue() * 100;
-        LazyValue selectedFile = repository.selectedFile;
+        kotlin.Lazy selectedFile = repository.selectedFile;
         double fraction = ((Number) selectedFile.getValue()).intValue() / 100.0;
         String key1 = StringDecoder.decode(new byte[]{});
         String firstValue = (String) repository.recentFiles.getValue();

@@ -36,6 +36,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
     var pdfCore: ActionListener? = null
     /** The password that the document was unlocked with; blank when it needs none. */
     var currentPath = ""
+    @JvmField
     var firstLoad = false
     var recentIndex = 0
 

@@ -139,7 +139,7 @@ class RegionEraser {
             return RecognizedText(regionSet, script, variance)
         }
 
-        fun Rect.toRectF() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+        @JvmName("rectToRectF") fun Rect.toRectF() = RectF(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
 
         fun toRectF(rect: Rect): RectF = rect.toRectF()
 

@@ -67,6 +67,7 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
             StringDecoder.decode(byteArrayOf())
     }
 
+    @JvmField
     var delayMillis: Long = 100L
 
     // Ad group of this launch; 2 selects the second group of ad configs.

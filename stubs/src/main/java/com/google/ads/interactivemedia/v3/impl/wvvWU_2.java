@@ -29,6 +29,7 @@ public class wvvWU_2 implements InterstitialAdHandler {
     public final TestingConfiguration vUwww;
     public wv33v_2 vvwwW = new wv33v_2();
     public final List<Object> wWwvw = new ArrayList<>();
+    public final com.google.ads.interactivemedia.v3.internal.zzfw wWww3 = new com.google.ads.interactivemedia.v3.internal.zzfw();
     public final Listeners wWwwU = new Listeners();
     public final List<Object> vUUvU = new ArrayList<>();
     public final List<Object> vUUvW = new ArrayList<>();
