@@ -1,5 +1,6 @@
 package callbacks
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.dialog.LoadingDialogFragment
 import app.pdf.ui.SaveBitmapJob
@@ -16,7 +17,9 @@ import permissions.PermissionCallback
  * once granted, the image is saved to the pictures folder (SaveBitmapJob) under a loading dialog;
  * denied for good, the app's permission settings are opened.
  */
-class ActivityCallback(private val activity: OpaqubrieActivity, private val kind: Int) : PermissionCallback {
+class ActivityCallback(host: ComponentActivity, private val kind: Int) : PermissionCallback {
+    private val activity = host as OpaqubrieActivity
+
     override fun clearStoredState(permissions: ArrayList<*>, allGranted: Boolean) {
         if (!allGranted) return
         activity.dismissDialog()

@@ -1,6 +1,6 @@
 package channel
 
-import kotlinx.coroutines.channels.ProducerScope
+import wvWvW.vUUwv_2
 
 /** The producer side of a callback flow that an ad load sends its result into. */
-interface AdResultCallback : ProducerScope<Any?>
+interface AdResultCallback : vUUwv_2

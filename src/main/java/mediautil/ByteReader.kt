@@ -23,4 +23,17 @@ class ByteReader(size: Int) {
         position += 4
         return value
     }
+
+    /** The next [length] bytes as text in [charset]. */
+    fun readString(length: Int, charset: java.nio.charset.Charset): String {
+        val value = String(data, position, length, charset)
+        position += length
+        return value
+    }
+
+    /** Copies the next [length] bytes into [buffer] at [offset]. */
+    fun readBytes(buffer: ByteArray, offset: Int, length: Int) {
+        System.arraycopy(data, position, buffer, offset, length)
+        position += length
+    }
 }

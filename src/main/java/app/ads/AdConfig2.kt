@@ -60,8 +60,7 @@ enum class AdConfig2(
         @JvmField val label: String = id
     }
 
-    val adType: AdType
-        get() = type
+    @JvmField val adType: AdType = type
 
     @JvmField val adUnitId: String = name
     @JvmField val adUnit: Unit = Unit(name)

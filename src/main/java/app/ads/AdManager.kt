@@ -93,6 +93,7 @@ object AdManager {
     }
 
     /** Load ad owned by an Activity's lifecycle */
+    @JvmStatic
     fun loadAdWithActivity(activity: ComponentActivity, config: AdConfig2, onResult: (Any?) -> Any?) {
         if (!config.enabled) { onResult(null); return }
         val dialogResult = SuspendValueHolder(onResult)

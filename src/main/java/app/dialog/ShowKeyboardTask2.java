@@ -54,13 +54,13 @@ public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.Susp
         }
         InputDialogFragment fragment = this.fragment;
         try {
-            wvWv3.UW3Uv_2 resultCompanion = wvWv3.wUU3v_2.vUUww;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
             InputMethodManager systemService = androidx.core.content.ContextCompat.getSystemService(fragment.requireContext(), InputMethodManager.class);
             if (systemService != null) {
                 systemService.showSoftInput(((InputRowBinding) fragment.getBinding()).inputField, 1);
             }
         } catch (Throwable e) {
-            wvWv3.UW3Uv_2 resultCompanion = wvWv3.wUU3v_2.vUUww;
+            kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
             android.support.v4.media.session.vvwvv_2.vvwwv(e);
         }
         return Unit.INSTANCE;

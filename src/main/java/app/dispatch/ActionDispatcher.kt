@@ -109,7 +109,7 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                p1 as FileEvent
+                p1 as app.files.FileCategory
                 val element = activity as Ref.BooleanRef
                 if (element.element) {
                     element.element = false

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import app.files.DownloadedFile;
 import app.restart.MediaScanHelper;
 import app.share.CompatUtils;
-import helpers.ScaleTypeMapper;
+import util.ScaleTypeMapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

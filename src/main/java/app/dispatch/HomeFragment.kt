@@ -20,6 +20,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
     override fun getBindingFactory(): (View) -> FragmentHostBinding = { app.adapter.BindingFunction(6)(it) as FragmentHostBinding }
 
+    @JvmField
     var contentFragment: DebouncedClickCallback? = null
 
     val sessionId: String by lazy {
@@ -46,6 +47,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
     var selectedIndex = -1
 
+    @JvmField
     val transitioning = AtomicBoolean(false)
 
     init {

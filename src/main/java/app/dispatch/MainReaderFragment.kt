@@ -28,6 +28,7 @@ import dordano.autheuak.sinnar.ficklurtai.galledock.StatehurlActivity
 class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layout.prescoccu),
     DebouncedClickCallback {
 
+    @JvmField
     var selectedState: AdFormat? = null
 
     val binding: Any? get() = vvwwW()
@@ -38,9 +39,11 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
     val viewModel =
         LazyFactory.create(ViewModelInitializer(this, 0))
 
+    @JvmField
     val pageLazy =
         LazyFactory.create(ViewModelInitializer(this, 2))
 
+    @JvmField
     val statusList: List<AdFormat?> = listOf(
         null,
         AdFormat.PDF,

@@ -23,7 +23,7 @@ public final class PredicateAdapter implements Predicate {
         // return a non-null Boolean or test throws.
         switch(this.kind) {
             case 0: {
-                return ((Boolean)((EntityIdFilter) this.function).invoke(t)).booleanValue();
+                return ((EntityIdFilter) this.function).invoke((app.files.DownloadedFile) t);
             }
 
             default: {

@@ -116,6 +116,7 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
 
 
     /** The loading dialog shown while a scanned document is copied, if any. */
+    @JvmField
     var binding3: LoadingDialogFragment? = null
 
     /** Asks for the name to save the scanned document [file] under. */

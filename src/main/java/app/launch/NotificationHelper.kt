@@ -211,6 +211,15 @@ object NotificationHelper {
     }
 
 
+    /** When a popup of [level] last went out for [drawer] (recordNotificationStats stores it). */
+    @JvmStatic
+    fun delayMillis(drawer: ViewMode, level: Level): Long = PrefsStore.read(0L, "message" + level.label + drawer.name)
+
+    /** Whether another popup of [level] may go out for [drawer] today, [limit] a day, and today's count. */
+    @JvmStatic
+    fun preference(drawer: ViewMode, level: Level, limit: Int): Pair<Boolean, Int> =
+        RequestGuard.checkDailyLimit(limit, -1, "CONST_NOTIFY_COUNT" + level.label + drawer.name)
+
     @JvmStatic
     fun getAppLabel(drawer: ViewMode): String {
         val label = AdSettings.application.packageName.takeIf { it.isNotBlank() }?.let { pkg ->

@@ -48,5 +48,14 @@ enum class ViewMode {
         val SECONDARY = TAB_FILES
         @JvmField
         val TERTIARY = TAB_FAVORITES
+        /** The route now shown (DelayedLogAction stores it). */
+        @JvmField
+        val currentMode = java.util.concurrent.atomic.AtomicReference(HOME)
+        /** The route of the popup about a file left unopened today (InstallRecordSync; reportAnalytics posts it). */
+        @JvmField
+        val defaultMode = DEFAULT
+        /** The route of the daily popup about a frequent file (InstallRecordSync, AppOpenLoadContinuation). */
+        @JvmField
+        val mode = RECENT_FILE
     }
 }

@@ -49,8 +49,8 @@ public final class SortComparator implements Comparator {
             return res == 0 ? ValueComparator.compare(Long.valueOf(f2.size), Long.valueOf(f1.size)) : res;
          }
          case 4: {
-            Boolean isSelected1 = (Boolean) ((MaterialButton) one).wwv3U;
-            Boolean isSelected2 = (Boolean) ((MaterialButton) two).wwv3U;
+            Boolean isSelected1 = ((MaterialButton) one).isChecked();
+            Boolean isSelected2 = ((MaterialButton) two).isChecked();
             int resultSel = isSelected1.compareTo(isSelected2);
             if (resultSel == 0) {
                Boolean isPressed1 = ((View) one).isPressed();

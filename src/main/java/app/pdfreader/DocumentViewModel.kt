@@ -16,6 +16,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
 
     val repository = EditorUtils.getPledgknob(this).getHelper().getPagingSource()
 
+    @JvmField
     val documents = lazy(SwitchFunction0(this, 5))
 
     // The documents' list under the name DisseencActivity reads
@@ -38,5 +39,12 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         }.awaitAll()
 
         return loadedDocs
+    }
+
+    companion object {
+        // The static form the loader's coroutine (PageListLoader) calls
+        @JvmStatic
+        suspend fun openAll(owner: DocumentViewModel, scope: CoroutineScope, files: List<DownloadedFile>): MutableList<DownloadedFile> =
+            owner.openAll(scope, files)
     }
 }

@@ -7,9 +7,9 @@ public final class LoadPagesContinuation extends ContinuationImpl {
     public Object result;
     public List pages;
     public int label;
-    public final PageRepository owner;
+    public final DocumentViewModel owner;
 
-    public LoadPagesContinuation(PageRepository owner, ContinuationImpl continuation) {
+    public LoadPagesContinuation(DocumentViewModel owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public final class LoadPagesContinuation extends ContinuationImpl {
         this.result = value;
         // sign bit marks this call as a resumption
         label |= 0x80000000;
-        return PageRepository.openAll(owner, null, null, this);
+        return DocumentViewModel.openAll(owner, null, null, this);
     }
 }

@@ -24,9 +24,9 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
     public Object result;
     public int label;
     public final List items;
-    public final PageRepository repository;
+    public final DocumentViewModel repository;
 
-    public PageListLoader(List items, PageRepository repository, Continuation continuation) {
+    public PageListLoader(List items, DocumentViewModel repository, Continuation continuation) {
         super(2, continuation);
         this.items = items;
         this.repository = repository;
@@ -48,7 +48,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        PageRepository repository = this.repository;
+        DocumentViewModel repository = this.repository;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
@@ -65,7 +65,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
                 return Unit.INSTANCE;
             }
             this.label = 1;
-            value = PageRepository.openAll(repository, scope, list, this);
+            value = DocumentViewModel.openAll(repository, scope, list, this);
             if (value == suspended) {
                 return suspended;
             }

@@ -33,6 +33,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
     val docLiveData by LazyFactory.create { ValueSupplier(14).invoke() as vWWw3_2<Any?> }
     var viewMode = ViewMode.VIEWING
     /** The unlocked copy of a protected document, kept for printing and sharing. */
+    @JvmField
     var pdfCore: ActionListener? = null
     /** The password that the document was unlocked with; blank when it needs none. */
     var currentPath = ""
@@ -103,4 +104,10 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
         CoroutineLauncher.launch(viewModelScope, DispatcherProvider.background, LaunchMode.DEFAULT, LaunchBlock(task, null))
     }
 
+    companion object {
+        // The static form its continuation (SuspendContinuation) calls
+        @JvmStatic
+        suspend fun addRecentFile(owner: DocumentViewModel, context: Context, documentId: Long): DownloadedFile? =
+            owner.addRecentFile(context, documentId)
+    }
 }

@@ -3,7 +3,7 @@ package app.pdfview;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.files.DownloadedFile;
 
-import mapping.ScaleTypeMapper;
+import util.ScaleTypeMapper;
 
 import kotlin.coroutines.Continuation;
 

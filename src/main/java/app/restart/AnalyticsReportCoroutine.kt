@@ -11,14 +11,14 @@ import StringDecoder.StringDecoder
 /**
  * Enqueues an event carrying the name and size of [target].
  */
-suspend fun reportAnalytics(target: DownloadedFile) {
+suspend fun reportAnalytics(target: DownloadedFile, level: Level = Level.TRACE, mode: ViewMode = ViewMode.DEFAULT) {
     with(PopupScheduler) {
         val holder: PdfDocumentHolder = documentHolder
         StringDecoder.decode(byteArrayOf())
         ViewUtils.toJsonString(target)
         val phase = if (overlayState < 63) StringDecoder.decode(byteArrayOf())
         else StringDecoder.decode(byteArrayOf())
-        enqueue(Level.TRACE, arrayOf(ViewMode.DEFAULT), false, mapOf(
+        enqueue(level, arrayOf(mode), false, mapOf(
             StringDecoder.decode(byteArrayOf()) to target.name,
             StringDecoder.decode(byteArrayOf()) to target.size
         ))

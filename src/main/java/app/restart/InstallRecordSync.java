@@ -13,6 +13,7 @@ import app.db.binding.PageDao;
 
 import app.launch.Level;
 import app.launch.ViewMode;
+import app.launch.NotificationHelper;
 
 import android.database.Cursor;
 
@@ -105,13 +106,13 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
         Boolean staleValue = (Boolean) (staleResult instanceof Failure ? fallback : staleResult);
         StringDecoder.decode(new byte[]{});
         boolean stale = staleValue;
-        com.facebook.vUwww_2 databaseCompanion = Pledgknob.Companion;
+        Pledgknob.Companion databaseCompanion = Pledgknob.Companion;
         DownloadedFile adFile;
         Label_0323: {
             if (stale) {
                 SettingsCompanion settingsCompanion = SettingsLoader.Companion;
                 int ttlSec = SettingsLoader.getSettings().cache.policy.ttlSec;
-                boolean expired = System.currentTimeMillis() >= ttlSec * 1000L + ViewMode.defaultMode.delayMillis(Level.TRACE);
+                boolean expired = System.currentTimeMillis() >= ttlSec * 1000L + NotificationHelper.delayMillis(ViewMode.defaultMode, Level.TRACE);
                 StringDecoder.decode(new byte[]{});
                 if (expired) {
                     // start of the current day
@@ -136,7 +137,7 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
                                     if (!iterator.hasNext()) {
                                         break Label_0277;
                                     }
-                                    expiresAt = ((DownloadedFile) iterator.next()).expiresAt;
+                                    expiresAt = ((DownloadedFile) iterator.next()).getExpiresAt();
                                 } while ((expiresAt != null ? expiresAt.getTime() : 0L) < timeInMillis);
                                 LazyValue prefsHolder2 = SharedPrefsHelper.instance;
                                 SharedPrefsHelper.write(StringDecoder.decode(new byte[]{}),
@@ -164,20 +165,20 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
         StringDecoder.decode(new byte[]{});
         SettingsCompanion settingsCompanion2 = SettingsLoader.Companion;
         PairCounts pairs = SettingsLoader.getSettings().cache.pairs;
-        int first = pairs.first;
+        int first = pairs.a;
         long currentTimeMillis = System.currentTimeMillis();
         ViewMode mode = ViewMode.mode;
         Level verbose = Level.VERBOSE;
-        long threshold = first * 1000L + mode.delayMillis(verbose);
-        boolean enabled = (Boolean) mode.preference(verbose, pairs.second).value;
+        long threshold = first * 1000L + NotificationHelper.delayMillis(mode, verbose);
+        boolean enabled = NotificationHelper.preference(mode, verbose, pairs.same8).getFirst();
         DownloadedFile pickedFile;
         if (currentTimeMillis >= threshold && enabled) {
             PageDao pageDao = databaseCompanion.vUUw3(AdSettings.getContext()).getHelper();
-            Object converterCache = pageDao.converterCache;
+            Object converterCache = pageDao.__converterCache;
             StringDecoder.decode(new byte[]{});
             RoomSql roomSql = RoomSql.acquire(0,
                     StringDecoder.decode(new byte[]{}));
-            RoomDatabase database = (Pledgknob_Impl) pageDao.database;
+            RoomDatabase database = (Pledgknob_Impl) pageDao.getDatabase();
             database.assertNotMainThread();
             Cursor cursor = QueryRunner.query(database, roomSql);
             ArrayList list;
@@ -222,10 +223,10 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
                     Date date3 = com.facebook.wWwwU_2.vvwvU(cursor.isNull(thirdDateIndex) ? null
                             : Long.valueOf(cursor.getLong(thirdDateIndex)));
                     DownloadedFile cachedFile = new DownloadedFile(adFormat, number, string, string2, date, date2, date3);
-                    cachedFile.rating = cursor.getLong(ratingIndex);
-                    cachedFile.setPriority(cursor.getString(priorityIndex));
-                    cachedFile.extraValue = cursor.getLong(extraValueIndex);
-                    cachedFile.inTransaction = cursor.getInt(inTransactionIndex) != 0;
+                    cachedFile.setId(cursor.getLong(ratingIndex));
+                    cachedFile.setEtag(cursor.getString(priorityIndex));
+                    cachedFile.loadedAt = cursor.getLong(extraValueIndex);
+                    cachedFile.pinned = cursor.getInt(inTransactionIndex) != 0;
                     list.add(cachedFile);
                 }
             } finally {

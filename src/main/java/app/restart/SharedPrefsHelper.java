@@ -4,7 +4,7 @@ import lazy.LazyValue;
 
 /** The app's shared preferences, under the names the install record sync uses; hands on to PrefsStore. */
 public final class SharedPrefsHelper {
-    public static final LazyValue instance = PrefsStore.INSTANCE.getPreferences();
+    public static final LazyValue instance = PrefsStore.preferences;
 
     private SharedPrefsHelper() {
     }

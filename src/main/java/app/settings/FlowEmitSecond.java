@@ -4,9 +4,9 @@ public final class FlowEmitSecond extends wvw33.vvwwW_2 {
 
     public Object result;
     public int label;
-    public final BannerAdHandler owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public FlowEmitSecond(BannerAdHandler this_, kotlin.coroutines.Continuation $completion) {
+    public FlowEmitSecond(kotlinx.coroutines.flow.FlowCollector this_, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = this_;
     }

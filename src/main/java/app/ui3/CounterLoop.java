@@ -62,7 +62,7 @@ public final class CounterLoop extends SuspendLambda implements Function2<Object
         do {
             PdfExportViewModel viewModel = this.this$0;
             counter = Math.min(viewModel.progress.get(), counter + 1);
-            ((vWWw3_2) viewModel.resultLiveData.getValue()).vUUw3(new Integer(counter));
+            viewModel.getStatusLiveData().postValue(counter);
             if (counter >= 100) {
                 return Unit.INSTANCE;
             }

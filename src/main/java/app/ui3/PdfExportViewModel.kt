@@ -22,6 +22,7 @@ class PdfExportViewModel(application: Application) : AndroidViewModel(applicatio
     val statusLiveData by lazy { MutableLiveData<Int>() }
     val messageLiveData by lazy { MutableLiveData<String>() }
     val resultLiveData by lazy { MutableLiveData<Long>() }
+    @JvmField
     val progress = AtomicInteger()
 
     fun saveDocument(

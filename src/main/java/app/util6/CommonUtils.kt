@@ -147,6 +147,7 @@ object CommonUtils {
         return sb.toString()
     }
 
+    @JvmStatic
     fun appendTwo(builder: StringBuilder, first: String, second: String): String {
         builder.append(first)
         builder.append(second)

@@ -12,6 +12,8 @@ class ByteStringReader(database: RoomDatabase, @JvmField val kind: Int) : Shared
             5 -> StringDecoder.decode(byteArrayOf())
             6 -> StringDecoder.decode(byteArrayOf())
             7 -> StringDecoder.decode(byteArrayOf())
+            // 9: the update of a whole row (PageDao.update)
+            9 -> StringDecoder.decode(byteArrayOf())
             else -> StringDecoder.decode(byteArrayOf())
         }
 }

@@ -267,6 +267,28 @@ class PageDao {
 
   fun getPagingSource(): LiveData<*> = getPagingSourceByQuery(StringDecoder.StringDecoder.decode(byteArrayOf()))
 
+  // The update of a file's whole row (its columns as the insert binds them, then its id)
+  private val updateStatement by lazy { ByteStringReader(__db as Pledgknob_Impl, 9) }
+
+  fun update(entity: DownloadedFile) {
+    val _db = __db as Pledgknob_Impl
+    _db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = updateStatement.acquire()
+    (pageQueryHelper as DocumentInsertAdapter).bind(_stmt, entity)
+    _stmt.bindLong(12, entity.id)
+    try {
+      _db.beginTransaction()
+      try {
+        _stmt.executeUpdateDelete()
+        _db.setTransactionSuccessful()
+      } finally {
+        _db.endTransaction()
+      }
+    } finally {
+      updateStatement.release(_stmt)
+    }
+  }
+
   fun updateParentId(id: Long, parentId: Long) {
     val _db = __db as Pledgknob_Impl
     _db.assertNotSuspendingTransaction()
@@ -394,6 +416,11 @@ class PageDao {
     val _callable = RecordListLoader(this, _statement, 5)
     return _db.invalidationTracker.createLiveData(_tables, false, _callable)
   }
+
+  // Every stored file (InstallRecordSync); the stored id of an inserted file (TimeFetchTask)
+  fun getAllFiles(): java.util.ArrayList<DownloadedFile> = getAllItems()
+
+  fun fetchTime(entity: DownloadedFile): Long = insertAndGetId(entity)
 
   fun getAllItems(): java.util.ArrayList<DownloadedFile> {
     StringDecoder.StringDecoder.decode(byteArrayOf())

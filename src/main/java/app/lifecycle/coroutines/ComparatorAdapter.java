@@ -2,7 +2,7 @@ package app.lifecycle.coroutines;
 
 import java.util.Comparator;
 
-import response.ResponseSink;
+import app.codecs.ResponseSink;
 
 import kotlin.jvm.functions.Function2;
 

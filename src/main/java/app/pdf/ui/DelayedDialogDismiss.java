@@ -63,11 +63,11 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
         }
         int companionMarker = MisgionaActivity.companionMarker;
         MisgionaActivity activity = this.activity;
-        DialogFragment loadingDialog = activity.loadingDialog;
+        DialogFragment loadingDialog = activity.getDialog();
         if (loadingDialog != null) {
             loadingDialog.dismissAllowingStateLoss();
         }
-        activity.loadingDialog = null;
+        activity.setDialog(null);
         LazyValue adManager = AdManager.lazyInstance;
         AdManager.loadAdWithActivity(activity, AdConfig2.INTERSTITIAL, new ActionDispatcher(7, $message, activity));
         return Unit.INSTANCE;

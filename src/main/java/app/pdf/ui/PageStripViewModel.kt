@@ -11,8 +11,13 @@ import java.util.ArrayList
 class PageStripViewModel : ViewModel() {
     val lazyValue = lazy(ConstantValueFactory(0))
 
+    // The same state (ActionListener, file), as the page export (RenderPageToCache) posts to it
+    @JvmField
+    val shareResultSettings: lazy.LazyValue = result.LazyFactory.create { lazyValue.value }
+
     companion object {
         // Draws the given pages one below another into a single bitmap.
+        @JvmStatic
         fun renderPages(
             viewModel: PageStripViewModel,
             core: MuPDFCore,

@@ -12,6 +12,7 @@ class PdfViewModel(
 ) : AndroidViewModel(application) {
     val repository = EditorUtils.forOwner(this).getHelper().getPagingSource()
 
+    @JvmField
     val documentLazy = LazyFactory.create(SwitchFunction0(this, 2))
 
     var document: Job? = null
