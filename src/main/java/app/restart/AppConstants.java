@@ -14,11 +14,12 @@ public final class AppConstants {
         keyTwo = StringDecoder.decode(new byte[]{});
         keyThree = StringDecoder.decode(new byte[]{});
         INSTANCE = new AppConstants();
-        launchCountKey = keyOne;
-        RATING_COUNT_KEY = keyTwo;
+        launchCountKey = "launch_count";
+        RATING_COUNT_KEY = "rating_count";
     }
 
-    /** The two keys no other code reads, under the names their callers use: the launch count and the rating prompt count. */
+    /** The preference keys of the launch count and of the rating prompt count: keys of their own, so that no other
+     * value is stored under them. */
     public static final String launchCountKey;
     public static final String RATING_COUNT_KEY;
 }

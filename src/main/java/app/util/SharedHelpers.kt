@@ -131,8 +131,8 @@ object SharedHelpers {
      */
     @JvmStatic fun hashCombine(base: Int, factor: Int, text: String): Int =
         (base + text.hashCode()) * factor
-    @JvmStatic fun toLongValue(amount: Int, unit: DurationUnit): Duration =
-        amount.toDuration(unit)
+    @JvmStatic fun toLongValue(amount: Int, unit: DurationUnit): Long? =
+        amount.toDuration(unit).inWholeMilliseconds
 
     // The same helpers under the other names their callers use.
     @JvmStatic fun viewFinder(id: Int, view: View): View? = ViewFinder.find(id, view)
@@ -146,8 +146,8 @@ object SharedHelpers {
     @JvmStatic fun <T : View> lookupChildView(encodedName: ByteArray, view: View, root: View?, id: Int): T? =
         resolveView(encodedName, view, root, id) as T?
     @JvmStatic fun clickTime(encodedName: ByteArray, view: View): Long = currentTime(encodedName, view)
-    @JvmStatic fun durationOf(amount: Int, unit: DurationUnit): Duration = toLongValue(amount, unit)
-    @JvmStatic fun toDuration(amount: Int, unit: DurationUnit): Duration = toLongValue(amount, unit)
+    @JvmStatic fun durationOf(amount: Int, unit: DurationUnit): Long? = toLongValue(amount, unit)
+    @JvmStatic fun toDuration(amount: Int, unit: DurationUnit): Long? = toLongValue(amount, unit)
     @JvmStatic fun prefixed(value: Long, prefix: String): String = longToString(value, prefix)
     @JvmStatic fun withPrefix(value: Long, prefix: String): String = longToString(value, prefix)
     @JvmStatic fun mixHash(base: Int, factor: Int, text: String): Int = hashCombine(base, factor, text)

@@ -36,7 +36,8 @@ class wWww3_2() {
 
     /** Adds a permission to ask for. */
     fun wWUvU(permission: String): wWww3_2 {
-        if (permission !in permissions) permissions.add(permission)
+        // a blank name names no permission: there is nothing to ask for
+        if (permission.isNotBlank() && permission !in permissions) permissions.add(permission)
         return this
     }
 

@@ -40,12 +40,22 @@ class RunApp {
         println("started ${cls.name}")
         // let the start flow run (splash, consent, ads that never fill) and follow the screens it opens
         for (hop in 0 until 5) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
-            val next = shadowOf(app).nextStartedActivity ?: break
+            var next: android.content.Intent? = null
+            for (second in 0 until 60) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                next = shadowOf(app).nextStartedActivity
+                if (next != null) break
+            }
+            if (next == null) break
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
-            activity = Robolectric.buildActivity(nextCls, next).setup().get()
-            println("opened ${nextCls.name}")
+            println("opening ${nextCls.name}")
+            activity = try {
+                Robolectric.buildActivity(nextCls, next).setup().get()
+            } catch (e: RuntimeException) {
+                println("${nextCls.simpleName} stopped: $e")
+                break
+            }
         }
 
         System.getProperty("app.input")?.let { input ->
