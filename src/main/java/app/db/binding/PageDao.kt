@@ -30,6 +30,9 @@ class PageDao {
   @JvmField
   val updateNameStatement: Any?
 
+  /** The statement that the assets' first copy runs. */
+  lateinit var preparedStatement: ByteStringReader
+
   /** The database that this DAO runs its statements on. */
   val database: Any?
     get() = __db
@@ -43,8 +46,7 @@ class PageDao {
     updateSortStatement = ByteStringReader(__db, 5)
     updateParentStatement = ByteStringReader(__db, 6)
     updateNameStatement = ByteStringReader(__db, 7)
-    // Built but not kept
-    ByteStringReader(__db, 8)
+    preparedStatement = ByteStringReader(__db, 8)
   }
 
   // Second form: stores the given values in the same fields
