@@ -56,7 +56,7 @@ class DeviceInfoSupplier(val kind: Int) : () -> Any? {
 
             20 -> Samples.sampleBetween(0.2, 2.8)
 
-            21 -> 2.minutes
+            21 -> 2.minutes.inWholeMilliseconds
 
             22 -> runCatching { Build.VERSION.SDK_INT.toString() }.getOrNull()
 

@@ -2,6 +2,8 @@ package app.coroutines
 
 import app.files.DownloadedFile
 import concurrency.DocumentScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.sync.Semaphore
 import dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio.VachodoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -18,8 +20,10 @@ class LaunchAdTasksCoroutine(
     val protectedDocs: MutableList<DownloadedFile>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        // The scans share a channel as wide as the limiter's permits: each sends before and receives after
+        val slots: DocumentScope = Channel((limiter as Semaphore).availablePermits)
         documents.map { document ->
-            scope.async { scanProtectedFile(limiter as DocumentScope, document, activity, protectedDocs) }
+            scope.async { scanProtectedFile(slots, document, activity, protectedDocs) }
         }.awaitAll()
     }
 }

@@ -93,9 +93,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
         baseScale
         timeoutMillis
 
-        binding.root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener { view ->
-
-        }
+        binding.root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener(DebouncedClickListener(this, 1))
 
         binding.rightImage.setOnClickListener {
             showFragment(0) {

@@ -29,7 +29,7 @@ class SwitchAction(val caseId: Int) : () -> Any? {
         // Text recognizers, one per script.
         8, 9, 10, 11, 12 -> ImageRecognizer()
         // The activities that are open.
-        13 -> ArrayList<Activity>()
+        13 -> app.lifecycle.EventBuffer.pending
         // When this process started keeping ad revenue.
         18 -> System.currentTimeMillis()
         // No ad is ready on either network: report why.

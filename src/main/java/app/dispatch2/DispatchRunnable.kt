@@ -122,7 +122,7 @@ class DispatchRunnable(
 
                 val sessionKey = viewModel.sessionKey.value as String
                 val k_id = (viewModel.decayRate.value as Number).toDouble()
-                val isCaching = viewModel.versionName.value as String?
+                val isCaching = viewModel.timeoutMillis2.value as String?
                 val device = (viewModel.timeoutMillis3.value as Number).toLong()
 
                 val connectionKeepAliveStrategy: Pair<String, String> =

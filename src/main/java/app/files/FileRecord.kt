@@ -25,9 +25,9 @@ class FileRecord(
             lastAccess = value
         }
 
-    /** Folder and name of the document to convert, which [url] points at. */
-    val folder: String get() = File(url).parent ?: ""
-    val name: String get() = File(url).name
+    /** Folder and name of the document to convert: ConvertViewModel.buildPdfRecord keeps its folder in [url], its name in [key]. */
+    val folder: String get() = url
+    val name: String get() = key
 
     fun filePath(): String =
         ScaleTypeMapper.joinToBuilder(EditorUtils.getAppDocumentsPath(AdSettings.appContext()), File.separator)

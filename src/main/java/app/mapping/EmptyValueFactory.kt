@@ -17,9 +17,9 @@ import com.reader.reapdf.edi.R
 
 /**
  * The document list: one row per file, with its kind's icon, its name, date and size, in the row
- * layout given (the file-row layout unless another is named).
+ * layout given (the file-row layout with its favourite and "more" icons unless another is named).
  */
-class EmptyValueFactory(private val rowLayout: Int = R.layout.refrtatio) : ItemAdapter2() {
+class EmptyValueFactory(private val rowLayout: Int = R.layout.wealeclud) : ItemAdapter2() {
 
     private var appContext: Context? = null
     private var emptyView: View? = null

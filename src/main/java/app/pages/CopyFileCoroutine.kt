@@ -10,7 +10,7 @@ import java.io.File
 suspend fun CoroutineScope.copy(file: DownloadedFile, viewModel: DocumentViewModel, lifecycle: PdfActionLambda, password: String) {
     val sourceFile = File(file.path)
     if (!sourceFile.exists()) {
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main) {
             lifecycle.action(false)
         }
         return
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.copy(file: DownloadedFile, viewModel: DocumentViewMod
     }
     val completed = result.getOrDefault(false)
 
-    withContext(Dispatchers.IO) {
+    withContext(Dispatchers.Main) {
         lifecycle.action(completed)
     }
 }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * The activity-result contracts that the callers pick by number, each handing on to the
- * activity library's contract: 1 picks several files of a MIME type (a list of Uris),
+ * activity library's contract: 1 picks one file of a MIME type (its Uri),
  * 3 starts an activity for its result, 4 starts an IntentSender for its result.
  */
 public final class wwWWw_2 extends ActivityResultContract<Object, Object> {
@@ -19,7 +19,7 @@ public final class wwWWw_2 extends ActivityResultContract<Object, Object> {
         ActivityResultContract picked;
         switch (kind) {
             case 1:
-                picked = new ActivityResultContracts.GetMultipleContents();
+                picked = new ActivityResultContracts.GetContent();
                 break;
             case 3:
                 picked = new ActivityResultContracts.StartActivityForResult();

@@ -21,7 +21,7 @@ class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
             4 -> (1..3).random(Random)
             5 -> Random.nextLong().toString(10)
             6 -> Random.nextDouble(0.05, 0.8)
-            7 -> 2.seconds
+            7 -> 2.seconds.inWholeMilliseconds
             8 -> runCatching { StringDecoder.decode(byteArrayOf()) }.getOrNull()
             9 -> Random.nextDouble(1.5, 4.0)
             10 -> Random.nextLong().toString(14)
@@ -32,18 +32,18 @@ class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
             15 -> EmptyValueFactory(R.layout.wealeclud)
             16 -> Random.nextLong().toString(18)
             17 -> Random.nextDouble(0.08, 1.2)
-            18 -> 7.seconds
+            18 -> 7.seconds.inWholeMilliseconds
             19 -> runCatching { Locale.getDefault().toString() }.getOrNull()
             20 -> Random.nextDouble(1.1, 3.8)
             21 -> vWWw3_2<Any?>()
             22 -> Random.nextLong().toString(16)
             23 -> Random.nextDouble(0.15, 1.8)
-            24 -> 8.seconds
+            24 -> 8.seconds.inWholeMilliseconds
             25 -> Random.nextDouble(0.9, 3.2)
             26 -> ImageGridAdapter()
             27 -> Random.nextLong().toString(20)
             28 -> Random.nextDouble(0.12, 1.6)
-            else -> 9.seconds
+            else -> 9.seconds.inWholeMilliseconds
         }
     }
 }

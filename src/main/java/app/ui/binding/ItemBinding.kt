@@ -9,7 +9,7 @@ import com.reader.reapdf.edi.R
 
 /**
  * A list item framed by a FrameLayout: its label and, for thumbnail items, its image and an
- * overlay over the image. bind() looks them up by id (image, title, content).
+ * overlay over the image. bind() looks them up by id (audtrim, scaplan, harmotutio).
  */
 class ItemBinding private constructor(
     val frame: FrameLayout,
@@ -34,9 +34,9 @@ class ItemBinding private constructor(
         @JvmStatic
         fun bind(view: View): ItemBinding = ItemBinding(
             view as FrameLayout,
-            view.findViewById(R.id.title),
-            view.findViewById(R.id.image),
-            view.findViewById(R.id.content),
+            view.findViewById(R.id.scaplan),
+            view.findViewById(R.id.audtrim),
+            view.findViewById(R.id.harmotutio),
         )
     }
 }

@@ -55,7 +55,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
         db.suggestionList.run {
             layoutManager = LinearLayoutManager(context)
             (itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
-            this.adapter = getAdapter()
+            this.adapter = this@AuditflawActivity.getAdapter()
         }
 
         with(getAdapter()) {

@@ -36,6 +36,8 @@ import app.di.EditorUtils
 import app.pdf.viewer.NoOpFilePicker
 import app.pdf.viewer.PageBitmapReleaser
 import app.pdf.viewer.ReaderViewModel
+import app.pdf.viewer.DocumentLoadCallback
+import app.adapter.ObserverAdapter
 
 class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
     val viewModel: ReaderViewModel by viewModels()
@@ -78,19 +80,14 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
 
         onBackPressedDispatcher.addCallback(this) {
-            clearPageViews()
-            finish()
+            DocumentLoadCallback(this@GoveuitActivity, 1)(this)
         }
     }
 
     override fun createRetryAction(): () -> Any? = ViewBindingFactory(this, 7)
 
     override fun onReady() {
-        (viewModel.coreState.value as LiveData<MuPDFCore?>).observe(this) { core ->
-            if (core != null) {
-                showDocument(core)
-            }
-        }
+        (viewModel.coreState.value as LiveData<MuPDFCore?>).observe(this, ObserverAdapter(DocumentLoadCallback(this, 0)))
     }
 
     fun showDocument(core: MuPDFCore) {

@@ -1,0 +1,57 @@
+package app.dialog
+
+import android.net.Uri
+import android.os.Looper
+import dordano.autheuak.sinnar.ficklurtai.intertabl.PremiticidActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class RatingDialogFragmentTest {
+
+    // the preferences are held in a static: leave none of this test's values to the next test
+    @After
+    fun clearPreferences() {
+        (app.restart.PrefsStore.preferences.value as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    private fun showRating(): Pair<PremiticidActivity, RatingDialogFragment> {
+        val host = Robolectric.buildActivity(PremiticidActivity::class.java).setup().get()
+        val dialog = RatingDialogFragment()
+        dialog.showSafely(host.supportFragmentManager)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host to dialog
+    }
+
+    @Test
+    fun fiveStarsOpenTheStoreListing() {
+        val app = RuntimeEnvironment.getApplication()
+        val (_, dialog) = showRating()
+        dialog.binding.fourthImage.performClick()
+        assertEquals(5, dialog.rating)
+        dialog.binding.titleText.performClick()
+        val store = shadowOf(app).nextStartedActivity
+        assertEquals(Uri.parse("market://details?id=" + app.packageName), store!!.data)
+    }
+
+    @Test
+    fun twoStarsAskForFeedbackInstead() {
+        val app = RuntimeEnvironment.getApplication()
+        val (host, dialog) = showRating()
+        dialog.binding.thirdImage.performClick()
+        assertEquals(2, dialog.rating)
+        dialog.binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(host.supportFragmentManager.fragments.any { it is ConfirmDialogFragment })
+    }
+}

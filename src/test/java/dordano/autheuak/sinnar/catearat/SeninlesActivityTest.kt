@@ -1,0 +1,50 @@
+package dordano.autheuak.sinnar.catearat
+
+import android.content.SharedPreferences
+import android.os.Looper
+import app.dispatch.HomeFragment
+import app.handlers2.ToolGridActivity
+import app.restart.PrefsStore
+import app.ui.binding.RadioPanelBinding
+import app.ui.pager.PagerFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SeninlesActivityTest {
+
+    // the preferences are held in a static: leave none of this test's values to the next test
+    @After
+    fun clearPreferences() {
+        (app.restart.PrefsStore.preferences.value as android.content.SharedPreferences).edit().clear().commit()
+    }
+
+    @Before
+    fun freshInstall() {
+        (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
+    }
+
+    @Test
+    fun theMainScreenHoldsOneFragmentPerTabAndShowsTheCheckedOne() {
+        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val binding = activity.binding as RadioPanelBinding
+        val fragments = activity.supportFragmentManager.fragments
+        assertEquals(4, fragments.size)
+        binding.thirdOption.isChecked = true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val byClass = activity.supportFragmentManager.fragments.associateBy { it::class.java }
+        assertFalse(byClass[PagerFragment::class.java]!!.isHidden)
+        assertTrue(byClass[HomeFragment::class.java]!!.isHidden)
+        assertTrue(byClass[ToolGridActivity::class.java]!!.isHidden)
+    }
+}
