@@ -5,7 +5,7 @@ import app.ads.AdType
 import AdapterTypes.ViewActionRunnable
 import ads.display.AdLoader2
 import ads.paid.PaidEventHandler
-import ads.resource.BannerShowAction
+import app.translation.TranslationLambda as BannerShowAction
 import ads.revenue.report.AdRevenueReporter
 import ads.session.SceneInfo
 import android.content.Context

@@ -77,6 +77,12 @@ class AdSession2(
         }
 
     // The same values under the names other callers read them by.
+    var adView: Any?
+        get() = payload
+        set(value) {
+            payload = value
+        }
+
     fun toSceneInfo(): SceneInfo = sceneInfo
 
     val nativeAd: Any?

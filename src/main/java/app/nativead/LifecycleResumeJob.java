@@ -17,7 +17,6 @@ import dordano.autheuak.sinnar.catearat.SeninlesActivity;
 
 import config.ConfigHolder;
 
-import guard.ConfigGuard;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
@@ -62,9 +61,8 @@ public final class LifecycleResumeJob extends SuspendLambda implements Function2
             Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;
             MainCoroutineDispatcher mainArg = Dispatchers.getMain();
-            ConfigGuard guard = ((ConfigGuard) ConfigHolder.instance).inner;
-            getContext();
-            boolean needsDispatch = guard.needsDispatch();
+            MainCoroutineDispatcher guard = mainArg.getImmediate();
+            boolean needsDispatch = guard.isDispatchNeeded(getContext());
             if (!needsDispatch) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
                     throw new wWUvU_2(null);

@@ -2,6 +2,7 @@ package app.translation
 
 import app.dialog.ActionHandler
 import ads.AppOpenAdHandler
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +17,7 @@ class ResultLauncher(
     val session: AppOpenAdHandler,
 ) : (String) -> Unit {
     override fun invoke(path: String) {
-        owner.lifecycleOwner.launch(Dispatchers.Main) {
+        owner.lifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             translateChunk(
                 owner, key, dirty, wordCount, digest, excludeMask, cb, session, path,
             )

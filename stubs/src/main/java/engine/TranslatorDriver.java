@@ -3,11 +3,13 @@
 package engine;
 
 import com.google.android.gms.internal.mlkit_translate.zzoq;
+import com.google.android.gms.internal.mlkit_translate.zzva;
 
 public class TranslatorDriver {
     public final Object transport;
     public final Object options;
     public final Object languagePair;
+    public final zzva metricsLogger = new zzva();
 
     public TranslatorDriver(Object transport, Object options, Object languagePair) {
         this.transport = transport;

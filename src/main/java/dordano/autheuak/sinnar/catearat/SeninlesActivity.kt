@@ -33,6 +33,10 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        // Once resumed (LifecycleResumeJob): hand the first queued launch prompt to the screen's DialogResultHandler.
+        @JvmStatic
+        fun instance(host: SeninlesActivity) = CallbackQueue.dispatchNext()
     }
 
         val fragmentIdsByClass by lazy {
@@ -65,6 +69,7 @@ class SeninlesActivity : DiameveActivity<RadioPanelBinding>() {
         // The queued launch prompts (confirm, device info, rating) go to DialogResultHandler, the first once resumed
         CallbackQueue.callback = DialogResultHandler(this, 1)
         coroutines.CoroutineLauncher.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, ScheduleCallbackJob(this, null))
+        coroutines.CoroutineLauncher.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext, kotlinx.coroutines.CoroutineStart.DEFAULT, app.nativead.LifecycleResumeJob(this, null))
 
         binding.optionGroup.setOnCheckedChangeListener { _, checkedId ->
             replaceFragmentsWhere { fragment ->

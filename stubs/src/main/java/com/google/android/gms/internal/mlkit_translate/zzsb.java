@@ -15,4 +15,20 @@ public class zzsb {
         this.details = details;
         return this;
     }
+
+    public zzsb zzc(int sourceLength) {
+        return this;
+    }
+
+    public zzsb zzd(int errorCode) {
+        return this;
+    }
+
+    public zzsb zzf(int resultLength) {
+        return this;
+    }
+
+    public zzsb zzh(int errorCode) {
+        return this;
+    }
 }
