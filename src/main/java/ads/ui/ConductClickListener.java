@@ -25,7 +25,7 @@ public final class ConductClickListener implements View.OnClickListener {
         InnerConductView me = this.conductView;
         switch (this.kind) {
             case 0: {
-                ModelDownloadAdapter adapter = me.vUUww;
+                ModelDownloadAdapter adapter = (ModelDownloadAdapter)me.vUUww;
                 // With no adapter set, the click is dropped.
                 if (adapter != null) {
                     EventLogger logger = (EventLogger)adapter.delegate;
@@ -42,7 +42,7 @@ public final class ConductClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ModelDownloadAdapter adapter = me.vUUww;
+                ModelDownloadAdapter adapter = (ModelDownloadAdapter)me.vUUww;
                 if (adapter != null) {
                     com.tp.adx.sdk.ui.vvwvv_2 adScreen = (com.tp.adx.sdk.ui.vvwvv_2)((EventLogger)adapter.delegate).owner;
                     InnerActivity activity = adScreen.wWwvv;
