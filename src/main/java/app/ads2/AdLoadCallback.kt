@@ -15,7 +15,7 @@ import app.translation.ValueKind
 import StringDecoder.StringDecoder
 import app.translator.LanguageOption
 import app.translator.TranslateFailureListener
-import app.translator.TranslatorCallback
+import app.translation.TranslationLambda as TranslatorCallback
 import app.translation.TranslatorController
 import com.google.android.gms.common.internal.Preconditions
 import com.google.mlkit.nl.translate.internal.TranslateJni
@@ -79,7 +79,7 @@ class AdLoadCallback(
                     val detectRequest = IdentifyCall(detector, model, text, !released)
                     val token = detector.cancellation.token
                     val task = model.submit(detector.executor, detectRequest, token)
-                    val resultCallback = ResultCallback(callback, 4)
+                    val resultCallback = ResultCallback({ code: Any? -> callback(ValueKind.entries.firstOrNull { it.code == code }) }, 4)
                     task.addOnSuccessListener(SuccessListenerWrapper(resultCallback, 24))
                         .addOnFailureListener(TranslateFailureListener(translator, null, onSecond, 8))
                 } else {

@@ -33,7 +33,7 @@ import org.tellevo.ads.core.ad.media.MediaAdPlayer;
 import org.tellevo.ads.core.ad.media.MediaContentProgressProvider;
 import org.tellevo.ads.core.ad.media.MediaProgressUpdate;
 
-import videoplayer.AdCallbackWrapper;
+import player.AdCallbackWrapper;
 
 import adoptions.AdLoader2;
 import adoptions.AdStateHolder;

@@ -16,10 +16,11 @@ import org.tellevo.ads.core.ad.media.MediaAdInfo;
 import org.tellevo.ads.core.ad.media.MediaAdPlayer;
 import org.tellevo.ads.core.ad.media.MediaProgressUpdate;
 
-import videoplayer.AdCallbackWrapper;
-import videoplayer.BannerLoadContinuation;
-import videoplayer.ActionListener;
-import videoplayer.BannerFetchCoroutine;
+import player.AdCallbackWrapper;
+import player.BannerLoadContinuation;
+import player.ActionListener;
+import player.BannerFetchCoroutine;
+import player.PlayerAdInfo;
 
 /**
  * Bridges MediaAdPlayer calls onto an AdCallbackWrapper player. Each loaded MediaAdInfo is paired
@@ -189,7 +190,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
      */
     private BannerLoadContinuation videoAdPlayerCallback = new BannerLoadContinuation() {
         @Override
-        public void onVolumeChanged(ActionListener action, int percentage) {
+        public void onVolumeChanged(PlayerAdInfo action, int percentage) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -201,7 +202,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onPause(ActionListener action) {
+        public void onPause(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -213,7 +214,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onResume(ActionListener action) {
+        public void onResume(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -225,7 +226,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onBuffering(ActionListener action) {
+        public void onBuffering(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -237,7 +238,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onError(ActionListener action) {
+        public void onError(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -249,7 +250,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onLoaded(ActionListener action) {
+        public void onLoaded(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -269,7 +270,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onEnded(ActionListener action) {
+        public void onEnded(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -281,7 +282,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onPlay(ActionListener action) {
+        public void onPlay(PlayerAdInfo action) {
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action && !TextUtils.isEmpty(action.query)) {
                     Object o = adMediaInfoMap.get(action.hashCode() + "");
@@ -293,7 +294,7 @@ public class BrinerixVideoAdPlayer implements MediaAdPlayer {
         }
 
         @Override
-        public void onAdProgress(ActionListener action, BannerFetchCoroutine videoProgressUpdate) {
+        public void onAdProgress(PlayerAdInfo action, BannerFetchCoroutine videoProgressUpdate) {
             // Unlike the other events, this one does not require a non-empty query.
             for (MediaAdPlayerCallback adCallback : adCallbacks) {
                 if (null != action) {

@@ -32,30 +32,21 @@ class RunApp {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        // -Dapp.activity=<class> starts that screen as the program's own code starts it (an intent naming the class)
+        val launch = System.getProperty("app.activity")?.let { android.content.Intent().setClassName(app, it) }
+            ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
         println("started ${cls.name}")
-        // let the start flow run (splash, consent, ads that never fill) and follow the screens it opens
-        for (hop in 0 until 5) {
-            var next: android.content.Intent? = null
-            for (second in 0 until 60) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-                next = shadowOf(app).nextStartedActivity
-                if (next != null) break
-            }
-            if (next == null) break
-            @Suppress("UNCHECKED_CAST")
-            val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
-            println("opening ${nextCls.name}")
-            activity = try {
-                Robolectric.buildActivity(nextCls, next).setup().get()
-            } catch (e: RuntimeException) {
-                println("${nextCls.simpleName} stopped: $e")
-                break
-            }
+        activity = follow(activity)
+        // -Dapp.click=id1,id2 clicks the views of those resource names in turn and follows what they open
+        System.getProperty("app.click")?.split(',')?.forEach { name ->
+            val id = app.resources.getIdentifier(name.trim(), "id", app.packageName)
+            val view = shown(activity.window.decorView, id) ?: error("no view #$name on the screen")
+            println("click #$name: ${view.performClick()}")
+            activity = follow(activity, 3)
         }
 
         System.getProperty("app.input")?.let { input ->
@@ -68,11 +59,49 @@ class RunApp {
 
         val root = activity.window.decorView
         dump(root, 0)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
+            println("dialog:")
+            dump(it.window!!.decorView, 1)
+        }
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val out = File("target/screenshots/app.png").apply { parentFile.mkdirs() }
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
+    }
+
+    // lets the running flow go on (splash, consent, ads that never fill) and follows the screens it opens
+    private fun follow(start: Activity, seconds: Int = 60): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var activity = start
+        for (hop in 0 until 5) {
+            var next: android.content.Intent? = null
+            for (second in 0 until seconds) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                next = shadowOf(app).nextStartedActivity
+                if (next != null) break
+            }
+            if (next == null) break
+            @Suppress("UNCHECKED_CAST")
+            val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
+            println("opening ${nextCls.name}")
+            activity = try {
+                Robolectric.buildActivity(nextCls, next).setup().get()
+            } catch (e: RuntimeException) {
+                println("${nextCls.simpleName} stopped: $e")
+                e.printStackTrace(System.out)
+                break
+            }
+        }
+        return activity
+    }
+
+    // the first view with this id that shows (hidden tabs hold views with the same ids)
+    private fun shown(v: View, id: Int): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v.id == id) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), id)?.let { return it }
+        return null
     }
 
     private inline fun <reified T : View> first(v: View): T? = firstOf(v, T::class.java) as T?
