@@ -1,17 +1,4 @@
 package dialog
 
-import app.dialog.PdfNameDialog
-import com.google.firebase.messaging.wU33w_2
-import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-
-/** Once the name field has the focus, opens the soft keyboard on it (wU33w_2 case 19). */
-class PdfNameFocusBlock(
-    private val dialog: PdfNameDialog,
-    completion: Continuation<*>?,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        val field = dialog.binding.inputField
-        field.post(wU33w_2(field, 19))
-    }
-}
+/** The one focus block (for a PdfNameDialog), under the name that its callers import. */
+typealias PdfNameFocusBlock = InputFocusBlock

@@ -1,9 +1,4 @@
 package tasks
 
-import kotlinx.coroutines.CoroutineStart
-
-/** How a coroutine starts; hands on to kotlinx.coroutines' CoroutineStart. */
-object StartMode {
-    @JvmField
-    val DEFAULT: CoroutineStart = CoroutineStart.DEFAULT
-}
+/** The one StartMode (async), under the name that this package's callers import. */
+typealias StartMode = async.StartMode

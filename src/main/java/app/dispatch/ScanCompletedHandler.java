@@ -9,7 +9,7 @@ import app.adapter.TaskDispatcher;
 import app.pdf.ui.ExitAfterCleanup;
 import config.ConfigHolder;
 import kotlinx.coroutines.CoroutineDispatcher;
-import coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.vWWw3_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lifecycle.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import StringDecoder.StringDecoder;
 import app.ui.binding.ProgressConstraintBinding;

@@ -18,7 +18,7 @@ import app.lifecycle.EventBuffer;
 import kotlin.coroutines.Continuation;
 import coroutines.SuspendBlock;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import launch.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import settings.LogLevelSetter;
 

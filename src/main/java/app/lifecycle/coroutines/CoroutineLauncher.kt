@@ -1,8 +1,4 @@
 package app.lifecycle.coroutines
 
-/** Coroutine helpers; each hands on to kotlinx.coroutines. */
-object CoroutineLauncher {
-    /** Suspends for [millis] ms. */
-    @JvmStatic
-    suspend fun delay(millis: Long) = kotlinx.coroutines.delay(millis)
-}
+/** The one CoroutineLauncher, under the name that this package's callers import. */
+typealias CoroutineLauncher = coroutines.CoroutineLauncher
