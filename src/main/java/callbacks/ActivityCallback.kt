@@ -1,39 +1,22 @@
 package callbacks
 
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.lifecycleScope
-import app.dialog.LoadingDialogFragment
-import app.pdf.ui.SaveBitmapJob
-import app.restart.ForegroundTracker
-import app.restart.MediaScanHelper
-import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.OpaqubrieActivity
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import app.core.MultiAdapter
 import permissions.PermissionCallback
 
 /**
- * The answer to the storage permission that [activity]'s save button asks for (kind 22, OpaqubrieActivity):
- * once granted, the image is saved to the pictures folder (SaveBitmapJob) under a loading dialog;
- * denied for good, the app's permission settings are opened.
+ * The answer to the storage permission that [host]'s save button asks for (kind 22, OpaqubrieActivity): the
+ * first commit's MultiAdapter answers it (granted: the image is saved under a loading dialog; denied for good:
+ * the app's permission settings open); this hands the request's answers on to it.
  */
-class ActivityCallback(host: ComponentActivity, private val kind: Int) : PermissionCallback {
-    private val activity = host as OpaqubrieActivity
+class ActivityCallback(host: ComponentActivity, kind: Int) : PermissionCallback {
+    private val answer = MultiAdapter(host, kind)
 
-    override fun clearStoredState(permissions: ArrayList<*>, allGranted: Boolean) {
-        if (!allGranted) return
-        activity.dismissDialog()
-        val dialog = LoadingDialogFragment()
-        dialog.showSafely(activity.supportFragmentManager)
-        activity.dialog = dialog
-        activity.lifecycleScope.launch(Dispatchers.Main, CoroutineStart.DEFAULT, SaveBitmapJob(activity))
-        MediaScanHelper.registerMediaObservers(activity.applicationContext)
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun clearStoredState(permissions: ArrayList<*>, allGranted: Boolean) =
+        answer.onGranted(permissions as ArrayList<String?>, allGranted)
 
-    override fun handleMessages(permissions: ArrayList<*>, doNotAskAgain: Boolean) {
-        if (doNotAskAgain) {
-            ForegroundTracker.skipNextCheck()
-            com.google.firebase.messaging.wWww3_2.vvUw3(activity, permissions)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override fun handleMessages(permissions: ArrayList<*>, doNotAskAgain: Boolean) =
+        answer.onDenied(permissions as ArrayList<String?>, doNotAskAgain)
 }

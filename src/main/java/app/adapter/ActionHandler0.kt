@@ -1,6 +1,6 @@
 package app.adapter
 
-import actions.DeferredAction
+import app.nativead.NativeAdActionLambda as DeferredAction
 import ads.display.AdLoader2
 import app.ads.AdConfig2
 import app.ads.AdManager
@@ -10,7 +10,7 @@ import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.tradplus.ads.open.nativead.TPNative
-import app.dialog.ConfirmSheet as FileActionsHolder
+import app.dialog.OptionsDialog as FileActionsHolder
 import app.dialog.OptionsDialog
 import app.restart.CodeValuePair as EraserResult
 import app.dispatch.SwitchAction as DismissDialogAction

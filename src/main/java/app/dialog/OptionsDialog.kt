@@ -18,6 +18,11 @@ class OptionsDialog : BaseBottomSheetDialog<TextRowBinding>(R.layout.epionabl) {
     @JvmField
     var settings: NativeAdActionLambda? = null
 
+    /** [settings] under the name ActionHandler0 case 1 sets it by. */
+    var onConfirm: NativeAdActionLambda?
+        get() = settings
+        set(value) { settings = value }
+
     @JvmField
     val label = LazyFactory.create(DeviceInfoProvider(14))
 

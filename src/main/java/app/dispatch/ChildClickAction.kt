@@ -10,7 +10,7 @@ import StringDecoder.StringDecoder
 
 /**
  * Clicks on a child view of a row of [fragment]'s list: [kind] 0 the pin icon (toggles and stores
- * the pinned state), 1 the more icon (shows the file's info dialog).
+ * the pinned state), 1 the more icon (shows the file's options dialog: rename, open, delete).
  */
 class ChildClickAction(val fragment: FileBrowserFragment, val kind: Int) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: ItemAdapter2, view: View, position: Int) {
@@ -24,6 +24,10 @@ class ChildClickAction(val fragment: FileBrowserFragment, val kind: Int) : OnIte
             else -> {
                 val dialog = FileInfoDialog2()
                 dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to file)
+                // Rename, open and delete (after a confirmation), as ReaderClickAction's kinds 1, 0, 2 do
+                dialog.sizeProvider = ReaderClickAction(fragment, file, view, 1)
+                dialog.onOpenCallback = ReaderClickAction(fragment, file, view, 0)
+                dialog.onDeleteCallback = ReaderClickAction(fragment, file, view, 2)
                 dialog.showSafely(fragment.childFragmentManager)
             }
         }

@@ -1,11 +1,9 @@
 package app.handlers2;
 
-import androidx.fragment.app.DialogFragment;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Runs once the host is resumed. Kind 0 (DismissDialogTask): dismisses the host's loading dialog, if any. */
+/** Runs once the host is resumed: the first commit's DialogDismissAction under the name DismissDialogTask uses (kind 0: dismisses the host's loading dialog, if any). */
 public final class ResumedAction implements Function0<Unit> {
     public final ToolGridActivity host;
     public final int kind;
@@ -17,14 +15,7 @@ public final class ResumedAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        switch (kind) {
-            default: {
-                DialogFragment dialog = host.binding3;
-                if (dialog != null) {
-                    dialog.dismissAllowingStateLoss();
-                }
-                return Unit.INSTANCE;
-            }
-        }
+        new DialogDismissAction(host, kind).invoke();
+        return Unit.INSTANCE;
     }
 }

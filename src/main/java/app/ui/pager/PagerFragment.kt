@@ -25,18 +25,8 @@ class PagerFragment : BaseFragment<SecondaryTabPagerBinding>(R.layout.genferen) 
 
     override fun setupWindow() {
         binding.pager.adapter = PagerAdapter(this, 0)
-        binding.tabGroup.setOnCheckedChangeListener { _, checkedId ->
-            binding.pager.currentItem = when (checkedId) {
-                R.id.tabReaders -> 1
-                R.id.tabPromos -> 2
-                else -> 0
-            }
-        }
-        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-            }
-        })
+        binding.tabGroup.setOnCheckedChangeListener(app.dispatch.CheckedChangeListener(this, 3))
+        binding.pager.registerOnPageChangeCallback(app.dispatch.PageChangeDispatcher(this, 1))
     }
 
     override fun onFirstShow() { }

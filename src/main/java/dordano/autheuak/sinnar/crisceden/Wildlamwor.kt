@@ -73,7 +73,7 @@ class Wildlamwor(
             val color = ThemeResources.getColor(getContext(), R.color.nigglwate)
             setBackgroundColor(color)
         }
-        backButton.setOnClickListener {}
+        backButton.setOnClickListener(app.clicks.DebounceClickListener(this, 9))
     }
 
     override fun onViewAdded(view: View?) {

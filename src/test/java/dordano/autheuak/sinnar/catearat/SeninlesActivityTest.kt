@@ -14,6 +14,7 @@ import org.junit.Before
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import ui.radio.ButtonSetOwner
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,7 @@ class SeninlesActivityTest {
         val binding = activity.binding as RadioPanelBinding
         val fragments = activity.supportFragmentManager.fragments
         assertEquals(4, fragments.size)
+        assertEquals(listOf(ButtonSetOwner::class.java), fragments.filter { !it.isHidden }.map { it::class.java })
         binding.thirdOption.isChecked = true
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val byClass = activity.supportFragmentManager.fragments.associateBy { it::class.java }

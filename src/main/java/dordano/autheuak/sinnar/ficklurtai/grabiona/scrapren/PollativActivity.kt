@@ -90,7 +90,7 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
         }
 
 
-        binding.iconImage.setOnClickListener { finish() }
+        binding.iconImage.setOnClickListener(app.clicks.DebounceClickListener(this, 2))
         binding.subtitleText.setOnClickListener(DebouncedClickListener(this, file, 0))
         binding.subtitleText.isEnabled = false
 
