@@ -48,5 +48,9 @@ class SeninlesActivityTest {
         assertFalse(byClass[PagerFragment::class.java]!!.isHidden)
         assertTrue(byClass[HomeFragment::class.java]!!.isHidden)
         assertTrue(byClass[ToolGridActivity::class.java]!!.isHidden)
+        // the shown tab's own type buttons turn its pager
+        val pager = byClass[PagerFragment::class.java] as PagerFragment
+        pager.tabButtons.value[2].isChecked = true
+        assertEquals(2, (pager.binding as app.ui.binding.SecondaryTabPagerBinding).pager.currentItem)
     }
 }
