@@ -36,6 +36,16 @@ class RunApp {
         val launch = System.getProperty("app.activity")?.let { android.content.Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
+        // -Dapp.uri=<file> hands the screen a document the way the program's routing does (a Uri under its hidden extra key)
+        // (as another app shares it: a content Uri with the file's type, through the app's FileProvider)
+        System.getProperty("app.uri")?.let { path ->
+            val file = File(app.cacheDir, "shared/" + File(path).name).apply { parentFile!!.mkdirs() }
+            File(path).copyTo(file, overwrite = true)
+            mimeTypes[file.extension]?.let { shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(file.extension, it) }
+            val uri = androidx.core.content.FileProvider.getUriForFile(app, app.packageName + ".provider", file)
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            launch.putExtra("", uri)
+        }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(launch.component!!.className) as Class<out Activity>
         var activity: Activity = Robolectric.buildActivity(cls, launch).setup().get()
@@ -70,6 +80,14 @@ class RunApp {
         println("screenshot: ${out.absolutePath} (${bitmap.width}x${bitmap.height})")
     }
 
+    private val mimeTypes = mapOf(
+        "pdf" to "application/pdf",
+        "doc" to "application/msword", "xls" to "application/vnd.ms-excel", "ppt" to "application/vnd.ms-powerpoint",
+        "docx" to "application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+        "xlsx" to "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+        "pptx" to "application/vnd.openxmlformats-officedocument.presentationml.presentation",
+    )
+
     // lets the running flow go on (splash, consent, ads that never fill) and follows the screens it opens
     private fun follow(start: Activity, seconds: Int = 60): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -78,6 +96,7 @@ class RunApp {
             var next: android.content.Intent? = null
             for (second in 0 until seconds) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                Thread.sleep(50) // lets the background work (document loading, disk) go on in real time
                 next = shadowOf(app).nextStartedActivity
                 if (next != null) break
             }
