@@ -67,6 +67,7 @@ class RunApp {
             println("typed '$input' and clicked")
         }
 
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.let { println("toast: $it") }
         val root = activity.window.decorView
         dump(root, 0)
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let {
@@ -101,6 +102,7 @@ class RunApp {
                 if (next != null) break
             }
             if (next == null) break
+            if (next.component == null) { println("asks another app: ${next.action} ${next.type ?: ""}"); break }
             @Suppress("UNCHECKED_CAST")
             val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
             println("opening ${nextCls.name}")
