@@ -1,10 +1,4 @@
 package views
 
-import android.view.View
-import app.util.ViewFinder
-
-object ViewChecks {
-    /** The child view with [id] under [rootView]; [name] and [view] name the binding for the caller. */
-    @JvmStatic
-    fun checkedFind(name: ByteArray, view: View, rootView: View, id: Int): View? = ViewFinder.findChildViewById(id, rootView)
-}
+// The one view lookup that some bindings import from here (app.viewutil.ViewChecks).
+typealias ViewChecks = app.viewutil.ViewChecks
