@@ -36,8 +36,8 @@ class RunApp {
         val launch = System.getProperty("app.activity")?.let { android.content.Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
-        // -Dapp.uri=<file> hands the screen a document the way the program's routing does (a Uri under its hidden extra key)
-        // (as another app shares it: a content Uri with the file's type, through the app's FileProvider)
+        // -Dapp.uri=<file> hands the screen a document the way the program's routing does: a content Uri with the
+        // file's type (as another app shares it), under the code's hidden extra key
         System.getProperty("app.uri")?.let { path ->
             val file = File(app.cacheDir, "shared/" + File(path).name).apply { parentFile!!.mkdirs() }
             File(path).copyTo(file, overwrite = true)
@@ -54,7 +54,7 @@ class RunApp {
         // -Dapp.click=id1,id2 clicks the views of those resource names in turn and follows what they open
         System.getProperty("app.click")?.split(',')?.forEach { name ->
             val id = app.resources.getIdentifier(name.trim(), "id", app.packageName)
-            val view = shown(activity.window.decorView, id) ?: error("no view #$name on the screen")
+            val view = shown(activity.window.decorView) { it.id == id } ?: error("no view #$name on the screen")
             println("click #$name: ${view.performClick()}")
             activity = follow(activity, 3)
         }
@@ -117,21 +117,15 @@ class RunApp {
         return activity
     }
 
-    // the first view with this id that shows (hidden tabs hold views with the same ids)
-    private fun shown(v: View, id: Int): View? {
+    // the first shown view that passes the test (hidden tabs hold views with the same ids)
+    private fun shown(v: View, test: (View) -> Boolean): View? {
         if (v.visibility != View.VISIBLE) return null
-        if (v.id == id) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), id)?.let { return it }
+        if (test(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) shown(v.getChildAt(i), test)?.let { return it }
         return null
     }
 
-    private inline fun <reified T : View> first(v: View): T? = firstOf(v, T::class.java) as T?
-
-    private fun firstOf(v: View, type: Class<*>): View? {
-        if (type.isInstance(v)) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) firstOf(v.getChildAt(i), type)?.let { return it }
-        return null
-    }
+    private inline fun <reified T : View> first(v: View): T? = shown(v) { it is T } as T?
 
     private fun dump(v: View, depth: Int) {
         if (v.visibility != View.VISIBLE) return
