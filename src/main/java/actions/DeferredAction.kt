@@ -6,10 +6,9 @@ import androidx.fragment.app.Fragment
 import java.io.File
 
 /**
- * An action that runs once the user has agreed to it; [kind] picks which one.
- * 0: the prompt of the main screen was confirmed: [third] (the prompt) closes and [fourth] (the queue of
- * prompts) goes on. 6: save a copy: [second] (a File) is copied to [third] (a File), the copy is scanned into
- * the media store and [fourth] (the name dialog) closes.
+ * An action that runs once the user has agreed to it. Kind 6 (the only one the code creates): save a copy:
+ * [second] (a File) is copied to [third] (a File), the copy is scanned into the media store and [fourth]
+ * (the name dialog) closes.
  */
 class DeferredAction(
     private val kind: Int,
@@ -18,22 +17,13 @@ class DeferredAction(
     private val third: Any?,
     private val fourth: Any?,
 ) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        when (kind) {
-            0 -> {
-                (third as DialogFragment).dismissAllowingStateLoss()
-                (fourth as () -> Any?).invoke()
-            }
-            else -> {
-                val host = first as Fragment
-                val target = third as File
-                runCatching {
-                    (second as File).copyTo(target)
-                    MediaScannerConnection.scanFile(host.requireContext(), arrayOf(target.path), null, null)
-                }.onFailure { it.printStackTrace() }
-                (fourth as DialogFragment).dismissAllowingStateLoss()
-            }
-        }
+        val host = first as Fragment
+        val target = third as File
+        runCatching {
+            (second as File).copyTo(target)
+            MediaScannerConnection.scanFile(host.requireContext(), arrayOf(target.path), null, null)
+        }.onFailure { it.printStackTrace() }
+        (fourth as DialogFragment).dismissAllowingStateLoss()
     }
 }
