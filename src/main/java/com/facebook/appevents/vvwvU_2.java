@@ -13,6 +13,8 @@ import java.nio.ByteBuffer;
 
 import app.buffer.ParseContext;
 import app.files.DownloadedFile;
+import app.document.ActionListener;
+import app.pdfview.DocumentPrintAdapter;
 import app.pdfview.PdfPrintAdapter;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -29,10 +31,15 @@ public abstract class vvwvU_2 {
     /** Decodes the metadata in [buffer]. */
     public abstract Metadata wU33w(ParseContext context, ByteBuffer buffer);
 
-    /** Sends [file] to the printer (the system print dialog opens). */
+    /**
+     * Sends [file] to the printer (the system print dialog opens); a protected file goes as [option], the copy
+     * that the reader unlocked with its password.
+     */
     public static void wWUvU(Context context, DownloadedFile file, Object option) {
         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
-        printManager.print(file.name, new PdfPrintAdapter(file), null);
+        PrintDocumentAdapter adapter = option instanceof ActionListener
+                ? new DocumentPrintAdapter(file, (ActionListener) option) : new PdfPrintAdapter(file);
+        printManager.print(file.name, adapter, null);
     }
 
     /** A print adapter's layout step: a document named [name], unless the job was cancelled. */

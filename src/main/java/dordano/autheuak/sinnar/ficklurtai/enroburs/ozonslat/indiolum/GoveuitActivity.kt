@@ -64,7 +64,7 @@ class GoveuitActivity : DiameveActivity<DetailScreenBinding>() {
         }
         val model = viewModel
         // Only start loading when nothing is loaded yet for this document
-        if (model.coreState.value == null && pdfUri != model.pdfUri) {
+        if ((model.coreState.value as LiveData<*>).value == null && pdfUri != model.pdfUri) {
             model.pdfUri = pdfUri
             model.viewModelScope.launch(Dispatchers.IO) {
                 model.openDocument(this@GoveuitActivity, pdfUri)
