@@ -1,8 +1,4 @@
 package app.pdfreader
 
-/** Outcome of preparing a picked PDF, posted with the file: still preparing, ready to open, failed. */
-enum class Kind {
-    STARTED,
-    SUCCESS,
-    FAILED,
-}
+/** The merge's status as its observer reads it: the status FileExportJob and the media scan post. */
+typealias Kind = ExportStatus

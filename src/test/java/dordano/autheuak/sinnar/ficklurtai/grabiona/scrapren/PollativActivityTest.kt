@@ -1,0 +1,64 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
+
+import android.os.Looper
+import android.view.View
+import app.di.EditorUtils
+import app.dialog.TextInputDialogFragment
+import app.files.AdFormat
+import app.files.DownloadedFile
+import app.media.DebouncedClickListener
+import app.media.PageThumbnailAdapter
+import com.pdf.pro.MuPDFCore
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PollativActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    // Job 27: the page screen stops at hashToHex (hidden digest name) before its page grid is made; this makes the
+    // grid's adapter as showPages does and runs the save click, name dialog and export the screen hands the pages to.
+    @Test
+    fun theSelectedPagesAreExportedIntoANewPdf() {
+        val app = RuntimeEnvironment.getApplication()
+        val source = File(app.filesDir, "source.pdf")
+        PDDocument().use { doc -> (1..4).forEach { doc.addPage(PDPage(PDRectangle(100f * it, 400f))) }; doc.save(source) }
+        val file = DownloadedFile(AdFormat.PDF, 7L, source.name, source.parent!!, Date(), Date(), null)
+        // started without a file, the screen ends itself at once; the steps below are what it runs with one
+        val activity = Robolectric.buildActivity(PollativActivity::class.java).setup().get()
+        val core = MuPDFCore(activity, file.path)
+        activity.pageAdapter = PageThumbnailAdapter("source", core)
+        val click = activity.pageAdapter.onItemClickListener!!
+        click.onItemClick(activity.pageAdapter, View(activity), 1)
+        click.onItemClick(activity.pageAdapter, View(activity), 3)
+
+        DebouncedClickListener(activity, file, 0).onClick(activity.binding.subtitleText)
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().single()
+        dialog.binding.inputField.setText("pages.pdf")
+        dialog.binding.titleText.performClick()
+
+        val out = File(EditorUtils.getAppDocumentsPath(app), "pages.pdf")
+        var widths = emptyList<Float>()
+        for (step in 0 until 50) {
+            Thread.sleep(100)
+            idle()
+            widths = runCatching { Loader.loadPDF(out).use { doc -> doc.pages.map { it.mediaBox.width } } }.getOrDefault(emptyList())
+            if (widths.isNotEmpty()) break
+        }
+        assertEquals(listOf(200f, 400f), widths)
+    }
+}

@@ -1,0 +1,91 @@
+package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
+
+import android.content.SharedPreferences
+import android.os.Looper
+import app.dialog.TextInputDialogFragment
+import app.di.EditorUtils
+import app.files.AdFormat
+import app.files.DownloadedFile
+import app.restart.PrefsStore
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ToxiccisActivityTest {
+
+    // PrefsStore keeps its preferences for the whole run, and the code's hidden keys are all "": start and
+    // leave each test with them empty
+    @Before
+    @After
+    fun clearPreferences() {
+        (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun pdf(name: String, id: Long, vararg widths: Float): DownloadedFile {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name)
+        PDDocument().use { doc -> widths.forEach { doc.addPage(PDPage(PDRectangle(it, 400f))) }; doc.save(file) }
+        return DownloadedFile(AdFormat.PDF, id, name, file.parent!!, Date(), Date(), null)
+    }
+
+    // Job 26: the picking list's rows come from a Room query with hidden SQL, so the rows are handed to its
+    // adapter; the merge list's one-time tip has a hidden colour, so the test starts after it was shown once.
+    // From there the confirm, the merge screen, its save button and name dialog run as the user drives them.
+    @Test
+    fun theChosenPdfsAreMergedInOrderIntoTheDocumentsFolder() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = pdf("first.pdf", 1L, 200f, 201f)
+        val second = pdf("second.pdf", 2L, 300f, 301f, 302f)
+        val picker = Robolectric.buildActivity(DisseencActivity::class.java).setup().get()
+        idle()
+        picker.adapter.submitList(listOf(first, second))
+        picker.adapter.toggleSelectAll()
+        idle()
+        picker.binding.titleText.performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ToxiccisActivity::class.java.name, intent.component!!.className)
+
+        val controller = Robolectric.buildActivity(ToxiccisActivity::class.java, intent).create()
+        // the tip was shown before (its flag has a hidden key, "" like every other key, so it is set only
+        // while the list arrives)
+        PrefsStore.writeValue("", false)
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        for (step in 0 until 20) {
+            idle()
+            if (activity.adapter.items.isNotEmpty()) break
+            Thread.sleep(50)
+        }
+        clearPreferences()
+        assertEquals(listOf("first.pdf", "second.pdf"), activity.adapter.items.map { (it as DownloadedFile).name })
+        activity.binding.headerText.performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().single()
+        dialog.binding.inputField.setText("merged.pdf")
+        dialog.binding.titleText.performClick()
+
+        val merged = File(EditorUtils.getAppDocumentsPath(app), "merged.pdf")
+        var widths = emptyList<Float>()
+        for (step in 0 until 50) {
+            Thread.sleep(100)
+            idle()
+            widths = runCatching { Loader.loadPDF(merged).use { doc -> doc.pages.map { it.mediaBox.width } } }.getOrDefault(emptyList())
+            if (widths.isNotEmpty()) break
+        }
+        assertEquals(listOf(200f, 201f, 300f, 301f, 302f), widths)
+    }
+}
