@@ -32,7 +32,7 @@ class ActionHandler(
             }
 
             else -> {
-                value as String
+                // an error message, or false when the translator was not ready in time: either way the error shows
                 owner.actionDismiss()
             }
         }

@@ -22,6 +22,8 @@ internal suspend fun copyFileCoroutine(
             scanLaunchCoroutine(host = fragment)
         }
 
+        // the documents folder may not exist yet (the other tools' saves make it too)
+        originalFile.parentFile?.mkdirs()
         encryptedFile.inputStream().use { input ->
             originalFile.outputStream().use { output ->
                 input.copyTo(output, DEFAULT_BUFFER_SIZE)
