@@ -1,0 +1,96 @@
+package app.dispatch
+
+import android.os.Looper
+import android.widget.RadioButton
+import androidx.lifecycle.U_2
+import androidx.lifecycle.vWWw3_2
+import androidx.recyclerview.widget.RecyclerView
+import app.files.AdFormat
+import app.files.DownloadedFile
+import app.ui.binding.FilterBarBinding
+import com.reader.reapdf.edi.R
+import dordano.autheuak.sinnar.catearat.SeninlesActivity
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
+import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class FileBrowserFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The recent list of the main screen: the Home tab shows it while the storage permission is missing. */
+    private fun openRecentList(): FileBrowserFragment {
+        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<RadioButton>(R.id.herbaspine).performClick()
+        idle()
+        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        return home.childFragmentManager.fragments.single() as FileBrowserFragment
+    }
+
+    // Job 13: the list stops at its Room query (hidden SQL); this checks what each filter button hands
+    // the view model's filter (0 all, -4 PDF, -3 Word, -2 Excel, -1 PowerPoint) and keeps as the chosen type.
+    @Test
+    fun eachFilterButtonSelectsItsFileType() {
+        val browser = openRecentList()
+        val binding = browser.binding as FilterBarBinding
+        val filter = browser.browserViewModel().remoteSync.value as vWWw3_2<Long>
+        val expected = listOf(
+            binding.secondOption to (AdFormat.PDF to -4L),
+            binding.fifthOption to (AdFormat.WORD to -3L),
+            binding.firstOption to (AdFormat.EXCEL to -2L),
+            binding.thirdOption to (AdFormat.PPT to -1L),
+            binding.fourthOption to (null to 0L),
+        )
+        for ((button, want) in expected) {
+            button.performClick()
+            idle()
+            assertEquals(button.text.toString(), want.first, browser.selectedCategory)
+            assertEquals(button.text.toString(), want.second, filter.vvwwU())
+        }
+    }
+
+    // Job 13: the rows come from the hidden-SQL query; they are handed to the list as the query's result
+    // is, and a tap opens a PDF in the PDF viewer, any other type in the Office viewer with the file. (The PDF's
+    // media id is put under a hidden key that the next hidden key, also "", overwrites: not checked.)
+    @Test
+    fun tappingARowOpensItInTheViewerForItsType() {
+        val browser = openRecentList()
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val pdf = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
+        val word = DownloadedFile(AdFormat.WORD, 8L, "b.docx", dir.path, Date(), Date(), null)
+        File(dir, "a.pdf").writeText("%PDF-1.4")
+        File(dir, "b.docx").writeText("x")
+        (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(listOf(pdf, word))
+        val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
+        for (i in 0 until 10) {
+            idle()
+            if ((list.adapter?.itemCount ?: 0) >= 2) break
+            Thread.sleep(100)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+
+        list.getChildAt(0).performClick()
+        idle()
+        val reader = app.nextStartedActivity
+        assertEquals(ExpanlinActivity::class.java.name, reader.component!!.className)
+
+        list.getChildAt(1).performClick()
+        idle()
+        val office = app.nextStartedActivity
+        assertEquals(DistnairActivity::class.java.name, office.component!!.className)
+        val handed = office.extras!!.keySet().map { office.extras!!.get(it) }.filterIsInstance<DownloadedFile>().single()
+        assertEquals("b.docx", handed.name)
+    }
+}
