@@ -1,10 +1,13 @@
 package app.lifecycle
 
+import StringDecoder.StringDecoder
+import android.os.Looper
 import app.restart.ForegroundTracker
 import dordano.autheuak.sinnar.ficklurtai.intertabl.PremiticidActivity
 import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityTrackerTest {
@@ -47,5 +51,23 @@ class ActivityTrackerTest {
         ForegroundTracker.lastShownTime.addAndGet(-5_000L)
         screen.restart().start().resume()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    // Job 6: the splash that the return opens (its "from notification" flag set) tries its ad and then only
+    // finishes: the user is back on the screen left, nothing is opened on top. Its first-run check reads a
+    // permission and a preference under hidden names ("") and would send it to the language screen; the test
+    // grants that permission to get past it.
+    @Test
+    fun theSplashOpenedOnReturnOnlyFinishes() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
+        val screen = Robolectric.buildActivity(PremiticidActivity::class.java).setup()
+        screen.pause().stop()
+        ForegroundTracker.lastShownTime.addAndGet(-31_000L)
+        screen.restart().start().resume()
+        val splash = Robolectric.buildActivity(EmpirevenuActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(splash.isFinishing)
     }
 }
