@@ -34,6 +34,6 @@ class DocumentAdapter : ItemAdapter2() {
         val file = item as DownloadedFile? ?: return
         val row = holder as ItemViewHolder
         (row.findView(R.id.griliabl) as TextView).text = file.name
-        (row.findView(R.id.haulresqu) as TextView).text = Formatter.formatFileSize(row.itemView.context, file.size)
+        (row.findView(R.id.haulresqu) as TextView).text = Formatter.formatFileSize(row.itemView.context, file.getSize())
     }
 }

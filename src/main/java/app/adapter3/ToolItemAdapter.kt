@@ -70,7 +70,7 @@ class ToolItemAdapter : ItemAdapter2() {
 
                         fileDate.text = if (item != null) getFormattedDate(item) else null
 
-                        fileSize.text = Formatter.formatFileSize(context, item?.size ?: 0L)
+                        fileSize.text = Formatter.formatFileSize(context, item?.getSize() ?: 0L)
 
                         (colorOnSurface.value as Number).toInt()
                         (cornerRadius.value as Number).toInt()

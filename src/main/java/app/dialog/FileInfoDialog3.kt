@@ -62,7 +62,7 @@ class FileInfoDialog3 : BaseBottomSheetDialog<FrameTextsBinding>(R.layout.vigair
                 }
                 actionText.text = dateText
                 captionText.text = getFormattedDate(it)
-                footerText.text = Formatter.formatFileSize(context, it.size)
+                footerText.text = Formatter.formatFileSize(context, it.getSize())
                 mapOf(
                     StringDecoder.decode(byteArrayOf()) to (it.name?.hashCode() ?: 0),
                     StringDecoder.decode(byteArrayOf()) to (it.path?.length ?: 0),

@@ -10,7 +10,7 @@ import StringDecoder.StringDecoder
 
 /**
  * Clicks on a child view of a row of [fragment]'s list: [kind] 0 the pin icon (toggles and stores
- * the pinned state), 1 the more icon (shows the file's options dialog: rename, open, delete).
+ * the pinned state), 1 the more icon (shows the file's options dialog: rename, details, delete).
  */
 class ChildClickAction(val fragment: FileBrowserFragment, val kind: Int) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: ItemAdapter2, view: View, position: Int) {
@@ -24,9 +24,9 @@ class ChildClickAction(val fragment: FileBrowserFragment, val kind: Int) : OnIte
             else -> {
                 val dialog = FileInfoDialog2()
                 dialog.arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to file)
-                // Rename, open and delete (after a confirmation), as ReaderClickAction's kinds 1, 0, 2 do
+                // Rename and delete (after a confirmation), as ReaderClickAction's kinds 1, 2 do; details as ActionInvoker's 1
                 dialog.sizeProvider = ReaderClickAction(fragment, file, view, 1)
-                dialog.onOpenCallback = ReaderClickAction(fragment, file, view, 0)
+                dialog.onOpenCallback = app.adapter.ActionInvoker(1, fragment, file)
                 dialog.onDeleteCallback = ReaderClickAction(fragment, file, view, 2)
                 dialog.showSafely(fragment.childFragmentManager)
             }

@@ -39,11 +39,11 @@ public final class MultiComparator implements Comparator {
             case 0:
                 return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 1:
-                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getSize(), ((DownloadedFile) o1).getSize());
             case 2:
                 return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 3:
-                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getSize(), ((DownloadedFile) o).getSize());
             case 4: {
                 Map.Entry entry = (Map.Entry) o;
                 Map.Entry entry1 = (Map.Entry) o1;
@@ -66,11 +66,11 @@ public final class MultiComparator implements Comparator {
             case 7:
                 return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 8:
-                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getSize(), ((DownloadedFile) o1).getSize());
             case 9:
                 return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 10:
-                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getSize(), ((DownloadedFile) o).getSize());
             case 11: {
                 int[] first = (int[]) o;
                 int[] second = (int[]) o1;
@@ -112,11 +112,11 @@ public final class MultiComparator implements Comparator {
             case 20:
                 return ComparisonsKt.compareValues(((DownloadedFile) o).getTimestamp(), ((DownloadedFile) o1).getTimestamp());
             case 21:
-                return ComparisonsKt.compareValues(((DownloadedFile) o).size, ((DownloadedFile) o1).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o).getSize(), ((DownloadedFile) o1).getSize());
             case 22:
                 return ComparisonsKt.compareValues(((DownloadedFile) o1).getTimestamp(), ((DownloadedFile) o).getTimestamp());
             case 23:
-                return ComparisonsKt.compareValues(((DownloadedFile) o1).size, ((DownloadedFile) o).size);
+                return ComparisonsKt.compareValues(((DownloadedFile) o1).getSize(), ((DownloadedFile) o).getSize());
             case 24:
                 return ComparisonsKt.compareValues(((StatusBarNotification) o1).getPostTime(),
                         ((StatusBarNotification) o).getPostTime());

@@ -71,7 +71,7 @@ class EmptyValueFactory(private val rowLayout: Int = R.layout.wealeclud) : ItemA
         (row.findView(R.id.griliabl) as TextView?)?.text = file.label ?: file.name
         (row.findView(R.id.domintiv) as TextView?)?.text = getFormattedDate(file)
         (row.findView(R.id.haulresqu) as TextView?)?.text =
-            Formatter.formatFileSize(appContext ?: row.itemView.context, file.size)
+            Formatter.formatFileSize(appContext ?: row.itemView.context, file.getSize())
     }
 
     private companion object {
