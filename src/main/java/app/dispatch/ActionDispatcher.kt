@@ -198,7 +198,7 @@ class ActionDispatcher(
                         }
                         return@let
                     }
-                    (other as U_2<Any?>).vUUw3(records)
+                    (other as androidx.lifecycle.MediatorLiveData<Any?>).postValue(records)
                 }
                 val multiplier = when {
                     records.size < 5 -> 1.0

@@ -13,6 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertFalse
 import app.dialog.ConfirmSheet
 import app.share.EventLogger
+import android.text.format.Formatter
+import android.view.View
+import app.dialog.FileInfoDialog2
+import app.dialog.FileInfoDialog3
+import app.dialog.StatsDialog
+import app.dialog.TextInputDialogFragment
+import app.ui.binding.TitleRowBinding
 import org.robolectric.shadows.ShadowToast
 import com.reader.reapdf.edi.R
 import org.junit.After
@@ -126,5 +133,75 @@ class DistnairActivityTest {
         }
         // the sheet closes by itself, the closing ad does not fill, and the screen closes
         assertTrue(third.isFinishing)
+    }
+    /** The document screen on a .docx of the app's own (no media store id), and the title bar's sheet opened as the user does. */
+    private fun titleBarSheetOf(name: String): Pair<DistnairActivity, FileInfoDialog2> {
+        val app = RuntimeEnvironment.getApplication()
+        val dir = File(app.filesDir, "docs").apply { mkdirs() }
+        XWPFDocument().use { doc ->
+            doc.createParagraph().createRun().setText("Hello")
+            FileOutputStream(File(dir, name)).use { doc.write(it) }
+        }
+        val file = DownloadedFile(AdFormat.WORD, -1L, name, dir.path, Date(), Date(), null)
+        val intent = Intent(app, DistnairActivity::class.java).putExtras(bundleOf("" to file))
+        val activity = Robolectric.buildActivity(DistnairActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.commitabl).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity to activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog2>().single()
+    }
+
+    // Job 24: the title bar's sheet, details row (ActivityActionFunction 2): the file's name, path and size.
+    @Test
+    fun theTitleBarsDetailsRowShowsTheFile() {
+        val (activity, sheet) = titleBarSheetOf("facts.docx")
+        sheet.binding.subtitleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog3>().single()
+        val file = activity.selectedItem!!
+        assertEquals("facts.docx", details.binding.titleText.text.toString())
+        assertEquals(file.path, details.binding.subtitleText.text.toString())
+        assertEquals(Formatter.formatFileSize(activity, File(file.path).length()), details.binding.footerText.text.toString())
+    }
+
+    // Job 24: the title bar's sheet, rename row (ActivityActionFunction 1 -> name dialog -> SessionViewModel):
+    // the file is renamed on disk; storing the new name (ScanFileAction -> PageDao.updateName) is hidden SQL,
+    // and ActionDispatcher 4, which hands the new name to the screen, comes after it.
+    @Test
+    fun renamingFromTheTitleBarRenamesTheFileOnDisk() {
+        val (activity, sheet) = titleBarSheetOf("old.docx")
+        val dir = File(activity.selectedItem!!.folder)
+        sheet.binding.footerText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val nameDialog = activity.supportFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().single()
+        nameDialog.binding.inputField.setText("new.docx")
+        nameDialog.binding.titleText.performClick()
+        for (second in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (File(dir, "new.docx").exists()) break
+            Thread.sleep(50)
+        }
+        assertTrue(File(dir, "new.docx").exists())
+        assertFalse(File(dir, "old.docx").exists())
+    }
+
+    // Job 24: the title bar's sheet, delete row (ActivityActionFunction 3 -> StatsDialog -> case 0): once confirmed
+    // the file is deleted from disk and the screen closes; removing its row (ActionDispatcher 1) is hidden SQL.
+    @Test
+    fun deletingFromTheTitleBarDeletesTheFileOnceConfirmed() {
+        val (activity, sheet) = titleBarSheetOf("gone.docx")
+        val file = File(activity.selectedItem!!.path)
+        sheet.binding.dateText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.fragments.filterIsInstance<StatsDialog>().single()
+        assertTrue(file.exists())
+        (confirm.binding as TitleRowBinding).titleText.performClick()
+        for (second in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (!file.exists()) break
+            Thread.sleep(50)
+        }
+        assertFalse(file.exists())
+        assertTrue(activity.isFinishing)
     }
 }

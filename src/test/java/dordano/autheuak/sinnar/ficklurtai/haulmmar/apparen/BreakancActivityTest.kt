@@ -14,6 +14,8 @@ import org.junit.Assert.assertFalse
 import android.net.Uri
 import app.dialog.ConfirmSheet
 import app.share.ShareCounter
+import com.reader.reapdf.edi.R
+import org.robolectric.shadows.ShadowToast
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -107,5 +109,24 @@ class BreakancActivityTest {
         }
         // the sheet closes by itself, the closing ad does not fill, and the screen closes
         assertTrue(third.isFinishing)
+    }
+    // Job 25: SwitchRunnable 3 finds no viewer type for a MIME type that is not an Office document, and the
+    // failure (OfficeHost 1 -> SwitchRunnable 4) tells the user and closes the screen, with no document shown.
+    @Test
+    fun aUriOfAnotherKindIsReportedAndTheScreenCloses() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "shared/archive.zip").apply { parentFile!!.mkdirs(); writeText("PK not a document") }
+        val uri = FileProvider.getUriForFile(app, app.packageName + ".provider", file)
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        val intent = Intent(app, BreakancActivity::class.java).putExtras(bundleOf("" to uri))
+        val activity = Robolectric.buildActivity(BreakancActivity::class.java, intent).setup().get()
+        for (second in 0 until 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            if (activity.isFinishing) break
+            Thread.sleep(50)
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(app.getString(R.string.retaioranc), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, activity.binding.rightFrame.childCount)
     }
 }
