@@ -135,7 +135,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
             if (!PrefsStore.readValue(false, StringDecoder.decode(byteArrayOf()))) {
                 val launchConfig = configStore
                 val context = requireContext()
-                val onLoaded: (Any?) -> Unit = { _ -> }
+                val onLoaded = app.adapter.TaskDispatcher(this, 2)
 
                 mapOf(
                     StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
@@ -151,7 +151,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
                     launchConfig.isLoading = true
                     launchConfig.viewModelScope.launch(UwvU.vvwvv) {
                         runCatching {
-                            onLoaded(context.applicationContext)
+                            (LoadFirstFileAction(launchConfig, context.applicationContext, onLoaded, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
                         }
                         launchConfig.isLoading = false
                     }

@@ -1,10 +1,10 @@
 package app.dispatch
 
 import android.content.Context
-import androidx.lifecycle.ViewModel
+import android.app.Application
 
-/** State of the home screen's first start: whether the start-up load is running, and values it reports. */
-class Store3(context: Context) : ViewModel() {
+/** State of the home screen's first start: whether the start-up load (LoadFirstFileAction) is running, and values it reports. */
+class Store3(context: Context) : AnalyticsViewModel(context.applicationContext as Application) {
     var isLoading = false
 
     val launchApp: Lazy<String> = lazy { context.packageName }

@@ -68,7 +68,8 @@ class EmptyValueFactory(private val rowLayout: Int = R.layout.wealeclud) : ItemA
                 AdFormat.PPT -> R.drawable.mediufican
             }
         )
-        (row.findView(R.id.griliabl) as TextView?)?.text = file.label ?: file.name
+        // A search result's label marks the match in HTML (SearchQueryLoader)
+        (row.findView(R.id.griliabl) as TextView?)?.text = file.label?.let { androidx.core.text.HtmlCompat.fromHtml(it, 0) } ?: file.name
         (row.findView(R.id.domintiv) as TextView?)?.text = getFormattedDate(file)
         (row.findView(R.id.haulresqu) as TextView?)?.text =
             Formatter.formatFileSize(appContext ?: row.itemView.context, file.getSize())

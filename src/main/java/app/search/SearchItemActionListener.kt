@@ -23,13 +23,9 @@ class SearchItemActionListener(
                     dialog.arguments = bundleOf(
                         StringDecoder.StringDecoder.decode(byteArrayOf()) to downloadedFile
                     )
-                    dialog.onDeleteCallback = {
-                    }
-                    dialog.onOpenCallback = {
-                    }
-                    dialog.sizeProvider = {
-                        downloadedFile.size
-                    }
+                    dialog.onDeleteCallback = ActivityActionLambda(activity, downloadedFile, 0)
+                    dialog.onOpenCallback = ActivityActionLambda(activity, downloadedFile, 3)
+                    dialog.sizeProvider = ActivityActionLambda(activity, downloadedFile, 2)
                     dialog.showSafely(activity.supportFragmentManager)
                 }
                 return

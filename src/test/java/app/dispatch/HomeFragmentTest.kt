@@ -2,7 +2,11 @@ package app.dispatch
 
 import StringDecoder.StringDecoder
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Looper
+import app.adapter.TaskDispatcher
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity
+import java.io.File
 import org.junit.After
 import android.view.View
 import android.widget.RadioButton
@@ -81,5 +85,21 @@ class HomeFragmentTest {
         val pages = lists.childFragmentManager.fragments.filterIsInstance<app.reader.view.ReaderFragment>()
         assertTrue(pages.isNotEmpty())
         pages.forEach { assertEquals(other, it.viewModel.value.viewMode.value) }
+    }
+
+    // Job 14: the first stored file's load (LoadFirstFileAction, started by onShown) stops at PageDao.getAll's hidden
+    // SQL; this hands its callback (TaskDispatcher 2 -> UriLoadCoroutine -> FolderDocLoader) a PDF's Uri, as the
+    // load does: the PDF opens in the viewer and the flag that ends the first-start load is stored.
+    @Test
+    fun aUriHandedToTheHomeTabOpensInTheViewer() {
+        val app = RuntimeEnvironment.getApplication()
+        val (_, home) = openHomeTab(granted = true)
+        val uri = Uri.fromFile(File(app.filesDir, "a.pdf").apply { writeText("%PDF-1.4") })
+        TaskDispatcher(home, 2).invoke(uri)
+        idle()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val viewer = started.single { it.component?.className == GoveuitActivity::class.java.name }
+        assertTrue(viewer.extras!!.keySet().any { viewer.extras!!.get(it) == uri })
+        assertTrue(PrefsStore.readValue(false, StringDecoder.decode(byteArrayOf())))
     }
 }

@@ -1,7 +1,11 @@
 package dordano.autheuak.sinnar.catearat
 
 import android.content.SharedPreferences
+import StringDecoder.StringDecoder
+import android.content.Intent
 import android.os.Looper
+import app.launch.ViewMode
+import org.robolectric.RuntimeEnvironment
 import app.dispatch.HomeFragment
 import app.handlers2.ToolGridActivity
 import app.restart.PrefsStore
@@ -52,5 +56,18 @@ class SeninlesActivityTest {
         val pager = byClass[PagerFragment::class.java] as PagerFragment
         pager.tabButtons.value[2].isChecked = true
         assertEquals(2, (pager.binding as app.ui.binding.SecondaryTabPagerBinding).pager.currentItem)
+    }
+
+    // Job 7: an intent that names a tab, built as the launcher's route builds it (ActivityRouteLambda: one extra, the
+    // ViewMode's ordinal under a hidden key that IntentExtras.readMode reads): the screen opens on that tab.
+    @Test
+    fun anIntentThatNamesATabOpensOnIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeninlesActivity::class.java)
+            .putExtra(StringDecoder.decode(byteArrayOf()), ViewMode.THIRD.ordinal)
+        val activity = Robolectric.buildActivity(SeninlesActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue((activity.binding as RadioPanelBinding).thirdOption.isChecked)
+        val shown = activity.supportFragmentManager.fragments.filter { !it.isHidden }
+        assertEquals(listOf(PagerFragment::class.java), shown.map { it::class.java })
     }
 }
