@@ -1,10 +1,4 @@
 package async
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-/** The dispatcher that work off the main thread runs on. */
-object DispatcherPool {
-    @JvmField
-    val background: CoroutineDispatcher = Dispatchers.IO
-}
+/** The dispatcher that work off the main thread runs on: the one DispatcherProvider, under this package's name. */
+typealias DispatcherPool = app.concurrency.DispatcherProvider

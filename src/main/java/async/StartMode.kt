@@ -1,9 +1,4 @@
 package async
 
-import kotlinx.coroutines.CoroutineStart
-
-/** How a coroutine starts; hands on to kotlinx.coroutines' CoroutineStart. */
-object StartMode {
-    @JvmField
-    val DEFAULT: CoroutineStart = CoroutineStart.DEFAULT
-}
+/** How a coroutine starts: kotlinx.coroutines' CoroutineStart, under the name this package's callers import. */
+typealias StartMode = kotlinx.coroutines.CoroutineStart

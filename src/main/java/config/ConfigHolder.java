@@ -4,13 +4,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
- * The main-thread coroutine dispatcher, under the names callers read it by (the immediate one is
- * its getImmediate()); an instance carries the context a provider was built with.
+ * The main-thread coroutine dispatcher (the immediate one is its getImmediate()); an instance
+ * carries the context a provider was built with.
  */
 public final class ConfigHolder {
     public static final MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
-    public static final Object instance = dispatcher;
-    public static final Object current = dispatcher;
 
     public final Object context;
 

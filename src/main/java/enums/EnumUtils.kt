@@ -1,7 +1,4 @@
 package enums
 
-/** The values of an int-backed enum of [count] entries: 1 to [count]. */
-object EnumUtils {
-    @JvmStatic
-    fun values(count: Int): IntArray = IntArray(count) { it + 1 }
-}
+/** The values of an int-backed enum of [count] entries (1 to [count]): the one EnumOrdinals, under this name. */
+typealias EnumUtils = app.enums.EnumOrdinals

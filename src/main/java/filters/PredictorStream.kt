@@ -36,13 +36,8 @@ class PredictorStream(
 
     private fun flushRow() {
         val encoded = ByteArray(filled)
-        if (predictor == 2 && bitsPerComponent == 8) {
-            for (i in 0 until filled) {
-                val left = if (i >= bytesPerPixel) row[i - bytesPerPixel].toInt() else 0
-                encoded[i] = (row[i] - left).toByte()
-            }
-        } else if (predictor >= 10) {
-            out.write(1)
+        if (predictor >= 10) out.write(1)
+        if ((predictor == 2 && bitsPerComponent == 8) || predictor >= 10) {
             for (i in 0 until filled) {
                 val left = if (i >= bytesPerPixel) row[i - bytesPerPixel].toInt() else 0
                 encoded[i] = (row[i] - left).toByte()

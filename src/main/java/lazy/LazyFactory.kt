@@ -1,9 +1,9 @@
 package lazy
 
-/** Makes [LazyValue]s; hands on to Kotlin's lazy (synchronized). */
+/** Makes [LazyValue]s; hands on to result.LazyFactory (Kotlin's lazy, synchronized). */
 object LazyFactory {
     @JvmStatic
-    fun create(initializer: () -> Any?): LazyValue = object : LazyValue, Lazy<Any?> by kotlin.lazy(initializer) {}
+    fun create(initializer: () -> Any?): LazyValue = result.LazyFactory.create(initializer)
 
     @JvmStatic
     fun lazy(initializer: () -> Any?): LazyValue = create(initializer)

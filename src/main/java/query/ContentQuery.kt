@@ -5,17 +5,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import app.files.AdFormat
+import app.files.FileTypes
 import com.google.android.gms.ads.AdError
 
 /** Small lookups shared across the app: a file's kind, an image, an ad error, a content query. */
 object ContentQuery {
     /** The document kind of the file [name] (or path), from its extension; null when unknown. */
     @JvmStatic
-    fun parse(name: String): AdFormat? {
-        val extension = name.substringAfterLast('.', "").lowercase()
-        if (extension.isEmpty()) return null
-        return AdFormat.entries.firstOrNull { extension in it.extensions }
-    }
+    fun parse(name: String): AdFormat? = FileTypes.toAdFormat(name)
 
     /** The image in the first [length] bytes of [data]. */
     @JvmStatic

@@ -1,7 +1,5 @@
 package result;
 
-import kotlin.Result;
-
 /** A coroutine step's result (kotlin.Result seen from Java): a value, or the failure made by ResultKt.createFailure. */
 public final class Logger2 {
     public static final Logger logger = new Logger();
@@ -17,7 +15,7 @@ public final class Logger2 {
 
     /** The exception that a failed result holds, or null when the result is a value. */
     public static Throwable exceptionOrNull(Object result) {
-        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
+        return ResultUtils.exceptionOrNull(result);
     }
 
     public static Throwable exceptionOf(Object result) {

@@ -31,8 +31,7 @@ class AdUnitConfig(
     }
 
     companion object {
-        @Volatile
-        private var active = AdUnitConfig()
+        private val active = AdUnitConfig()
 
         @JvmStatic
         fun getActiveConfig(): AdUnitConfig = active

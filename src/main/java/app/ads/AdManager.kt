@@ -336,8 +336,6 @@ object AdManager {
 
     fun preload(config: AdConfig2) = preloadAd(config)
 
-    fun preloadPlacement(config: AdConfig2) = preloadAd(config)
-
     fun prepare(config: AdConfig2) = logAdEvent(config)
 
     fun showBanner(owner: LifecycleOwner, config: AdConfig2, container: FrameLayout) = loadBanner(owner, config, container)

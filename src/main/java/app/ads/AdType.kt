@@ -2,8 +2,7 @@ package app.ads
 
 /**
  * The kind of ad a placement shows. Callers name the same kinds in several ways (APP_OPEN for
- * SPLASH, ALL for INTERSTITIAL, and the two-letter codes BN, IN, NN, RN): those are aliases of
- * the four entries.
+ * SPLASH, and the two-letter codes BN, IN, NN, RN): those are aliases of the four entries.
  */
 enum class AdType {
     SPLASH,
@@ -30,8 +29,6 @@ enum class AdType {
     companion object {
         @JvmField
         val APP_OPEN = SPLASH
-        @JvmField
-        val ALL = INTERSTITIAL
         @JvmField
         val BN = BANNER
         @JvmField

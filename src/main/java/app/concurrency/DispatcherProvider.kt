@@ -1,11 +1,4 @@
 package app.concurrency
 
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-
-/** The dispatcher that file and database work runs on. */
-object DispatcherProvider {
-    @JvmStatic
-    val background: CoroutineDispatcher
-        get() = Dispatchers.IO
-}
+/** The one DispatcherProvider (file and database work runs on its background dispatcher), under the name that this package's callers import. */
+typealias DispatcherProvider = tasks.DispatcherProvider

@@ -182,13 +182,7 @@ object EditorUtils {
 
     // The same helpers under the other names their callers use.
     @JvmStatic
-    fun setup(target: Any) = clearCaches(target)
-
-    @JvmStatic
     fun safeToast(message: Int, context: Context) = showToastFromResource(message, context)
-
-    @JvmStatic
-    fun pledgknob(viewModel: AndroidViewModel): Pledgknob = getPledgknob(viewModel)
 
     @JvmStatic
     fun forOwner(viewModel: AndroidViewModel): Pledgknob = getPledgknob(viewModel)

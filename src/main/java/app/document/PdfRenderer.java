@@ -10,7 +10,6 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.vWWw3_2;
 
 import com.pdf.pro.MuPDFCore;
@@ -26,10 +25,7 @@ import java.util.ArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import lazy.LazyValue;
 import result.IconSet;
 import result.LazyFactory;
@@ -53,12 +49,6 @@ public final class PdfRenderer extends AndroidViewModel {
 
     public PdfRenderer(Application application) {
         super(application);
-    }
-
-    /** Saves [pages] (page indexes) of [core] as images, off the main thread. */
-    public final void savePages(Context context, MuPDFCore core, ArrayList<Integer> pages) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
-                new SaveDocumentCoroutine(this, context, core, pages, null));
     }
 
     /** Where and at which size this export writes its images. */

@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function2;
 import config.ConfigHolder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;

@@ -21,17 +21,13 @@ class WeakRefCallback(
     private val containerRef: WeakReference<FrameLayout>,
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
-        when (kind) {
-            else -> {
-                val owner = ownerRef.get()
-                val container = containerRef.get()
-                if (result == true && owner != null && container != null) {
-                    AdManager.getProvider(config).showNativeInLayout(owner, config, container, SuspendValueHolder(onReady))
-                } else {
-                    container?.let { ViewUtils.hide(it) }
-                    onReady(false)
-                }
-            }
+        val owner = ownerRef.get()
+        val container = containerRef.get()
+        if (result == true && owner != null && container != null) {
+            AdManager.getProvider(config).showNativeInLayout(owner, config, container, SuspendValueHolder(onReady))
+        } else {
+            container?.let { ViewUtils.hide(it) }
+            onReady(false)
         }
     }
 }

@@ -408,23 +408,6 @@ abstract class CommonUtils {
 
 
         @JvmStatic
-        fun appendTwo(builder: StringBuilder, value: String?, suffix: String): String {
-            builder.append(value)
-            builder.append(suffix)
-            return builder.toString()
-        }
-
-        @JvmStatic
-        fun concatFour(first: String, second: String?, third: String, fourth: Any?): String {
-            return first + second + third + fourth
-        }
-
-        @JvmStatic
-        fun logWithCode(code: Int, message: String) {
-            android.util.Log.w(CommonUtils::class.java.simpleName, message + code)
-        }
-
-        @JvmStatic
         fun addChildClickListener(adapter: ItemAdapter2, key: Int, block: BannerLoadContinuation) {
             putCallback(adapter, key, block)
         }

@@ -1,8 +1,4 @@
 package app.view
 
-import android.view.View
-
-object ViewFinder {
-    @JvmStatic
-    fun findChildViewById(id: Int, rootView: View): View? = app.util.ViewFinder.findChildViewById(id, rootView)
-}
+/** The one view lookup, under the name that this package's callers import. */
+typealias ViewFinder = views.ViewFinder

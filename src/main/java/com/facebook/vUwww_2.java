@@ -20,10 +20,6 @@ public final class vUwww_2 {
     }
 
     /** The app's database (kind 26 is the database's companion). */
-    public Pledgknob vUUw3(Context context) {
-        return Pledgknob.getInstance(context);
-    }
-
     public Pledgknob forContext(Context context) {
         return Pledgknob.getInstance(context);
     }

@@ -24,9 +24,4 @@ public abstract class ButtonClickListener {
     public final synchronized void onSlotCleaned() {
         cleanedSlots++;
     }
-
-    /** Whether every slot is cleaned and nothing points at it any more. */
-    public final synchronized boolean isRemoved() {
-        return cleanedSlots == slotCount() && pointers == 0;
-    }
 }

@@ -217,7 +217,4 @@ object RequestGuard {
 
     @JvmStatic
     fun encryptBase64(s: String): String = encrypt(s)
-
-    @JvmStatic
-    fun checkLimitStatus(limit: Int, unlimited: Int, key: String): Pair<Boolean, Int> = checkDailyLimit(limit, unlimited, key)
 }

@@ -43,14 +43,6 @@ public final class ReaderViewModel extends ViewModel {
         return ((Number) pageState.getValue()).intValue();
     }
 
-    /** Publishes the loaded document again, so that a recreated screen shows it; nothing when none is loaded. */
-    public final void reloadIfNeeded() {
-        androidx.lifecycle.vWWw3_2 state = (androidx.lifecycle.vWWw3_2) coreState.getValue();
-        if (state.getValue() != null) {
-            state.vUUw3(state.getValue());
-        }
-    }
-
     /** Reads the document at uri and publishes it into coreState; runs on the caller's thread. */
     public final void openDocument(GoveuitActivity activity, Uri uri) {
         new LoadDocumentJob(activity, uri, this, null).invokeSuspend(Unit.INSTANCE);

@@ -76,5 +76,4 @@ public abstract class Pledgknob extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
     public static final Companion provider = Companion;
-    public static final Companion dataSource = Companion;
 }

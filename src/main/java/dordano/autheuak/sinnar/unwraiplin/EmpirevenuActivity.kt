@@ -32,7 +32,6 @@ import app.launcher.startLoadingFlow
 import androidx.lifecycle.vWWw3_2
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.TelemetryReporter
-import app.launcher.startLoadingFlow
 import payload.EncodedPayload
 import permission.PermissionPromptState
 import app.restart.AppConstants

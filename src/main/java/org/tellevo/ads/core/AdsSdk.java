@@ -18,7 +18,6 @@ public final class AdsSdk {
     private static volatile AdsSdk instance;
 
     private AdsSdkSettings settings;
-    private boolean initialized;
 
     private AdsSdk() {
     }
@@ -43,7 +42,7 @@ public final class AdsSdk {
     }
 
     public boolean isInitialized() {
-        return initialized;
+        return false;
     }
 
     public void setDebuggerEnabled(boolean enabled) {

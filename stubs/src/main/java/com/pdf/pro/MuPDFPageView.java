@@ -19,7 +19,6 @@ public class MuPDFPageView extends PageView implements MuPDFView {
     private static final int SEARCH_COLOR = 0x80FF9900;
     private static final int SELECTION_COLOR = 0x803399FF;
 
-    private final FilePicker.FilePickerSupport mFilePickerSupport;
     private final MuPDFCore mCore;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private TextWord[][] mText;
@@ -31,7 +30,6 @@ public class MuPDFPageView extends PageView implements MuPDFView {
     public MuPDFPageView(Context context, FilePicker.FilePickerSupport filePickerSupport, MuPDFCore core,
                          Point parentSize) {
         super(context, parentSize);
-        mFilePickerSupport = filePickerSupport;
         mCore = core;
         setWillNotDraw(false);
     }

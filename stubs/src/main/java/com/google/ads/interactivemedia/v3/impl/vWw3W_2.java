@@ -11,12 +11,10 @@ import player.BannerFetchCoroutine;
 
 public class vWw3W_2 implements IntLazyArg {
     public final List<Object> vvwwW = new ArrayList<>();
-    public final Listeners vvwwU = new Listeners();
-    private boolean destroyed;
+    public final wvvWU_2.Listeners vvwwU = new wvvWU_2.Listeners();
 
     /** Destroys the manager. */
     public void vvwvv() {
-        destroyed = true;
         vvwwW.clear();
         vvwwU.vUUww.clear();
     }
@@ -27,10 +25,5 @@ public class vWw3W_2 implements IntLazyArg {
 
     public BannerFetchCoroutine getAdProgress() {
         return new BannerFetchCoroutine(-1L, -1L);
-    }
-
-    /** The listener list of the ad page bridge. */
-    public static final class Listeners {
-        public final List<Object> vUUww = new ArrayList<>();
     }
 }
