@@ -38,9 +38,6 @@ class DispatchAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return
-        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int =
-                if (delegate(getItemViewType(position)).isForViewType()) layoutManager.spanCount else 1
-        }
+        layoutManager.spanSizeLookup = GridSpanSizeLookup(this)
     }
 }
