@@ -1,21 +1,16 @@
 package documents
 
-import settings.AdSettings
-import java.util.Queue
-import java.util.concurrent.ConcurrentLinkedQueue
+import app.restart.CallbackQueue
+import app.restart.CodeValuePair
 
-/** Documents waiting to be opened, opened in turn by [drain]. */
+/**
+ * The main screen's prompt queue under the name the home tab uses: [pendingTasks] is
+ * [CallbackQueue.queue] and [drain] hands the next prompt on ([CallbackQueue.dispatchNext]).
+ */
 object FolderDocLoader {
     @JvmField
-    val pendingTasks: Queue<DocumentTask> = ConcurrentLinkedQueue()
+    val pendingTasks: java.util.Queue<CodeValuePair> = CallbackQueue.queue
 
-    /** Opens every waiting document. */
     @JvmStatic
-    fun drain() {
-        val context = AdSettings.getAppContext()
-        while (true) {
-            val task = pendingTasks.poll() ?: break
-            task.open(context)
-        }
-    }
+    fun drain() = CallbackQueue.dispatchNext()
 }

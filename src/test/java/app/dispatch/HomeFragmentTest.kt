@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
 import app.adapter.TaskDispatcher
-import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity
 import java.io.File
 import org.junit.After
 import android.view.View
@@ -87,19 +86,26 @@ class HomeFragmentTest {
         pages.forEach { assertEquals(other, it.viewModel.value.viewMode.value) }
     }
 
-    // Job 14: the first stored file's load (LoadFirstFileAction, started by onShown) stops at PageDao.getAll's hidden
-    // SQL; this hands its callback (TaskDispatcher 2 -> UriLoadCoroutine -> FolderDocLoader) a PDF's Uri, as the
-    // load does: the PDF opens in the viewer and the flag that ends the first-start load is stored.
+    // Jobs 14 and 8: the first stored file's load (LoadFirstFileAction, started by onShown) stops at PageDao.getAll's
+    // hidden SQL; this hands its callback (TaskDispatcher 2 -> UriLoadCoroutine) a PDF's Uri, as the load does: the
+    // main screen's prompt queue shows the document prompt, and its choice starts the intent on that Uri; the flag
+    // that ends the first-start load is stored.
     @Test
-    fun aUriHandedToTheHomeTabOpensInTheViewer() {
+    fun aUriHandedToTheHomeTabIsOfferedInTheMainScreensPrompt() {
+        app.restart.CallbackQueue.queue.clear()
+        app.restart.CallbackQueue.paused = false
         val app = RuntimeEnvironment.getApplication()
-        val (_, home) = openHomeTab(granted = true)
+        val (activity, home) = openHomeTab(granted = true)
         val uri = Uri.fromFile(File(app.filesDir, "a.pdf").apply { writeText("%PDF-1.4") })
         TaskDispatcher(home, 2).invoke(uri)
         idle()
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-        val viewer = started.single { it.component?.className == GoveuitActivity::class.java.name }
-        assertTrue(viewer.extras!!.keySet().any { viewer.extras!!.get(it) == uri })
         assertTrue(PrefsStore.readValue(false, StringDecoder.decode(byteArrayOf())))
+        val info = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.DeviceInfoDialog>().single()
+        (info.requireView() as android.view.ViewGroup).getChildAt(1).performClick() // OK
+        idle()
+        val choice = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.OptionsDialog>().single()
+        (choice.binding as app.ui.binding.TextRowBinding).titleText.performClick()
+        idle()
+        assertEquals(uri, shadowOf(activity).nextStartedActivity.data)
     }
 }

@@ -36,7 +36,8 @@ class DialogResultHandlerTest {
         CallbackQueue.paused = false
     }
 
-    // Nothing in the tree fills the prompt queue: the test queues the prompt that the main screen hands on once resumed.
+    // Only the home tab's first-file load queues a prompt (code 1, HomeFragmentTest); nothing in the tree queues the
+    // permission (0) or rating (2) prompt: the test queues the one that the main screen hands on once resumed.
     private fun mainScreenWithQueued(code: Int, value: Any? = null): SeninlesActivity {
         CallbackQueue.queue.add(CodeValuePair(code, value))
         val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
@@ -56,18 +57,5 @@ class DialogResultHandlerTest {
         val activity = mainScreenWithQueued(0)
         assertTrue(activity.supportFragmentManager.fragments.any { it is ConfirmDialog })
         assertTrue(CallbackQueue.paused)
-    }
-
-    @Test
-    fun aQueuedDocumentPromptLeadsThroughTheChoiceToOpeningTheDocument() {
-        val document = android.net.Uri.parse("content://docs/report.pdf")
-        val activity = mainScreenWithQueued(1, document)
-        val info = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.DeviceInfoDialog>().single()
-        (info.requireView() as android.view.ViewGroup).getChildAt(1).performClick() // OK
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val choice = activity.supportFragmentManager.fragments.filterIsInstance<app.dialog.OptionsDialog>().single()
-        (choice.binding as app.ui.binding.TextRowBinding).titleText.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(document, shadowOf(activity).nextStartedActivity.data)
     }
 }
