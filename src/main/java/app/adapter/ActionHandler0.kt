@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.nativead.NativeAdActionLambda as DeferredAction
+import actions.DeferredAction
 import ads.display.AdLoader2
 import app.ads.AdConfig2
 import app.ads.AdManager

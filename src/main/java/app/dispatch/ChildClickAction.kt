@@ -17,8 +17,9 @@ class ChildClickAction(val fragment: FileBrowserFragment, val kind: Int) : OnIte
         val file = adapter.items.getOrNull(position) as DownloadedFile? ?: return
         when (kind) {
             0 -> {
+                // Stored as the other lists store a pin: AnalyticsViewModel.launchTracked (RefreshLibraryAction)
                 file.pinned = !file.pinned
-                fragment.browserViewModel().savePinned(file)
+                fragment.browserViewModel().launchTracked(view.context, file)
                 adapter.notifyItemChanged(position)
             }
             else -> {

@@ -53,13 +53,6 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
         }
     }
 
-    /** Stores the pinned state of [file] after it was toggled. */
-    fun savePinned(file: DownloadedFile) {
-        viewModelScope.launch(Dispatchers.IO) {
-            EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().insertAndGetId(file)
-        }
-    }
-
     private companion object {
         /** MultiComparator kinds by sort order: newest first, oldest first, smallest first, largest first (as PageListUpdater sorts). */
         val SORT_KINDS = intArrayOf(22, 20, 21, 23)

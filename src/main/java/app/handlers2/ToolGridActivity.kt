@@ -125,9 +125,9 @@ class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
     /** The name was chosen: [file] is copied to the documents folder under [name], and the name dialog closes. */
     fun onDialogResult(file: File, name: String?) {
         if (name == null) return
-        val target = File(EditorUtils.getAppDocumentsPath(requireContext()), name)
-        val dialog = childFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().lastOrNull()
-        RequestGuard.runInLifecycle(this, NativeAdActionLambda(6, this, file, target, dialog))
+        val dialog = childFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().last()
+        // The name dialog's answer (ActionHandler's last case): copies [file] under [name], asking first without the permission
+        app.adapter.ActionHandler(7, dialog, this, file).invoke(name)
     }
 
 

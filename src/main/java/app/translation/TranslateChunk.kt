@@ -5,7 +5,7 @@ import callbacks.TranslateCallback
 
 /**
  * Handles one web translation answer on the main thread: the request no longer needs its lifecycle observer, and
- * the answer is read as [TranslateResponseHandler] reads it (a translation, or on to the next host).
+ * the answer is read by [TranslateResponseHandler.handle] (a translation, or on to the next host).
  */
 fun translateChunk(
     owner: TranslatorController,
@@ -19,5 +19,5 @@ fun translateChunk(
     body: String,
 ) {
     owner.lifecycleOwner.lifecycle.removeObserver(request)
-    TranslateResponseHandler(owner, request, index, sourceText, fromLang, toLang, onSuccess, done).invoke(body)
+    TranslateResponseHandler(owner, request, index, sourceText, fromLang, toLang, onSuccess, done).handle(body)
 }

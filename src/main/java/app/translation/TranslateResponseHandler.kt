@@ -5,8 +5,8 @@ import callbacks.TranslateCallback
 import org.json.JSONArray
 
 /**
- * Reads one web translation answer (a JSON array: each entry the translated text, or [translated text, detected
- * language]): a translation goes to [onSuccess]; no answer, or an empty one, moves on to the next host.
+ * Receives one web translation answer: an answer goes on to [ResultLauncher] (the same request, read on the main
+ * thread by translateChunk, which calls [handle]); no answer moves on to the next host.
  */
 class TranslateResponseHandler(
     private val controller: TranslatorController,
@@ -19,7 +19,19 @@ class TranslateResponseHandler(
     private val done: TranslateCallback,
 ) : (String?) -> Unit {
     override fun invoke(body: String?) {
-        val translated = body?.let { runCatching { read(it) }.getOrNull() }
+        if (body == null) {
+            controller.tryTranslate(index + 1, sourceText, fromLang, toLang, onSuccess, done)
+            return
+        }
+        ResultLauncher(controller, observer, index, sourceText, fromLang, toLang, onSuccess, done).invoke(body)
+    }
+
+    /**
+     * Reads the answer (a JSON array: each entry the translated text, or [translated text, detected language]):
+     * a translation goes to [onSuccess]; an empty or unreadable one moves on to the next host.
+     */
+    fun handle(body: String) {
+        val translated = runCatching { read(body) }.getOrNull()
         if (!translated.isNullOrEmpty()) {
             onSuccess.invoke(translated)
         } else {

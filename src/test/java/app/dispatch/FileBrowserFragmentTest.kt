@@ -93,4 +93,38 @@ class FileBrowserFragmentTest {
         val handed = office.extras!!.keySet().map { office.extras!!.get(it) }.filterIsInstance<DownloadedFile>().single()
         assertEquals("b.docx", handed.name)
     }
+    // Job 13: a row's star flips the file's pin and stores it as the other lists store a pin
+    // (AnalyticsViewModel.launchTracked -> RefreshLibraryAction -> PageDao.update); the update stops at its
+    // hidden SQL, so the failure it reports shows which store ran.
+    @Test
+    fun theRowsStarFlipsThePinAndStoresItThroughTheLibrarysUpdate() {
+        val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            val browser = openRecentList()
+            val dir = RuntimeEnvironment.getApplication().filesDir
+            val pdf = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
+            File(dir, "a.pdf").writeText("%PDF-1.4")
+            (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(listOf(pdf))
+            val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
+            for (i in 0 until 10) {
+                idle()
+                if ((list.adapter?.itemCount ?: 0) >= 1) break
+                Thread.sleep(100)
+            }
+            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            list.getChildAt(0).findViewById<android.view.View>(R.id.decgan).performClick()
+            assertEquals(true, pdf.pinned)
+            val frames = { failures.flatMap { it.stackTrace.toList() } }
+            for (i in 0 until 50) {
+                if (frames().any { it.className.endsWith("RefreshLibraryAction") }) break
+                Thread.sleep(100)
+            }
+            org.junit.Assert.assertTrue(frames().any { it.className.endsWith("RefreshLibraryAction") })
+            org.junit.Assert.assertTrue(frames().any { it.className.endsWith("PageDao") && it.methodName == "update" })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
 }
