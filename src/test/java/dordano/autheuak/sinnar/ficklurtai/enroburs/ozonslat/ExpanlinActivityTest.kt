@@ -71,6 +71,26 @@ class ExpanlinActivityTest {
         assertEquals("pw", activity.viewModel.currentPath)
     }
 
+    // Job 17 (the reader stops before its sheet, as above): the sheet's rename hands the name to ActionDispatcher 13,
+    // whose DocumentViewModel task (StartDownloadLambda) moves the file to its new name.
+    @Test
+    fun renamingFromTheReaderRenamesTheFileOnDisk() {
+        val app = RuntimeEnvironment.getApplication()
+        val pdf = File(app.filesDir, "a.pdf").apply { writeText("%PDF-1.4") }
+        val intent = Intent(app, ExpanlinActivity::class.java).putExtra("", 5L)
+        val activity = Robolectric.buildActivity(ExpanlinActivity::class.java, intent).setup().get()
+        idle()
+        val entry = DownloadedFile(AdFormat.PDF, -1L, pdf.name, pdf.parent!!, Date(), Date(), null)
+        ActionDispatcher(13, activity, entry)("b.pdf")
+        for (i in 0 until 10) {
+            idle()
+            if (File(app.filesDir, "b.pdf").exists()) break
+            Thread.sleep(100)
+        }
+        assertTrue(File(app.filesDir, "b.pdf").exists())
+        assertFalse(pdf.exists())
+    }
+
     // Job 17: leaving the reader (back, ReaderActionHandler case 1) counts the exit, and every third exit shows
     // the closing sheet first, after which (its ad does not fill) the screen closes.
     @Test
