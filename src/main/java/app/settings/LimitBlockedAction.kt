@@ -2,6 +2,7 @@ package app.settings
 
 import app.ads.AdType
 import app.events.EventLogger
+import StringDecoder.StringDecoder
 
 /** Run when no network may serve [adType] because a daily limit is reached: reports which limits held. */
 class LimitBlockedAction(
@@ -13,12 +14,12 @@ class LimitBlockedAction(
 ) : () -> Unit {
     override fun invoke() {
         EventLogger.log(
-            "ad_limit_blocked",
-            Pair("ad_type", adType.key),
-            Pair("request", requestOk.toString()),
-            Pair("show", showOk.toString()),
-            Pair("load_fail", loadFailOk.toString()),
-            Pair("click", clickOk.toString()),
+            StringDecoder.decode(byteArrayOf()),
+            Pair(StringDecoder.decode(byteArrayOf()), adType.key),
+            Pair(StringDecoder.decode(byteArrayOf()), requestOk.toString()),
+            Pair(StringDecoder.decode(byteArrayOf()), showOk.toString()),
+            Pair(StringDecoder.decode(byteArrayOf()), loadFailOk.toString()),
+            Pair(StringDecoder.decode(byteArrayOf()), clickOk.toString()),
         )
     }
 }
