@@ -1,15 +1,8 @@
 package filemanager
 
-import androidx.fragment.app.DialogFragment
-
-/** What runs once the ad before a file action is over; kind 10: [dialog] closes. */
-class ManagerAction(
-    private val kind: Int,
-    private val dialog: Any?,
-    private val activity: Any?,
-    private val item: Any?,
-) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        (dialog as DialogFragment).dismissAllowingStateLoss()
-    }
-}
+/**
+ * What runs once the ad before a file action is over: the first commit's ActionDispatcher under the name that
+ * ActionHandler0 uses; `ManagerAction(10, dialog, activity, item)` is its four-argument form (the dialog is
+ * ignored), whose case 10 opens the record and starts the task list (AcceeativActivity).
+ */
+typealias ManagerAction = app.dispatch.ActionDispatcher

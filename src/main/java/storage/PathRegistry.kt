@@ -1,13 +1,11 @@
 package storage
 
-import java.util.Collections
+import app.restart.MediaScanHelper
 
-// The paths of the files that the app has written in this run.
+// The paths of the files that the app has written in this run: the media scan's path list (MediaScanHelper).
 object PathRegistry {
-    private val paths: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
-
     @JvmStatic
     fun add(path: String) {
-        paths.add(path)
+        MediaScanHelper.addPath(path)
     }
 }

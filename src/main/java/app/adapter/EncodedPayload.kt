@@ -1,4 +1,4 @@
 package app.adapter
 
-/** A request value sent with an integrity token request ([kind] 5: the request time). */
-class EncodedPayload(@JvmField val value: String, @JvmField val kind: Int)
+/** The integrity request's success step (kind 5: logs the token and uploads it with the request time). */
+typealias EncodedPayload = TaskDispatcher

@@ -1,16 +1,4 @@
 package app.adapter
 
-import app.dialog.ActionHandler
-import app.translation.TranslatorController
-
-/** Delivers a translation result to [onSuccess]; [kind] tells the caller. */
-class ResultHandler(
-    private val kind: Int,
-    private val request: Any?,
-    private val translator: TranslatorController,
-    private val onSuccess: ActionHandler,
-) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
-        onSuccess.invoke(result ?: "")
-    }
-}
+/** A translation result handed to its success callback: ActionHandler's case 4 (the request, the translator, the callback). */
+typealias ResultHandler = ActionHandler

@@ -1,13 +1,4 @@
 package app.adapter
 
-import com.google.android.gms.tasks.OnSuccessListener
-
-/** Hands a task's result on to [callback]; [kind] tells the caller. */
-class SuccessListenerWrapper(
-    private val callback: (Any?) -> Any?,
-    private val kind: Int,
-) : OnSuccessListener<Any?> {
-    override fun onSuccess(result: Any?) {
-        callback(result)
-    }
-}
+/** Hands a task's result on to its target: CallbackRouter's onSuccess, whose kind tells the caller (21 to 25). */
+typealias SuccessListenerWrapper = CallbackRouter

@@ -7,17 +7,18 @@ import app.ads.AdConfig2
 import app.lifecycle.coroutines.SuspendValueHolder
 import java.lang.ref.WeakReference
 
-/** Shows a loaded banner in its container, if the container is still there. */
+/** Shows a loaded banner in its container, if the container is still there (hands on to SplashLayoutAction). */
 class BannerShowTask(
-    private val containerRef: WeakReference<FrameLayout>,
-    private val loader: TemplateBannerLoader,
-    private val owner: LifecycleOwner,
-    private val config: AdConfig2,
-    private val session: AdSession2,
-    private val holder: SuspendValueHolder,
+    containerRef: WeakReference<FrameLayout>,
+    loader: TemplateBannerLoader,
+    owner: LifecycleOwner,
+    config: AdConfig2,
+    session: AdSession2,
+    holder: SuspendValueHolder,
 ) : () -> Unit {
+    private val action = SplashLayoutAction(containerRef, loader, owner, config, session, holder)
+
     override fun invoke() {
-        val container = containerRef.get() ?: return
-        loader.showBanner(owner, config, session, container, holder)
+        action.invoke()
     }
 }

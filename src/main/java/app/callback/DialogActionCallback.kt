@@ -1,24 +1,24 @@
 package app.callback
 
+import ads.bridge.AdCallbackAdapter
 import app.dialog.BeamditioDialog
-import app.restart.ForegroundTracker
 import permissions.PermissionCallback
 
 /**
- * The answer to the permission that the result dialog's action asks for: once granted, the dialog closes and its
- * result handler runs; denied for good, the app's permission settings are opened.
+ * The answer to the permission that the result dialog's action asks for; hands on to AdCallbackAdapter's
+ * onGranted/onDenied for the dialog (granted: its result handler runs and it closes; denied for good: the
+ * app's permission settings are opened).
  */
-class DialogActionCallback(private val fragment: BeamditioDialog) : PermissionCallback {
+class DialogActionCallback(fragment: BeamditioDialog) : PermissionCallback {
+    private val adapter = AdCallbackAdapter(fragment)
+
+    @Suppress("UNCHECKED_CAST")
     override fun clearStoredState(permissions: ArrayList<*>, allGranted: Boolean) {
-        if (!allGranted) return
-        fragment.dismissAllowingStateLoss()
-        fragment.resultHandler?.invoke()
+        adapter.onGranted(permissions as ArrayList<String?>, allGranted)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun handleMessages(permissions: ArrayList<*>, doNotAskAgain: Boolean) {
-        if (doNotAskAgain) {
-            ForegroundTracker.skipNextCheck()
-            com.google.firebase.messaging.wWww3_2.vvUw3(fragment.requireActivity(), permissions)
-        }
+        adapter.onDenied(permissions as ArrayList<String?>, doNotAskAgain)
     }
 }

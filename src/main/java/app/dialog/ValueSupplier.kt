@@ -11,7 +11,7 @@ class ValueSupplier(@JvmField val index: Int) : () -> Any? {
             12 -> (10..60).random()
             13 -> vWWw3_2<Any?>()
             14 -> vWWw3_2<Any?>()
-            5 -> java.util.UUID.randomUUID().toString()
+            5, 6 -> java.util.UUID.randomUUID().toString()
             16 -> (1..20).random()
             17 -> (50..200).random()
             18 -> (0..3).random()

@@ -142,6 +142,26 @@ class MainReaderFragmentTest {
         assertEquals(AuditflawActivity::class.java.name, next.component!!.className)
     }
 
+    @Test
+    fun theLibrarySyncOnOpeningTheListsKeepsItsFailuresToItself() {
+        // The media store scan stops at its hidden column names; the sync job (LoadPagesCoroutine) prints the
+        // failure and ends instead of letting it escape its coroutine.
+        val escaped = java.util.Collections.synchronizedList(ArrayList<Throwable>())
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped.add(e) }
+        try {
+            listWith()
+            Thread.sleep(500)
+            idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        val fromSync = escaped.toList().filter { e ->
+            generateSequence(e) { it.cause }.any { c -> c.stackTrace.any { it.methodName == "syncMediaStore" } }
+        }
+        assertEquals(emptyList<Throwable>(), fromSync)
+    }
+
     // The media store scan itself stops at its hidden column names, and a row that passes these checks
     // at the hidden name of the hash that marks the app's cache folder; these are the rules before that.
     @Test

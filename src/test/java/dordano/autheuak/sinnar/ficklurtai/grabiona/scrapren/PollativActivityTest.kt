@@ -3,11 +3,16 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
 import android.os.Looper
 import android.view.View
 import app.di.EditorUtils
+import app.dialog.FileInfoDialog
 import app.dialog.TextInputDialogFragment
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.media.DebouncedClickListener
 import app.media.PageThumbnailAdapter
+import app.pdfreader.ExportStatus
+import androidx.lifecycle.vWWw3_2
+import app.ui.binding.ReportBinding
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import com.pdf.pro.MuPDFCore
 import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
@@ -60,5 +65,25 @@ class PollativActivityTest {
             if (widths.isNotEmpty()) break
         }
         assertEquals(listOf(200f, 400f), widths)
+    }
+
+    // Job 27's end: the media scan's answer to the export reads the new file's record through hidden column names, so
+    // this hands the screen the record as that answer does (ExportStatus.SUCCESS); the sheet that then offers to open
+    // the new file (ActionDispatcher 6: FileInfoDialog, showing the file) opens it in the reader when the user agrees.
+    @Test
+    fun afterTheExportTheNewFileIsOfferedAndOpensInTheReader() {
+        val app = RuntimeEnvironment.getApplication()
+        val out = File(app.filesDir, "pages.pdf").apply { writeText("%PDF-1.4") }
+        val file = DownloadedFile(AdFormat.PDF, 8L, out.name, out.parent!!, Date(), Date(), null)
+        val activity = Robolectric.buildActivity(PollativActivity::class.java).setup().get()
+        @Suppress("UNCHECKED_CAST")
+        (activity.viewModel.value.lazyState.value as vWWw3_2<Any?>).vUUw3(ExportStatus.SUCCESS to file)
+        idle()
+        val offer = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog>().single()
+        val binding = offer.binding as ReportBinding
+        assertEquals("pages.pdf", binding.valueText.text.toString())
+        binding.noteText.performClick()
+        idle()
+        assertEquals(ExpanlinActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }
