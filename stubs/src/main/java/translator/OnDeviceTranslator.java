@@ -1,10 +1,8 @@
 // Stand-in for ML Kit's on-device Translator (renamed; ML Kit is not rebuilt).
 package translator;
 
-import com.google.android.gms.tasks.Task;
+import translate.TextTranslator;
 
-public interface OnDeviceTranslator {
-    Task<String> translate(String text);
-
+public interface OnDeviceTranslator extends TextTranslator {
     void close();
 }

@@ -4,23 +4,26 @@ package translatorimpl;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.nl.translate.internal.TranslateJni;
 
+import java.util.concurrent.Executor;
+
+import engine.TranslatorEngine;
 import models.DownloadRequirements;
 import translator.OnDeviceTranslator;
 
-public class OnDeviceTranslatorImpl implements OnDeviceTranslator {
+public class OnDeviceTranslatorImpl extends TranslatorEngine implements OnDeviceTranslator {
     public final Task<Void> initTask = Tasks.forException(unavailable());
+
+    public OnDeviceTranslatorImpl(TranslateJni jni, Executor executor) {
+        super(jni, executor);
+    }
 
     private static Exception unavailable() {
         return new IllegalStateException("On-device translation is not available");
     }
 
     public Task<Void> downloadModelIfNeeded(DownloadRequirements conditions) {
-        return Tasks.forException(unavailable());
-    }
-
-    @Override
-    public Task<String> translate(String text) {
         return Tasks.forException(unavailable());
     }
 

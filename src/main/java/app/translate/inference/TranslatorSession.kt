@@ -7,7 +7,6 @@ import components.ReleaseGuard
 import engine.TranslatorDriver
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
-import java.util.concurrent.atomic.AtomicReference
 import translator.LanguagePair
 import translatorimpl.OnDeviceTranslatorImpl
 
@@ -21,14 +20,14 @@ class TranslatorSession(
     @JvmField val settings: Any?,
     jni: TranslateJni,
     @JvmField val driver: TranslatorDriver,
-    @JvmField val executor: Executor,
+    executor: Executor,
     @JvmField val models: Any?,
-) : OnDeviceTranslatorImpl(), DefaultLifecycleObserver {
+) : OnDeviceTranslatorImpl(jni, executor), DefaultLifecycleObserver {
     @JvmField
     var releaseGuard: ReleaseGuard? = null
 
     @JvmField
-    val jniProvider = AtomicReference(jni)
+    val jniProvider = jniRef
 
     private var closed = false
 
