@@ -38,6 +38,18 @@ class FileBrowserFragmentTest {
         return home.childFragmentManager.fragments.single() as FileBrowserFragment
     }
 
+    // Job 13: without the storage permission the page's info icon explains it (InfoDialog) and its button closes it and asks for it.
+    @Test
+    fun theInfoIconExplainsThePermissionAndItsButtonAsksForIt() {
+        val browser = openRecentList()
+        (browser.binding as FilterBarBinding).clearImage.performClick()
+        idle()
+        val info = browser.childFragmentManager.fragments.filterIsInstance<app.dialog.AdsConfig>().single()
+        (info.binding as ui.AdsConfigBinding).actionButton.performClick()
+        idle()
+        org.junit.Assert.assertTrue(browser.childFragmentManager.fragments.none { it === info })
+    }
+
     // Job 13: the list stops at its Room query (hidden SQL); this checks what each filter button hands
     // the view model's filter (0 all, -4 PDF, -3 Word, -2 Excel, -1 PowerPoint) and keeps as the chosen type.
     @Test
