@@ -1,33 +1,26 @@
 package languages
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckedTextView
 import androidx.recyclerview.widget.RecyclerView
-import java.util.Locale
+import app.adapter2.ItemAdapter2
 
 // The list of the app's languages (name resource, locale); one row is the selected one.
-class LocaleAdapter : RecyclerView.Adapter<LocaleAdapter.Holder>() {
+class LocaleAdapter : ItemAdapter2() {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val text: CheckedTextView = view.findViewById(android.R.id.text1)
     }
 
-    val items: MutableList<Pair<Int, Locale>> = ArrayList()
-
     var selectedIndex: Int = -1
         private set
 
-    val languages: List<Pair<Int, Locale>> get() = items
+    val languages: List<Any?> get() = items
 
     val selectedLanguageIndex: Int get() = selectedIndex
-
-    fun submitList(list: List<Pair<Int, Locale>>) {
-        items.clear()
-        items.addAll(list)
-        notifyDataSetChanged()
-    }
 
     fun setSelectedPosition(position: Int) {
         val previous = selectedIndex
@@ -36,17 +29,12 @@ class LocaleAdapter : RecyclerView.Adapter<LocaleAdapter.Holder>() {
         if (position in items.indices) notifyItemChanged(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-        Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_single_choice, parent, false))
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        Holder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_single_choice, parent, false))
 
-    override fun getItemCount(): Int = items.size
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.text.setText(items[position].first)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as Holder
+        holder.text.setText((item as Pair<*, *>).first as Int)
         holder.text.isChecked = position == selectedIndex
-        holder.itemView.setOnClickListener {
-            val index = holder.bindingAdapterPosition
-            if (index != RecyclerView.NO_POSITION) setSelectedPosition(index)
-        }
     }
 }

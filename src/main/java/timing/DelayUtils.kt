@@ -1,12 +1,13 @@
 package timing
 
-import android.os.Handler
-import android.os.Looper
+import app.adapter2.AdCallbackWrapper
+import app.adapter2.ItemAdapter2
+import app.ui4.CommonUtils
 
-// Runs an action on the main thread after a delay.
+// Sets l as the adapter's item-click listener, taking at most one click every interval milliseconds.
 object DelayUtils {
     @JvmStatic
-    fun postDelayed(owner: Any?, delayMillis: Long, action: () -> Any?) {
-        Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
+    fun postDelayed(owner: Any?, interval: Long, l: AdCallbackWrapper) {
+        CommonUtils.setDelayedTask(owner as ItemAdapter2, interval, l)
     }
 }

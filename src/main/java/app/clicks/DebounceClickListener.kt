@@ -121,7 +121,7 @@ class DebounceClickListener(
                     val options = activity.localeOptions
                     val selectedIndex = activity.adapter.selectedIndex
                     val item =
-                        options.items.getOrNull(selectedIndex)?.second
+                        (options.items.getOrNull(selectedIndex) as Pair<*, java.util.Locale>?)?.second
 
                     item?.let { locale ->
                         val pairs = arrayOf(

@@ -88,7 +88,7 @@ class AppodullActivity : DiameveActivity<AppOpenAdHandler>() {
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            matchSupportedLocale(_curLocale, null) == it.second
+            matchSupportedLocale(_curLocale, null) == (it as Pair<*, *>).second
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

@@ -52,7 +52,6 @@ class ContndencActivity : DiameveActivity<LinearRecyclerBinding>() {
         }
         val applyLanguage = TaskDispatcher(this, 14)
         binding.headerView.setOnActionClickListener { applyLanguage(it) }
-        binding.headerView.showActionButton()
         (ratioValue.value as Number).toDouble()
         getLimit()
         val itemList = binding.recyclerView
@@ -73,7 +72,7 @@ class ContndencActivity : DiameveActivity<LinearRecyclerBinding>() {
         /* App locale index read logic */
         val _curLocale = resources.configuration.locale
         selectedIndex  = adapter.items.indexOfFirst {
-            matchSupportedLocale(_curLocale, null) == it.second
+            matchSupportedLocale(_curLocale, null) == (it as Pair<*, *>).second
         }
         adapter.setSelectedPosition(selectedIndex)
         binding.recyclerView.scrollToPosition(selectedIndex)

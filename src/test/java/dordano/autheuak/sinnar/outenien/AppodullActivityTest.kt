@@ -34,7 +34,7 @@ class AppodullActivityTest {
         val app = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(AppodullActivity::class.java).get()
         activity.adapter.submitList(getLanguages())
-        activity.adapter.setSelectedPosition(activity.adapter.items.indexOfFirst { it.second == Locale.FRANCE })
+        activity.adapter.setSelectedPosition(activity.adapter.items.indexOfFirst { (it as Pair<*, *>).second == Locale.FRANCE })
 
         DebounceClickListener(activity, 3).onClick(View(activity))
 

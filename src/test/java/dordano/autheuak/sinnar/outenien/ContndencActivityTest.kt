@@ -37,7 +37,7 @@ class ContndencActivityTest {
         list.layout(0, 0, 1080, 1920)
         val target = if (activity.adapter.selectedIndex == 1) 0 else 1
         list.findViewHolderForAdapterPosition(target)!!.itemView.performClick()
-        val chosen = activity.adapter.items[target].second
+        val chosen = (activity.adapter.items[target] as Pair<*, *>).second
         assertEquals(target, activity.adapter.selectedIndex)
         val header = binding.headerView
         val delegate = header.javaClass.getDeclaredField("actionButtonDelegate").apply { isAccessible = true }.get(header) as Lazy<*>
@@ -47,5 +47,25 @@ class ContndencActivityTest {
         assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         val stored = PrefsStore.readPreference("", "")
         assertEquals(chosen, Gson().fromJson(stored, Locale::class.java))
+    }
+
+    @Test
+    fun tappingAnotherLanguageShowsDoneAndTappingTheCurrentOneHidesIt() {
+        val activity = Robolectric.buildActivity(ContndencActivity::class.java).setup().get()
+        val binding = activity.binding as app.ui.binding.LinearRecyclerBinding
+        val list = binding.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val header = binding.headerView
+        val done = (header.javaClass.getDeclaredField("actionButtonDelegate").apply { isAccessible = true }.get(header) as Lazy<*>).value as View
+        val current = activity.adapter.selectedIndex
+        val other = if (current == 1) 0 else 1
+        list.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        assertEquals(other, activity.adapter.selectedIndex)
+        assertEquals(View.VISIBLE, done.visibility)
+        Thread.sleep(250) // the rows take one tap every 200 ms
+        list.findViewHolderForAdapterPosition(current)!!.itemView.performClick()
+        assertEquals(current, activity.adapter.selectedIndex)
+        assertEquals(View.GONE, done.visibility)
     }
 }
