@@ -2,7 +2,7 @@ package app.pdfreader
 
 import app.ads.AdManager
 import app.ads.AdConfig2
-import app.adapter.ActionInvoker
+import app.callbacks.ActionCallback
 import app.events.EventLogger
 import app.files.DownloadedFile
 import app.ui.binding.ContentListBinding
@@ -60,7 +60,7 @@ class ActivityActionHandler(val activity: ToxiccisActivity, val mode: Int) :
                     1 -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))
                         activity.dismissPasswordDialog()
-                        AdManager.showAd(activity, AdConfig2.OPEN_FILE) { ActionInvoker(14, activity, pdf).invoke() }
+                        AdManager.showAd(activity, AdConfig2.OPEN_FILE, ActionCallback(14, pdf, activity))
                     }
                     2 -> {
                         EventLogger.logEvent(StringDecoder.decode(byteArrayOf()))

@@ -2,7 +2,12 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 
 import android.content.SharedPreferences
 import android.os.Looper
+import androidx.lifecycle.vWWw3_2
+import app.dialog.FileInfoDialog
+import app.pdfreader.ExportStatus
 import app.dialog.TextInputDialogFragment
+import app.ui.binding.ReportBinding
+import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import app.di.EditorUtils
 import app.files.AdFormat
 import app.files.DownloadedFile
@@ -12,6 +17,8 @@ import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -87,5 +94,23 @@ class ToxiccisActivityTest {
             if (widths.isNotEmpty()) break
         }
         assertEquals(listOf(200f, 201f, 300f, 301f, 302f), widths)
+
+        // The media scanner reports the merged file (Robolectric's never calls back: its report is given here as
+        // ScanCompletedListener gives it). After the ad, the user is asked whether to open the merged file
+        // (ActionDispatcher's case 14); it opens in the reader only once they agree
+        val mergedEntry = DownloadedFile(AdFormat.PDF, 3L, merged.name, merged.parent!!, Date(), Date(), null)
+        (activity.viewModel.status.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, mergedEntry))
+        var prompt: FileInfoDialog? = null
+        for (step in 0 until 20) {
+            idle()
+            prompt = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog>().singleOrNull()
+            if (prompt != null) break
+            Thread.sleep(50)
+        }
+        assertNotNull(prompt)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+        (prompt!!.binding as ReportBinding).noteText.performClick()
+        idle()
+        assertEquals(ExpanlinActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 }
