@@ -35,7 +35,7 @@ import app.model.RegionSet
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 import StringDecoder.StringDecoder
 import translation.TranslationModel
-import app.dispatch.ActionDispatcher
+import app.lifecycle.coroutines.SuspendValueHolder as ActionDispatcher
 import app.lifecycle.coroutines.DisposableAction as OptionalAction
 import java.io.File
 import java.util.Collections
@@ -126,13 +126,13 @@ class ActionHandler(
                 val action = context as OptionalAction
                 when (s) {
                     StringDecoder.decode(byteArrayOf()) -> {
-                        (callback as ActionDispatcher).invoke(s)
+                        (callback as ActionDispatcher).dispatch(s)
                         action.dispose()
                     }
                     StringDecoder.decode(byteArrayOf()) ->
                         action.dispose()
                     StringDecoder.decode(byteArrayOf()) -> {
-                        (callback as ActionDispatcher).invoke(s)
+                        (callback as ActionDispatcher).dispatch(s)
                         action.dispose()
                     }
                     StringDecoder.decode(byteArrayOf()) ->

@@ -79,7 +79,7 @@ class AdLoadCallback(
                     val detectRequest = IdentifyCall(detector, model, text, !released)
                     val token = detector.cancellation.token
                     val task = model.submit(detector.executor, detectRequest, token)
-                    val resultCallback = ResultCallback({ code: Any? -> callback(ValueKind.entries.firstOrNull { it.code == code }) }, 4)
+                    val resultCallback = ResultCallback(callback, 4)
                     task.addOnSuccessListener(SuccessListenerWrapper(resultCallback, 24))
                         .addOnFailureListener(TranslateFailureListener(translator, null, onSecond, 8))
                 } else {
