@@ -89,10 +89,9 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
     }
 
     companion object {
-        /** Told when a dialog that [fragment] showed has been dismissed; nothing else depends on it. */
+        /** The storage rationale sheet was closed (DismissDialogAction): the request it explains follows. */
         @JvmStatic
-        fun onDialogDismissed(fragment: FileBrowserFragment) {
-        }
+        fun onDialogDismissed(fragment: FileBrowserFragment) = requestStorageAccess(fragment)
 
         @JvmStatic
         fun requestStorageAccess(fragment: FileBrowserFragment) {

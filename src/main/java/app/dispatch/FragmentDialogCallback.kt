@@ -1,8 +1,4 @@
 package app.dispatch
 
-/** Confirmation of a dialog shown by [fragment]; [kind] 0 asks for storage access once confirmed. */
-class FragmentDialogCallback(val fragment: FileBrowserFragment, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        FileBrowserFragment.requestStorageAccess(fragment)
-    }
-}
+/** The info dialog's confirm on the permission page: DeferredAction2 case 0 (the storage rationale sheet). */
+typealias FragmentDialogCallback = DeferredAction2

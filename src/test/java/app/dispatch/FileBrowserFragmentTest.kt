@@ -38,9 +38,10 @@ class FileBrowserFragmentTest {
         return home.childFragmentManager.fragments.single() as FileBrowserFragment
     }
 
-    // Job 13: without the storage permission the page's info icon explains it (InfoDialog) and its button closes it and asks for it.
+    // Job 13: without the storage permission the page's info icon explains it (InfoDialog); its button brings the
+    // rationale sheet (DeferredAction2 0), and closing that asks for the permission (the app skips its next return check).
     @Test
-    fun theInfoIconExplainsThePermissionAndItsButtonAsksForIt() {
+    fun theInfoIconExplainsThePermissionAndTheRationaleAsksForIt() {
         val browser = openRecentList()
         (browser.binding as FilterBarBinding).clearImage.performClick()
         idle()
@@ -48,6 +49,12 @@ class FileBrowserFragmentTest {
         (info.binding as ui.AdsConfigBinding).actionButton.performClick()
         idle()
         org.junit.Assert.assertTrue(browser.childFragmentManager.fragments.none { it === info })
+        val rationale = browser.childFragmentManager.fragments.filterIsInstance<app.dialog.BeamditioDialog>().single()
+        app.restart.ForegroundTracker.skipNext.set(false)
+        rationale.binding.dismissText.performClick()
+        idle()
+        org.junit.Assert.assertTrue(browser.childFragmentManager.fragments.none { it === rationale })
+        org.junit.Assert.assertTrue(app.restart.ForegroundTracker.skipNext.get())
     }
 
     // Job 13: the list stops at its Room query (hidden SQL); this checks what each filter button hands
