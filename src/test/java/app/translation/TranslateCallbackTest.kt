@@ -88,4 +88,27 @@ class TranslateCallbackTest {
         assertEquals("Hola mundo", dialog.binding.inputField.text.toString())
         assertNull(ShadowToast.getTextOfLatestToast())
     }
+
+    // Job 21 (web translation): the answer of one host goes through ResultLauncher, which reads it on the main
+    // thread (translateChunk): the request's lifecycle observer is removed and the translation lands in the text.
+    @Test
+    fun aWebAnswerGoesThroughResultLauncherOnTheMainThread() {
+        val dialog = openDialog()
+        val controller = TranslatorController(dialog)
+        val call = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url("http://localhost/").build())
+        val request = LifecycleCallback(call, 1)
+        dialog.lifecycle.addObserver(request)
+        val registry = dialog.lifecycle as androidx.lifecycle.LifecycleRegistry
+        val observers = registry.observerCount
+        val onSuccess = ActionHandler(dialog, 2)
+        val done = TranslateCallback(1, controller, "Hello world", ValueKind.ENGLISH, ValueKind.SPANISH, onSuccess, ActionHandler(dialog, 3))
+        val handler = TranslateResponseHandler(controller, request, 0, "Hello world", ValueKind.ENGLISH, ValueKind.SPANISH, onSuccess, done)
+
+        handler.invoke("""[["Hola mundo","en"]]""")
+        assertEquals("Hello world", dialog.binding.inputField.text.toString())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("Hola mundo", dialog.binding.inputField.text.toString())
+        assertEquals(observers - 1, registry.observerCount)
+    }
 }
