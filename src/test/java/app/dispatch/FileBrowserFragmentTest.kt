@@ -57,6 +57,19 @@ class FileBrowserFragmentTest {
         org.junit.Assert.assertTrue(app.restart.ForegroundTracker.skipNext.get())
     }
 
+    /** Hands the list the rows its hidden-SQL query would give, and lays them out. */
+    private fun showRows(browser: FileBrowserFragment, vararg files: DownloadedFile): RecyclerView {
+        (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(files.toList())
+        val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
+        for (i in 0 until 10) {
+            idle()
+            if ((list.adapter?.itemCount ?: 0) >= files.size) break
+            Thread.sleep(100)
+        }
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
     // Job 13: the list stops at its Room query (hidden SQL); this checks what each filter button hands
     // the view model's filter (0 all, -4 PDF, -3 Word, -2 Excel, -1 PowerPoint) and keeps as the chosen type.
     @Test
@@ -90,14 +103,7 @@ class FileBrowserFragmentTest {
         val word = DownloadedFile(AdFormat.WORD, 8L, "b.docx", dir.path, Date(), Date(), null)
         File(dir, "a.pdf").writeText("%PDF-1.4")
         File(dir, "b.docx").writeText("x")
-        (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(listOf(pdf, word))
-        val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
-        for (i in 0 until 10) {
-            idle()
-            if ((list.adapter?.itemCount ?: 0) >= 2) break
-            Thread.sleep(100)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val list = showRows(browser, pdf, word)
         val app = shadowOf(RuntimeEnvironment.getApplication())
 
         list.getChildAt(0).performClick()
@@ -125,14 +131,7 @@ class FileBrowserFragmentTest {
             val dir = RuntimeEnvironment.getApplication().filesDir
             val pdf = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
             File(dir, "a.pdf").writeText("%PDF-1.4")
-            (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(listOf(pdf))
-            val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
-            for (i in 0 until 10) {
-                idle()
-                if ((list.adapter?.itemCount ?: 0) >= 1) break
-                Thread.sleep(100)
-            }
-            list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+            val list = showRows(browser, pdf)
             list.getChildAt(0).findViewById<android.view.View>(R.id.decgan).performClick()
             assertEquals(true, pdf.pinned)
             val frames = { failures.flatMap { it.stackTrace.toList() } }
