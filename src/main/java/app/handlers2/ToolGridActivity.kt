@@ -10,9 +10,6 @@ import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineStart
 import app.dialog.LoadingDialogFragment
 import app.dialog.TextInputDialogFragment
-import app.di.EditorUtils
-import app.lifecycle.coroutines.RequestGuard
-import app.nativead.NativeAdActionLambda
 import java.io.File
 import app.dispatch.NavClickListener
 import StringDecoder.StringDecoder
