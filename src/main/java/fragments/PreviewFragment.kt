@@ -8,10 +8,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
-import dordano.autheuak.sinnar.ficklurtai.enroburs.triggckl.AscntarActivity
+import app.lifecycle.coroutines.SwitchFunction0
+import app.ui3.PdfExportViewModel
 
 // Shown over the images-to-PDF screen while the PDF is written: the export's progress.
 class PreviewFragment : Fragment() {
+    // The screen's PdfExportViewModel, the activity's instance (SwitchFunction0 case 3).
+    val viewModel = lazy(SwitchFunction0(this, 3))
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val progress = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply { max = 100 }
@@ -19,7 +23,7 @@ class PreviewFragment : Fragment() {
             isClickable = true
             addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         }
-        (activity as? AscntarActivity)?.viewModel?.statusLiveData?.observe(viewLifecycleOwner) { progress.progress = it ?: 0 }
+        (viewModel.value as PdfExportViewModel).statusLiveData.observe(viewLifecycleOwner) { progress.progress = it ?: 0 }
         return frame
     }
 }

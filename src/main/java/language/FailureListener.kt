@@ -1,10 +1,4 @@
 package language
 
-import com.google.android.gms.tasks.OnFailureListener
-
-/** A translation-model task failed (kind 0: deleting a model); the failure is logged. */
-class FailureListener(private val kind: Int) : OnFailureListener {
-    override fun onFailure(e: Exception) {
-        e.printStackTrace()
-    }
-}
+/** A translation-model task failed (kind 0: deleting a model): TaggedCallback's failure case 0. */
+typealias FailureListener = app.translation.TaggedCallback

@@ -1,6 +1,8 @@
 package transforms
 
-/** Writes one byte of a joined byte array; kind 22 writes it as two lowercase hex digits. */
+import app.adapter.BindingFunction
+
+/** One byte of a joined byte array, written as BindingFunction case [kind] writes it (22: the code's hidden format). */
 class ElementTransform(private val kind: Int) : (Byte) -> CharSequence {
-    override fun invoke(b: Byte): CharSequence = String.format("%02x", b)
+    override fun invoke(b: Byte): CharSequence = BindingFunction(kind)(b) as CharSequence
 }

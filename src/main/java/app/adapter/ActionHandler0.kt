@@ -16,7 +16,7 @@ import app.restart.CodeValuePair as EraserResult
 import app.dispatch.SwitchAction as DismissDialogAction
 import filemanager.ManagerAction
 import app.files.DownloadedFile
-import app.files.DownloadedFile as FileItem
+import app.files.FileRecord as FileItem
 import app.ads2.NativeLoader as AdPresenter
 import app.ads2.NativeAdRenderer
 import ads.revenue.report.AdRevenueReporter
@@ -128,7 +128,7 @@ class ActionHandler0(
             }
             else -> {
                 val placement = AdConfig2.EMINGALLO
-                val dialog = target as OptionsDialog
+                val dialog = target as app.dialog.ConfirmSheet
                 val item = extra as FileItem
                 val activity = host as EmingalloActivity
                 AdManager.showThenRun(activity, placement, ManagerAction(10, dialog, activity, item))

@@ -21,6 +21,7 @@ import app.convert.ConvertViewModel
 import app.convert.DocViewModel
 import roomdb.RoomSql
 import app.dialog.ConfirmDialogFragment
+import app.dialog.RatingDialogFragment
 import app.dialog.PdfNameDialog as SelectionDialogFragment
 import app.dialog.SelectionMode
 import app.dispatch.ActionDispatcher
@@ -290,7 +291,7 @@ class ViewBindingFactory(
                 SelectionMode.DEFAULT
             }
             27 -> {
-                (this.source as ConfirmDialogFragment).callback?.invoke()
+                (this.source as RatingDialogFragment).callback?.invoke()
                 Unit
             }
             28 -> {

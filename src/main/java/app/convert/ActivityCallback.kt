@@ -2,9 +2,7 @@ package app.convert
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import app.ads.AdConfig2
-import app.ads.AdManager
-import app.dispatch.ActionDispatcher
+import app.adapter.SheetAction
 import app.dialog.ConfirmSheet
 import app.dialog.LoadingDialogFragment
 import app.files.FileRecord
@@ -35,12 +33,7 @@ internal class ActivityCallback(
                 val record = arg as FileRecord?
                 if (record != null) {
                     ConfirmSheet().apply {
-                        val sheet = this
-                        // After the wait, the interstitial; then the document is queued and the task list opens
-                        onConfirm = {
-                            val host = this@ActivityCallback.activity
-                            AdManager.showThenRun(host, AdConfig2.EMINGALLO) { ActionDispatcher(10, sheet, host, record).invoke(it) }
-                        }
+                        onConfirm = SheetAction(7, this@ActivityCallback.activity, this, record)
                     }.present(activity.supportFragmentManager)
                 } else {
                     EditorUtils.showToastFromResource(R.string.diarinke, activity)

@@ -3,6 +3,7 @@ package app.dialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import app.adapter.ViewBindingFactory
 import app.lifecycle.coroutines.RequestGuard
 import app.nativead.CallbackRunner
 import app.restart.AppConstants
@@ -45,7 +46,7 @@ internal class ClickHandler(val owner: RatingDialogFragment, val tag: Int) : Vie
                         }
                         val weakContext = WeakReference(owner.requireActivity())
                         owner.dismissAllowingStateLoss()
-                        weakContext.get()?.let { RequestGuard.launchWhenResumed(it) { owner.callback?.invoke() } }
+                        weakContext.get()?.let { RequestGuard.launchWhenResumed(it) { ViewBindingFactory(owner, 27)() } }
                     } else {
                         runCatching {
                             val confirmDialog2 = ConfirmDialogFragment()

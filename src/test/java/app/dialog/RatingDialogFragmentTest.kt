@@ -43,6 +43,19 @@ class RatingDialogFragmentTest {
         assertEquals(Uri.parse("market://details?id=" + app.packageName), store!!.data)
     }
 
+    // The store listing opened, the rating dialog's callback (ViewBindingFactory case 27) runs once the screen is back:
+    // here the dialog queue's, which lets the next queued dialog come.
+    @Test
+    fun fiveStarsRunTheCallbackWhenTheScreenIsBack() {
+        val (_, dialog) = showRating()
+        app.restart.CallbackQueue.paused = true
+        dialog.callback = app.nativead.CallbackRunner(app.dispatch.SwitchAction(3), 1)
+        dialog.binding.fourthImage.performClick()
+        dialog.binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(false, app.restart.CallbackQueue.paused)
+    }
+
     @Test
     fun twoStarsAskForFeedbackInstead() {
         val app = RuntimeEnvironment.getApplication()
