@@ -7,7 +7,6 @@ import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import androidx.lifecycle.vWWw3_2
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.launch
 import app.concurrency.CoroutineLauncher
 import app.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineStart as LaunchMode
@@ -92,12 +91,8 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
         openRecent(context, recentFile.size)
     }
 
-    /** Stores the entry's changed state (its pin). */
-    fun saveRecent(context: Context, file: DownloadedFile) {
-        viewModelScope.launch(DispatcherProvider.background) {
-            EditorUtils.getPledgknob(this@DocumentViewModel).getHelper().insert(file)
-        }
-    }
+    /** Stores the entry's changed state (its pin) as the other lists store a pin (AnalyticsViewModel.launchTracked). */
+    fun saveRecent(context: Context, file: DownloadedFile) = launchTracked(context, file)
 
     public override fun runWithCallback(activity: Context, f: DownloadedFile, mimeName: String, callback: (Any?) -> Any?) {
         val task = FileActionTask(this, f, mimeName, activity, callback, null)

@@ -184,4 +184,50 @@ class ToolbarClickListenerTest {
             assertEquals(2, printed.numberOfPages)
         }
     }
+
+    // The reader's pin (headerIcon, case 11) flips the file's pin and stores it as the other lists store a pin
+    // (AnalyticsViewModel.launchTracked -> RefreshLibraryAction -> PageDao.update); the update stops at its
+    // hidden SQL, so the failure it reports shows which store ran.
+    @Test
+    fun thePinFlipsAndIsStoredThroughTheLibrarysUpdate() {
+        val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
+        try {
+            val pdf = File(RuntimeEnvironment.getApplication().filesDir, "pin.pdf")
+            PDDocument().use { doc -> doc.addPage(PDPage()); doc.save(pdf) }
+            val activity = readerShowing(pdf)
+            idle()
+            val file = activity.documentFile!!
+            activity.binding.headerIcon.performClick()
+            assertTrue(file.pinned)
+            val frames = { failures.flatMap { it.stackTrace.toList() } }
+            for (i in 0 until 50) {
+                if (frames().any { it.className.endsWith("RefreshLibraryAction") }) break
+                Thread.sleep(100)
+            }
+            assertTrue(frames().any { it.className.endsWith("RefreshLibraryAction") })
+            assertTrue(frames().any { it.className.endsWith("PageDao") && it.methodName == "update" })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
+    // The reader reopened (e.g. turned) while it was in a toolbar mode: showMode sets up the annotation toolbar's
+    // controller as it shows the toolbar, so the toolbar's mode buttons answer at once.
+    @Test
+    fun theToolbarShownOnReopeningAnswersItsModeButtons() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, ExpanlinActivity::class.java).putExtra("", 1L)
+        val controller = Robolectric.buildActivity(ExpanlinActivity::class.java, intent).setup()
+        idle()
+        controller.get().viewModel.viewMode = reader.ReaderMode.SEARCH
+        controller.recreate()
+        idle()
+        val activity = controller.get()
+        assertEquals(0, activity.binding.toolbar.root.visibility)
+
+        activity.binding.toolbar.filterButton.performClick()
+        assertEquals(0, activity.getSearchState().selectedIndex)
+    }
 }
