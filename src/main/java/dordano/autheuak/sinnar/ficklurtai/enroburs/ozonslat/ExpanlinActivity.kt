@@ -145,7 +145,9 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         viewModel.docLiveData.observe(this, ObserverWrapper(2, ReaderActionHandler(this, 2)))
     }
 
-    fun getSearchState(): ToolbarController = searchStateLazy.value as ToolbarController
+    fun getToolbarController(): ToolbarController = searchStateLazy.value as ToolbarController
+
+    fun getSearchState(): ToolbarController = getToolbarController()
 
     fun showBars() {
         if (barsVisible) return
@@ -185,7 +187,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
 
     fun showEditMode() {
         showMode(ReaderMode.EDIT)
-        getSearchState().clearSelection()
+        getToolbarController().clearSelection()
         getReaderView()?.setMode(MuPDFReaderView.Mode.Viewing)
         val core = viewModel.docLiveData.value as MuPDFCore?
         binding.titleText.setEnabled(core != null && core.hasChanges())
@@ -205,11 +207,11 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         val showList = mode == ReaderMode.VIEWING || mode == ReaderMode.SELECT
         binding.itemList.setVisibility(if (showList) 0 else 8)
         if (showList) {
-            binding.toolbar.root.setVisibility(8)
+            getToolbarController().binding.root.setVisibility(8)
             getReaderView()?.setMode(MuPDFReaderView.Mode.Viewing)
             setRequestedOrientation(4)
         } else {
-            binding.toolbar.root.setVisibility(0)
+            getToolbarController().binding.root.setVisibility(0)
             setRequestedOrientation(14)
         }
         binding.avatarImage.setVisibility(if (canEdit && mode == ReaderMode.VIEWING) 0 else 8)
