@@ -10,6 +10,10 @@ import org.junit.Before
 import org.junit.Test
 import android.content.SharedPreferences
 import app.restart.PrefsStore
+import app.convert.ActivityCallback
+import app.dialog.ConfirmSheet
+import app.files.FileKind
+import app.files.FileRecord
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,5 +48,22 @@ class EmingalloActivityTest {
         // the task list screen starts with the intent
         Robolectric.buildActivity(AcceeativActivity::class.java, next).setup()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // A row's conversion record comes back (the rows rest on hidden SQL, so this starts there): the confirm sheet's
+    // action is ActionHandler0's last case (SheetAction 7), which after the ad opens the task list.
+    @Test
+    fun confirmingARecordOpensTheConversionTaskList() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(EmingalloActivity::class.java, Intent(app, EmingalloActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val record = FileRecord("a.docx", app.filesDir.path, "a.pdf", 0, FileKind.QUEUED, 1L, java.util.Date())
+        ActivityCallback(activity, 2).invoke(record)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<ConfirmSheet>().single()
+        sheet.onConfirm!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        assertEquals(AcceeativActivity::class.java.name, started.last().component!!.className)
     }
 }
