@@ -122,27 +122,13 @@ class FileBrowserFragmentTest {
     // (AnalyticsViewModel.launchTracked -> RefreshLibraryAction -> PageDao.update); the update stops at its
     // hidden SQL, so the failure it reports shows which store ran.
     @Test
-    fun theRowsStarFlipsThePinAndStoresItThroughTheLibrarysUpdate() {
-        val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
-        try {
-            val browser = openRecentList()
-            val dir = RuntimeEnvironment.getApplication().filesDir
-            val pdf = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
-            File(dir, "a.pdf").writeText("%PDF-1.4")
-            val list = showRows(browser, pdf)
-            list.getChildAt(0).findViewById<android.view.View>(R.id.decgan).performClick()
-            assertEquals(true, pdf.pinned)
-            val frames = { failures.flatMap { it.stackTrace.toList() } }
-            for (i in 0 until 50) {
-                if (frames().any { it.className.endsWith("RefreshLibraryAction") }) break
-                Thread.sleep(100)
-            }
-            org.junit.Assert.assertTrue(frames().any { it.className.endsWith("RefreshLibraryAction") })
-            org.junit.Assert.assertTrue(frames().any { it.className.endsWith("PageDao") && it.methodName == "update" })
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
+    fun theRowsStarFlipsThePinAndStoresItThroughTheLibrarysUpdate() = testing.assertStoredThroughLibraryUpdate {
+        val browser = openRecentList()
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val pdf = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
+        File(dir, "a.pdf").writeText("%PDF-1.4")
+        val list = showRows(browser, pdf)
+        list.getChildAt(0).findViewById<android.view.View>(R.id.decgan).performClick()
+        assertEquals(true, pdf.pinned)
     }
 }

@@ -189,28 +189,14 @@ class ToolbarClickListenerTest {
     // (AnalyticsViewModel.launchTracked -> RefreshLibraryAction -> PageDao.update); the update stops at its
     // hidden SQL, so the failure it reports shows which store ran.
     @Test
-    fun thePinFlipsAndIsStoredThroughTheLibrarysUpdate() {
-        val failures = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures.add(e) }
-        try {
-            val pdf = File(RuntimeEnvironment.getApplication().filesDir, "pin.pdf")
-            PDDocument().use { doc -> doc.addPage(PDPage()); doc.save(pdf) }
-            val activity = readerShowing(pdf)
-            idle()
-            val file = activity.documentFile!!
-            activity.binding.headerIcon.performClick()
-            assertTrue(file.pinned)
-            val frames = { failures.flatMap { it.stackTrace.toList() } }
-            for (i in 0 until 50) {
-                if (frames().any { it.className.endsWith("RefreshLibraryAction") }) break
-                Thread.sleep(100)
-            }
-            assertTrue(frames().any { it.className.endsWith("RefreshLibraryAction") })
-            assertTrue(frames().any { it.className.endsWith("PageDao") && it.methodName == "update" })
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before)
-        }
+    fun thePinFlipsAndIsStoredThroughTheLibrarysUpdate() = testing.assertStoredThroughLibraryUpdate {
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "pin.pdf")
+        PDDocument().use { doc -> doc.addPage(PDPage()); doc.save(pdf) }
+        val activity = readerShowing(pdf)
+        idle()
+        val file = activity.documentFile!!
+        activity.binding.headerIcon.performClick()
+        assertTrue(file.pinned)
     }
 
     // The reader reopened (e.g. turned) while it was in a toolbar mode: showMode sets up the annotation toolbar's
