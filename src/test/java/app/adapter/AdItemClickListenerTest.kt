@@ -1,25 +1,17 @@
 package app.adapter
 
-import StringDecoder.StringDecoder
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
-import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
-import app.dispatch.HomeFragment
-import app.dispatch.MainReaderFragment
 import app.files.AdFormat
 import app.files.DownloadedFile
-import app.reader.view.ReaderFragment
 import app.restart.PrefsStore
 import com.reader.reapdf.edi.R
-import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,25 +34,10 @@ class AdItemClickListenerTest {
     @Test
     fun theRowsStarFlipsTheFilesPin() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
         val dir = app.filesDir
         File(dir, "a.pdf").writeText("%PDF-1.4")
         val file = DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null)
-        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<RadioButton>(R.id.herbaspine).performClick()
-        idle()
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val lists = home.childFragmentManager.fragments.single() as MainReaderFragment
-        val page = lists.childFragmentManager.fragments.filterIsInstance<ReaderFragment>().first()
-        page.viewModel.value.loadPages(listOf(file))
-        val list = page.requireView().findViewById<RecyclerView>(R.id.impverdu)
-        for (i in 0 until 10) {
-            idle()
-            if (list.childCount > 0 || (list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(100)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (_, list) = testing.homeListWith(file)
         val star = list.getChildAt(0).findViewById<View>(R.id.decgan)
         star.performClick()
         assertTrue(file.pinned)

@@ -1,6 +1,5 @@
 package app.dialog
 
-import StringDecoder.StringDecoder
 import android.content.SharedPreferences
 import android.os.Looper
 import android.text.format.Formatter
@@ -11,10 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.U_2
 import app.dispatch.FileBrowserFragment
 import app.dispatch.HomeFragment
-import app.dispatch.MainReaderFragment
 import app.files.AdFormat
 import app.files.DownloadedFile
-import app.reader.view.ReaderFragment
 import app.restart.PrefsStore
 import app.ui.binding.ReportBinding
 import com.reader.reapdf.edi.R
@@ -47,24 +44,9 @@ class FileInfoDialogTest {
     @Test
     fun theListsRowAndItsDetailsSheetShowTheFilesNameAndSize() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
         val dir = app.filesDir
         File(dir, "report.pdf").writeText("%PDF-1.4 some bytes")
-        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<RadioButton>(R.id.herbaspine).performClick()
-        idle()
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val lists = home.childFragmentManager.fragments.single() as MainReaderFragment
-        val page = lists.childFragmentManager.fragments.filterIsInstance<ReaderFragment>().first()
-        page.viewModel.value.loadPages(listOf(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null)))
-        val list = page.requireView().findViewById<RecyclerView>(R.id.impverdu)
-        for (i in 0 until 10) {
-            idle()
-            if (list.childCount > 0 || (list.adapter?.itemCount ?: 0) > 0) break
-            Thread.sleep(100)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val (page, list) = testing.homeListWith(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null))
         val size = Formatter.formatFileSize(app, File(dir, "report.pdf").length())
         assertEquals(size, list.getChildAt(0).findViewById<TextView>(R.id.haulresqu).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.trumagm).performClick()

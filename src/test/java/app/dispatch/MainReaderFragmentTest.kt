@@ -1,6 +1,5 @@
 package app.dispatch
 
-import StringDecoder.StringDecoder
 import android.content.SharedPreferences
 import android.content.Intent
 import android.database.MatrixCursor
@@ -11,21 +10,17 @@ import app.dialog.StatsDialog
 import app.dialog.TextInputDialogFragment
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import android.widget.RadioButton
-import androidx.recyclerview.widget.RecyclerView
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.reader.view.ReaderFragment
 import app.restart.PrefsStore
 import com.reader.reapdf.edi.R
-import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,34 +38,11 @@ class MainReaderFragmentTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    /** The first list page of the Home tab, with [files] in it. */
-    private fun listWith(vararg files: DownloadedFile): Pair<ReaderFragment, RecyclerView> {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
-        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<RadioButton>(R.id.herbaspine).performClick()
-        idle()
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val lists = home.childFragmentManager.fragments.single() as MainReaderFragment
-        val page = lists.childFragmentManager.fragments.filterIsInstance<ReaderFragment>().first()
-        // The library query is hidden SQL; the rows are handed to the list the way the query's source does.
-        page.viewModel.value.loadPages(files.toList())
-        val list = page.requireView().findViewById<RecyclerView>(R.id.impverdu)
-        for (i in 0 until 10) {
-            idle()
-            if ((list.adapter?.itemCount ?: 0) >= files.size && (files.isEmpty() || list.childCount > 0)) break
-            Thread.sleep(100)
-        }
-        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        return page to list
-    }
-
     @Test
     fun tappingAPdfOpensItInTheViewer() {
         val dir = RuntimeEnvironment.getApplication().filesDir
         File(dir, "a.pdf").writeText("%PDF-1.4")
-        val (_, list) = listWith(DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null))
+        val (_, list) = testing.homeListWith(DownloadedFile(AdFormat.PDF, 7L, "a.pdf", dir.path, Date(), Date(), null))
         list.getChildAt(0).performClick()
         idle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -79,7 +51,7 @@ class MainReaderFragmentTest {
 
     /** The row's "more" sheet of [file], opened as the user does. */
     private fun moreSheet(file: DownloadedFile): Pair<ReaderFragment, FileInfoDialog2> {
-        val (page, list) = listWith(file)
+        val (page, list) = testing.homeListWith(file)
         list.getChildAt(0).findViewById<View>(R.id.trumagm).performClick()
         idle()
         return page to page.childFragmentManager.fragments.filterIsInstance<FileInfoDialog2>().single()
@@ -135,7 +107,7 @@ class MainReaderFragmentTest {
 
     @Test
     fun searchIconOpensTheSearchScreen() {
-        val (page, _) = listWith()
+        val (page, _) = testing.homeListWith()
         (page.parentFragment as MainReaderFragment).requireView().findViewById<View>(R.id.basnforc).performClick()
         idle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -150,7 +122,7 @@ class MainReaderFragmentTest {
         val previous = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped.add(e) }
         try {
-            listWith()
+            testing.homeListWith()
             Thread.sleep(500)
             idle()
         } finally {
