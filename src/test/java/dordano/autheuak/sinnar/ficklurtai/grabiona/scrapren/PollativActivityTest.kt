@@ -2,9 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
 
 import android.os.Looper
 import android.view.View
-import app.di.EditorUtils
 import app.dialog.FileInfoDialog
-import app.dialog.TextInputDialogFragment
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.media.DebouncedClickListener
@@ -14,7 +12,6 @@ import androidx.lifecycle.vWWw3_2
 import app.ui.binding.ReportBinding
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import com.pdf.pro.MuPDFCore
-import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
@@ -51,19 +48,7 @@ class PollativActivityTest {
         click.onItemClick(activity.pageAdapter, View(activity), 3)
 
         DebouncedClickListener(activity, file, 0).onClick(activity.binding.subtitleText)
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().single()
-        dialog.binding.inputField.setText("pages.pdf")
-        dialog.binding.titleText.performClick()
-
-        val out = File(EditorUtils.getAppDocumentsPath(app), "pages.pdf")
-        var widths = emptyList<Float>()
-        for (step in 0 until 50) {
-            Thread.sleep(100)
-            idle()
-            widths = runCatching { Loader.loadPDF(out).use { doc -> doc.pages.map { it.mediaBox.width } } }.getOrDefault(emptyList())
-            if (widths.isNotEmpty()) break
-        }
+        val (_, widths) = testing.saveUnderName(activity, "pages.pdf")
         assertEquals(listOf(200f, 400f), widths)
     }
 

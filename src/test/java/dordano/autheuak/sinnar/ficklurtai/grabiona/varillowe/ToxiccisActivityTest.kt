@@ -5,14 +5,11 @@ import android.os.Looper
 import androidx.lifecycle.vWWw3_2
 import app.dialog.FileInfoDialog
 import app.pdfreader.ExportStatus
-import app.dialog.TextInputDialogFragment
 import app.ui.binding.ReportBinding
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
-import app.di.EditorUtils
 import app.files.AdFormat
 import app.files.DownloadedFile
 import app.restart.PrefsStore
-import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
@@ -80,19 +77,7 @@ class ToxiccisActivityTest {
         clearPreferences()
         assertEquals(listOf("first.pdf", "second.pdf"), activity.adapter.items.map { (it as DownloadedFile).name })
         activity.binding.headerText.performClick()
-        idle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<TextInputDialogFragment>().single()
-        dialog.binding.inputField.setText("merged.pdf")
-        dialog.binding.titleText.performClick()
-
-        val merged = File(EditorUtils.getAppDocumentsPath(app), "merged.pdf")
-        var widths = emptyList<Float>()
-        for (step in 0 until 50) {
-            Thread.sleep(100)
-            idle()
-            widths = runCatching { Loader.loadPDF(merged).use { doc -> doc.pages.map { it.mediaBox.width } } }.getOrDefault(emptyList())
-            if (widths.isNotEmpty()) break
-        }
+        val (merged, widths) = testing.saveUnderName(activity, "merged.pdf")
         assertEquals(listOf(200f, 201f, 300f, 301f, 302f), widths)
 
         // The media scanner reports the merged file (Robolectric's never calls back: its report is given here as
