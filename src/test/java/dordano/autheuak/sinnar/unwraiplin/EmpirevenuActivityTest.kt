@@ -12,10 +12,13 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.DisseencActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 import app.restart.AppConstants
 import app.restart.PrefsStore
+import app.settings.SettingsLoader
 import dordano.autheuak.sinnar.outenien.AppodullActivity
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,8 @@ class EmpirevenuActivityTest {
     fun firstStartRunsTheSplashAndRoutesToTheLanguageScreen() {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AdSettings.getApplication())
+        // the settings fetch that the application started, waiting for the main thread
+        val fetch = SettingsLoader.pendingRequest!!
         Robolectric.buildActivity(EmpirevenuActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
         var next: android.content.Intent? = null
         for (second in 0 until 60) {
@@ -48,6 +53,10 @@ class EmpirevenuActivityTest {
             if (next != null) break
         }
         assertEquals(AppodullActivity::class.java.name, next!!.component!!.className)
+        // the fetch ran: the settings arrived and its completion cleared the job in flight
+        assertTrue(fetch.isCompleted)
+        assertNull(SettingsLoader.pendingRequest)
+        assertSame(SettingsLoader.getSettings(), SettingsLoader.loadResult.value!!.getOrThrow())
         // the launch was counted
         assertEquals(1, PrefsStore.readPreference<Int>(0, AppConstants.launchCountKey))
     }
