@@ -1,4 +1,4 @@
 package dialog
 
-/** The one focus block (for a PdfNameDialog), under the name that its callers import. */
-typealias PdfNameFocusBlock = InputFocusBlock
+/** Opens the soft keyboard on a [app.dialog.PdfNameDialog]'s field: the first commit's task under the name its caller imports. */
+typealias PdfNameFocusBlock = app.dialog.ShowKeyboardTask

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import app.restart.PrefsStore
 import com.reader.reapdf.edi.R
@@ -46,6 +47,8 @@ class InputDialogFragmentTest {
     fun feedbackThatCannotBeSentShowsTheFailureToast() {
         val app = RuntimeEnvironment.getApplication()
         val form = feedbackForm()
+        // the form opens with the keyboard on its field
+        assertTrue(shadowOf(app.getSystemService(InputMethodManager::class.java)).isSoftInputVisible)
         form.binding.inputField.setText("The pages load slowly")
         form.binding.titleText.performClick()
         for (step in 0 until 20) {

@@ -46,6 +46,7 @@ import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 import androidx.core.provider.FontsContractCompat
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 import app.dialog.AnchoredDialog
 import app.dialog.InputDialogFragment
 import dialog.InputFocusBlock
@@ -152,7 +153,7 @@ class wU33w_2(
         fragment.viewLifecycleOwner.lifecycleScope.launch(
             EmptyCoroutineContext,
             CoroutineStart.DEFAULT,
-            InputFocusBlock(fragment, null),
+            InputFocusBlock(fragment, null) as suspend CoroutineScope.() -> Unit,
         )
     }
 
@@ -725,7 +726,7 @@ class wU33w_2(
                     dialog.viewLifecycleOwner.lifecycleScope.launch(
                         EmptyCoroutineContext,
                         CoroutineStart.DEFAULT,
-                        PdfNameFocusBlock(dialog, null),
+                        PdfNameFocusBlock(dialog, null) as suspend CoroutineScope.() -> Unit,
                     )
                 }
             }
