@@ -49,6 +49,17 @@ class MainReaderFragmentTest {
         assertEquals(ExpanlinActivity::class.java.name, next.component!!.className)
     }
 
+    // TaskDispatcher 0: from five files on, one row (the host's slot, ItemListAdapter) follows the files
+    @Test
+    fun fromFiveFilesOnTheListGetsTheSlotRowUnderTheFiles() {
+        val dir = RuntimeEnvironment.getApplication().filesDir
+        val files = (1..5).map { DownloadedFile(AdFormat.PDF, it.toLong(), "$it.pdf", dir.path, Date(), Date(), null) }
+        assertEquals(4, testing.homeListWith(*files.take(4).toTypedArray()).second.adapter!!.itemCount)
+        val (page, list) = testing.homeListWith(*files.toTypedArray())
+        assertEquals(6, list.adapter!!.itemCount)
+        assertTrue(page.mergedAdapter.adapters.single() is app.adapter.ItemListAdapter)
+    }
+
     /** The row's "more" sheet of [file], opened as the user does. */
     private fun moreSheet(file: DownloadedFile): Pair<ReaderFragment, FileInfoDialog2> {
         val (page, list) = testing.homeListWith(file)
