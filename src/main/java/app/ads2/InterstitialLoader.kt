@@ -31,7 +31,7 @@ class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
         val resultRef = Ref.ObjectRef<AdSession2?>()
         val startTime = System.currentTimeMillis()
         FlowBuilder.build(InterstitialLoadCoroutine(loader, adConfig, context, startTime, null))
-            .collect { resultRef.element = it }
+            .collect(ResultCollector(resultRef))
         return resultRef.element
     }
 

@@ -52,7 +52,7 @@ internal class InterstitialAdManager(
             )
 
             com.facebook.applinks.vvwvv_2.vvwwW(scope) {}
-        }.collect(ResultHolderCollector(holder))
+        }.collect(AdStateCollector(holder))
 
         return holder.element
     }

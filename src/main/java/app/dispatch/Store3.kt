@@ -7,7 +7,8 @@ import android.app.Application
 class Store3(context: Context) : AnalyticsViewModel(context.applicationContext as Application) {
     var isLoading = false
 
-    val launchApp: Lazy<String> = lazy { context.packageName }
+    @Suppress("UNCHECKED_CAST")
+    val launchApp: Lazy<String?> = lazy(app.adapter.PackageNameProvider(this, context.applicationContext as Application, 0) as () -> String?)
 
     val scale: Lazy<Float> = lazy { context.resources.displayMetrics.density }
 

@@ -87,7 +87,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                         return Unit.INSTANCE;
                     }
                 }
-                ResumedDialogAction resumedDialogAction = new ResumedDialogAction(loadingDialogFragment, actionListener, readerActivity, dispatchLambda, downloadedFile);
+                DismissAndInvokeAction resumedDialogAction = new DismissAndInvokeAction(loadingDialogFragment, actionListener, readerActivity, dispatchLambda, downloadedFile);
                 this.label = 1;
                 if (v_2.wv33w(lifecycle, needsDispatch, immediate, resumedDialogAction, this) == suspended) {
                     return suspended;
