@@ -39,7 +39,8 @@ import app.dispatch.HomeFragment
 import app.dispatch.UriLoadCoroutine
 import app.pdfview.DocumentPrintAdapter as DocumentSaveTask
 import app.pdfview.PdfPrintAdapter as FileCopyTask
-import app.gallery.GalleryViewModel as FoldersViewModel
+import app.pdf.viewmodel.PdfViewModel as FoldersViewModel
+import app.pdf.viewmodel.LoadItemsTask as FoldersUpdateTask
 import app.media.ReaderViewModel as ImagesViewModel
 import app.media.ListPublishCoroutine as ImagesUpdateTask
 import ui.launch.FragmentHolder as StartupHelper
@@ -51,10 +52,10 @@ import app.restart.PrefsStore
 import app.push.TokenResult
 import app.reader.view.ReaderFragment
 import app.reader.view.ReaderViewModel
-import app.gallery.GalleryViewModel as RecentViewModel
+import app.pdfreader.DocumentViewModel as RecentViewModel
+import app.pdfreader.PageListLoader as RecentUpdateTask
 import app.gallery.PageListUpdater as ScanUpdateTask
 import app.gallery.GalleryViewModel as ScanViewModel
-import app.gallery.PageListUpdater
 import app.session.SessionClock
 import StringDecoder.StringDecoder
 import app.upload.TokenUploadCoroutine
@@ -324,9 +325,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             26 -> {
                 val list = arg as List<*>?
                 val viewModel = target as FoldersViewModel
-                viewModel.updateJob?.cancel(null)
-                val update = PageListUpdater(viewModel, list, null)
-                viewModel.updateJob = Coroutines.launch(
+                viewModel.document?.cancel(null)
+                val update = FoldersUpdateTask(list, viewModel, null)
+                viewModel.document = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
@@ -339,9 +340,9 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             else -> {
                 val list = arg as List<*>?
                 val viewModel = target as RecentViewModel
-                viewModel.updateJob?.cancel(null)
-                val update = PageListUpdater(viewModel, list, null)
-                viewModel.updateJob = Coroutines.launch(
+                viewModel.pendingLoads?.cancel(null)
+                val update = RecentUpdateTask(list, viewModel, null)
+                viewModel.pendingLoads = Coroutines.launch(
                     v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit

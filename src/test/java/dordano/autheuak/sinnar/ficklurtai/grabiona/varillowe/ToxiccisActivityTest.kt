@@ -3,6 +3,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 import android.content.SharedPreferences
 import android.os.Looper
 import androidx.lifecycle.vWWw3_2
+import app.adapter.TaskDispatcher
 import app.dialog.FileInfoDialog
 import app.pdfreader.ExportStatus
 import app.ui.binding.ReportBinding
@@ -44,11 +45,12 @@ class ToxiccisActivityTest {
     private fun pdf(name: String, id: Long, vararg widths: Float): DownloadedFile {
         val file = File(RuntimeEnvironment.getApplication().filesDir, name)
         PDDocument().use { doc -> widths.forEach { doc.addPage(PDPage(PDRectangle(it, 400f))) }; doc.save(file) }
-        return DownloadedFile(AdFormat.PDF, id, name, file.parent!!, Date(), Date(), null)
+        // the lower id the more recently opened: the list shows the most recent first
+        return DownloadedFile(AdFormat.PDF, id, name, file.parent!!, Date(), Date(1_000_000L - id), null)
     }
 
-    // Job 26: the picking list's rows come from a Room query with hidden SQL, so the rows are handed to its
-    // adapter; the merge list's one-time tip has a hidden colour, so the test starts after it was shown once.
+    // Job 26: the picking list's rows come from a Room query with hidden SQL, so the rows are handed on as its
+    // observer gets them; the merge list's one-time tip has a hidden colour, so the test starts after it was shown once.
     // From there the confirm, the merge screen, its save button and name dialog run as the user drives them.
     @Test
     fun theChosenPdfsAreMergedInOrderIntoTheDocumentsFolder() {
@@ -57,7 +59,13 @@ class ToxiccisActivityTest {
         val second = pdf("second.pdf", 2L, 300f, 301f, 302f)
         val picker = Robolectric.buildActivity(DisseencActivity::class.java).setup().get()
         idle()
-        picker.adapter.submitList(listOf(first, second))
+        // the query's rows, handed to the view model's source observer (TaskDispatcher 28): the PDFs that open are listed
+        TaskDispatcher(picker.viewModelDelegate.value, 28).invoke(listOf(first, second))
+        for (step in 0 until 20) {
+            idle()
+            if (picker.adapter.itemCount == 2) break
+            Thread.sleep(50)
+        }
         picker.adapter.toggleSelectAll()
         idle()
         picker.binding.titleText.performClick()
