@@ -9,6 +9,7 @@ import app.ui.binding.ListPanelBinding
 import com.reader.reapdf.edi.R
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity
 
@@ -53,7 +54,7 @@ class StateChangeHandler(
                         activity.lifecycleScope.launch(
                             EmptyCoroutineContext,
                             CoroutineStart.DEFAULT,
-                            DelayedResultJob(delayTime, activity, deviceId, null)
+                            DelayedResultJob(delayTime, activity, deviceId, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
 
