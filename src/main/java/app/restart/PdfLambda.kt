@@ -244,7 +244,7 @@ class PdfLambda(
                     return false
                 }
                 7 -> {
-                    value as SearchState
+                    value as SearchState?
                     val navStep = ExpanlinActivity.MODE_VIEWING
                     val prepDialog = second as LoadingDialogFragment
                     val successHandler = third as DispatchLambda

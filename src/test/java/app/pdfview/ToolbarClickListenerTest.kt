@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.Assert.assertNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -183,6 +184,32 @@ class ToolbarClickListenerTest {
             assertFalse(printed.isEncrypted)
             assertEquals(2, printed.numberOfPages)
         }
+    }
+
+    // Job 22: when the copy can't be unlocked (the password kept is not the document's), the print step says so
+    // (DialogLifecycleLambda: loading dialog closed, toast) and nothing is printed.
+    @Test
+    @Config(shadows = [PrintManagerShadow::class])
+    fun aProtectedDocumentThatCannotBeUnlockedIsNotPrinted() {
+        val app = RuntimeEnvironment.getApplication()
+        val pdf = File(app.filesDir, "secret.pdf")
+        PDDocument().use { doc ->
+            doc.addPage(PDPage())
+            doc.protect(StandardProtectionPolicy("pw", "pw", AccessPermission()))
+            doc.save(pdf)
+        }
+        PrintManagerShadow.printed = null
+        val activity = readerShowing(pdf)
+        activity.viewModel.currentPath = "not the password"
+        activity.binding.loadingImage.performClick()
+        for (step in 0 until 30) {
+            Thread.sleep(50)
+            idle()
+            if (ShadowToast.getTextOfLatestToast() != null) break
+        }
+        assertEquals(app.getString(R.string.couotio), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
+        assertNull(PrintManagerShadow.printed)
     }
 
     // The reader's pin (headerIcon, case 11) flips the file's pin and stores it as the other lists store a pin
