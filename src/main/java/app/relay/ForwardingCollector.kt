@@ -1,13 +1,4 @@
 package app.relay
 
-import kotlinx.coroutines.flow.FlowCollector
-
-/** Hands every value on to [downstream]; [kind] tells which stream it collects. */
-class ForwardingCollector(
-    private val downstream: FlowCollector<Any?>,
-    private val kind: Int,
-) : FlowCollector<Any?> {
-    override suspend fun emit(value: Any?) {
-        downstream.emit(value)
-    }
-}
+/** The collector the bridge puts between its flow and the downstream: the first commit's merged [app.settings.MigrationTransform]. */
+typealias ForwardingCollector = app.settings.MigrationTransform
