@@ -156,13 +156,9 @@ class ToolbarClickListenerTest {
         assertArrayEquals(pdf.readBytes(), out.readBytes())
     }
 
-    // Job 22: a protected document (unlocked in the reader with its password) is printed from the copy that
-    // PrepareDocumentTask unlocks (DocumentPrintAdapter, TaskDispatcher case 22), so that the print job can open it.
-    @Test
-    @Config(shadows = [PrintManagerShadow::class])
-    fun aProtectedDocumentIsPrintedUnlocked() {
-        val app = RuntimeEnvironment.getApplication()
-        val pdf = File(app.filesDir, "secret.pdf")
+    /** Taps print in the reader of a two-page PDF protected with "pw", with [kept] as the password the reader kept. */
+    private fun printProtected(kept: String, done: () -> Boolean): ExpanlinActivity {
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "secret.pdf")
         PDDocument().use { doc ->
             repeat(2) { doc.addPage(PDPage()) }
             doc.protect(StandardProtectionPolicy("pw", "pw", AccessPermission()))
@@ -170,13 +166,23 @@ class ToolbarClickListenerTest {
         }
         PrintManagerShadow.printed = null
         val activity = readerShowing(pdf)
-        activity.viewModel.currentPath = "pw"
+        activity.viewModel.currentPath = kept
         activity.binding.loadingImage.performClick()
         for (step in 0 until 30) {
             Thread.sleep(50)
             idle()
-            if (PrintManagerShadow.printed != null) break
+            if (done()) break
         }
+        return activity
+    }
+
+    // Job 22: a protected document (unlocked in the reader with its password) is printed from the copy that
+    // PrepareDocumentTask unlocks (DocumentPrintAdapter, TaskDispatcher case 22), so that the print job can open it.
+    @Test
+    @Config(shadows = [PrintManagerShadow::class])
+    fun aProtectedDocumentIsPrintedUnlocked() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = printProtected("pw") { PrintManagerShadow.printed != null }
         assertTrue(activity.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
         val out = File(app.cacheDir, "job.pdf")
         assertEquals(PageRange.ALL_PAGES, printInto(PrintManagerShadow.printed!!, out)!!.single())
@@ -192,21 +198,7 @@ class ToolbarClickListenerTest {
     @Config(shadows = [PrintManagerShadow::class])
     fun aProtectedDocumentThatCannotBeUnlockedIsNotPrinted() {
         val app = RuntimeEnvironment.getApplication()
-        val pdf = File(app.filesDir, "secret.pdf")
-        PDDocument().use { doc ->
-            doc.addPage(PDPage())
-            doc.protect(StandardProtectionPolicy("pw", "pw", AccessPermission()))
-            doc.save(pdf)
-        }
-        PrintManagerShadow.printed = null
-        val activity = readerShowing(pdf)
-        activity.viewModel.currentPath = "not the password"
-        activity.binding.loadingImage.performClick()
-        for (step in 0 until 30) {
-            Thread.sleep(50)
-            idle()
-            if (ShadowToast.getTextOfLatestToast() != null) break
-        }
+        val activity = printProtected("not the password") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.couotio), ShadowToast.getTextOfLatestToast())
         assertTrue(activity.supportFragmentManager.fragments.none { it is LoadingDialogFragment })
         assertNull(PrintManagerShadow.printed)
