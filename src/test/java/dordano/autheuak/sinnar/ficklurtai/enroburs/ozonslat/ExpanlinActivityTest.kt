@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.dialog.FileInfoDialog2
+import android.view.View
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,8 +73,9 @@ class ExpanlinActivityTest {
         assertEquals("pw", activity.viewModel.currentPath)
     }
 
-    // Job 17 (the reader stops before its sheet, as above): the sheet's rename hands the name to ActionDispatcher 13,
-    // whose DocumentViewModel task (StartDownloadLambda) moves the file to its new name.
+    // Job 17: with the reader's entry published (as LoadRecentTask would, above), the header's action icon opens the
+    // file sheet (ReaderActionHandler 5); its rename hands the name to ActionDispatcher 13, whose DocumentViewModel
+    // task (StartDownloadLambda) moves the file to its new name.
     @Test
     fun renamingFromTheReaderRenamesTheFileOnDisk() {
         val app = RuntimeEnvironment.getApplication()
@@ -81,6 +84,10 @@ class ExpanlinActivityTest {
         val activity = Robolectric.buildActivity(ExpanlinActivity::class.java, intent).setup().get()
         idle()
         val entry = DownloadedFile(AdFormat.PDF, -1L, pdf.name, pdf.parent!!, Date(), Date(), null)
+        activity.viewModel.recentFileLiveData.wv33w(entry)
+        activity.findViewById<View>(R.id.commitabl).performClick()
+        idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is FileInfoDialog2 })
         ActionDispatcher(13, activity, entry)("b.pdf")
         for (i in 0 until 10) {
             idle()
