@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
+import app.pdfview.InkModeController
 import app.pdfview.ToolbarController
 import app.ui.binding.HomeScreenBinding
 import app.ui.binding.ToolbarBinding
@@ -20,7 +21,8 @@ import dordano.autheuak.sinnar.crisceden.Wildlamwor
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 
 // What the PDF reader screen creates lazily; kind picks which: 0 its binding, 1-3 the names its events are
-// logged under (hidden strings), 4 the controller of its drawing toolbar.
+// logged under (hidden strings), 4 the controller of its drawing toolbar, which hands the modes to the reader view
+// through the first commit's InkModeController.
 class ReaderInitializer(
     @JvmField val activity: ExpanlinActivity,
     @JvmField val kind: Int,
@@ -28,7 +30,7 @@ class ReaderInitializer(
     override fun invoke(): Any? = when (kind) {
         0 -> bind(activity.layoutInflater.inflate(R.layout.reader_screen, null, false))
         1, 2, 3 -> StringDecoder.decode(byteArrayOf())
-        else -> ToolbarController(activity.binding.toolbar)
+        else -> ToolbarController(activity.binding.toolbar).apply { inkController = InkModeController(activity) }
     }
 
     private fun <T : View> find(parent: View, id: Int): T =

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.pdf.pro.MuPDFReaderView
 import org.junit.Assert.assertNull
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -216,6 +217,21 @@ class ToolbarClickListenerTest {
         val file = activity.documentFile!!
         activity.binding.headerIcon.performClick()
         assertTrue(file.pinned)
+    }
+
+    // Job 19: a markup button of the annotation toolbar (filterButton: underline) puts the page view into text
+    // selection and says so; the reader view is added as onDocumentLoaded adds it (that step stops at hashToHex).
+    @Test
+    fun aMarkupButtonPutsTheReaderIntoTextSelection() {
+        val pdf = File(RuntimeEnvironment.getApplication().filesDir, "plain.pdf")
+        PDDocument().use { doc -> doc.addPage(PDPage()); doc.save(pdf) }
+        val (activity, _) = readerEditing(pdf)
+        val readerView = MuPDFReaderView(activity)
+        activity.binding.topContainer.addView(readerView)
+        activity.getToolbarController().binding.filterButton.performClick()
+        idle()
+        assertEquals(MuPDFReaderView.Mode.Selecting, readerView.mode)
+        assertEquals(activity.getString(R.string.capabglu), ShadowToast.getTextOfLatestToast())
     }
 
     // The reader reopened (e.g. turned) while it was in a toolbar mode: showMode sets up the annotation toolbar's
