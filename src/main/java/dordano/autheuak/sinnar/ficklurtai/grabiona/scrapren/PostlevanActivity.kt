@@ -2,9 +2,8 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren
 
 import bootstrap.CrashlyticsBootstrap
 import app.adapter3.ToolItemAdapter
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.vUUwv_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ObserverAdapter
 import app.adapter.ViewBindingFactory
@@ -68,8 +67,9 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
     val loadingDialog: Any? get() = helperDelegate.value
 
     override fun onReady() {
-        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
+        // the view model's mediator (ViewBindingFactory 8) is the library's MediatorLiveData, not its renamed stand-in
+        val liveData = viewModelDelegate.value.results.value as MediatorLiveData<*>
         val observer = TaskDispatcher(this, 13)
-        liveData.wWwwU(this, ObserverAdapter(observer, '\u0000'))
+        liveData.observe(this, ObserverAdapter(observer, '\u0000'))
     }
 }
