@@ -150,6 +150,8 @@ class ToolbarClickListenerTest {
         PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(pdf) }
         PrintManagerShadow.printed = null
         val activity = readerShowing(pdf)
+        // the print button shows in the viewing reader once the document's entry is there
+        assertTrue(activity.binding.loadingImage.isShown)
         activity.binding.loadingImage.performClick()
         idle()
         val out = File(app.cacheDir, "job.pdf")
