@@ -1,23 +1,17 @@
 package app.dispatch
 
-import StringDecoder.StringDecoder
 import android.content.SharedPreferences
 import android.graphics.Typeface
 import android.os.Looper
-import android.widget.RadioButton
 import app.files.AdFormat
 import app.reader.view.ReaderFragment
 import app.restart.PrefsStore
 import app.ui.binding.PagerTabsBinding
-import com.reader.reapdf.edi.R
-import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -36,14 +30,7 @@ class TabPagerAdapterTest {
     // (PageChangeDispatcher 0) and the type is kept for the multi-select screen.
     @Test
     fun eachTabShowsThePageOfItsFileType() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
-        val activity = Robolectric.buildActivity(SeninlesActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<RadioButton>(R.id.herbaspine).performClick()
-        idle()
-        val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        val lists = home.childFragmentManager.fragments.single() as MainReaderFragment
+        val lists = testing.homeListWith().first.parentFragment as MainReaderFragment
         val binding = lists.binding as PagerTabsBinding
         val tabs = listOf(
             binding.secondTab to AdFormat.PDF,
