@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class ItemAdapter : ItemAdapter2() {
     /**
-     * Both bind methods pass this value to bindItem, not their item argument.
+     * Both bind methods pass their item argument to bindItem, not this value.
      */
     @JvmField
     val defaultItem: Any? = null
@@ -38,8 +38,8 @@ abstract class ItemAdapter : ItemAdapter2() {
      * @param payload  the update payloads
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?, payload: List<Any>) {
-        // position, item and payload are ignored, so a payload update performs a full rebind.
-        bindItem(holder, defaultItem)
+        // position and payload are ignored, so a payload update performs a full rebind.
+        bindItem(holder, item)
     }
 
     /**
@@ -50,7 +50,7 @@ abstract class ItemAdapter : ItemAdapter2() {
      * @param item     the item
      */
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
-        bindItem(holder, defaultItem)
+        bindItem(holder, item)
     }
 
     /**
