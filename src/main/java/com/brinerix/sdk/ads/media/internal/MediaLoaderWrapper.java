@@ -446,7 +446,8 @@ public class MediaLoaderWrapper implements AdsMediaLoader.LoadCallback {
             // treat as replacement syntax.
             adTagUrl = adTagUrl.replaceFirst("(cust_params=)[^&]*", "$1" + updateTarget);
         } else {
-            adTagUrl = SharedHelpers.concat(adTagUrl, "cust_params=", updateTarget);
+            String separator = adTagUrl.indexOf('?') < 0 ? "?" : (adTagUrl.endsWith("?") || adTagUrl.endsWith("&") ? "" : "&");
+            adTagUrl = SharedHelpers.concat(adTagUrl, separator + "cust_params=", updateTarget);
         }
         return adTagUrl;
     }
