@@ -81,6 +81,9 @@ public final class AdsMediaLoader extends AbstractAdsLoader {
         IRequestService.RequestListener listener = new IRequestService.RequestListener() {
             @Override
             public void onFailed(String errorMessage) {
+                if (callback == null) {
+                    return;
+                }
                 callback.onComplete(null);
             }
 
@@ -88,6 +91,9 @@ public final class AdsMediaLoader extends AbstractAdsLoader {
             // This completes with targeting only when the response has no error and its data
             // carries targeting. Every other path completes with null.
             public void handleResponse(JSONObject response) {
+                if (callback == null) {
+                    return;
+                }
                 AdsResponse adsResponse = new AdsResponse(response.toString());
 
                 if (adsResponse.hasError()) {
