@@ -6,7 +6,7 @@ import permissions.PermissionCallback
 
 /**
  * The answer to the storage permission that [host]'s save button asks for (kind 22, OpaqubrieActivity): the
- * first commit's MultiAdapter answers it (granted: the image is saved under a loading dialog; denied for good:
+ * MultiAdapter answers it (granted: the image is saved under a loading dialog; denied for good:
  * the app's permission settings open); this hands the request's answers on to it.
  */
 class ActivityCallback(host: ComponentActivity, kind: Int) : PermissionCallback {

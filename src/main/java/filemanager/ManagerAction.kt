@@ -1,7 +1,7 @@
 package filemanager
 
 /**
- * What runs once the ad before a file action is over: the first commit's ActionDispatcher under the name that
+ * What runs once the ad before a file action is over: ActionDispatcher under the name that
  * ActionHandler0 uses; `ManagerAction(10, dialog, activity, item)` is its four-argument form (the dialog is
  * ignored), whose case 10 opens the record and starts the task list (AcceeativActivity).
  */

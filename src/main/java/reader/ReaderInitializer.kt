@@ -22,7 +22,7 @@ import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 
 // What the PDF reader screen creates lazily; kind picks which: 0 its binding, 1-3 the names its events are
 // logged under (hidden strings), 4 the controller of its drawing toolbar, which hands the modes to the reader view
-// through the first commit's InkModeController.
+// through InkModeController.
 class ReaderInitializer(
     @JvmField val activity: ExpanlinActivity,
     @JvmField val kind: Int,

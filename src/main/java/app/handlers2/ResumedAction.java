@@ -3,7 +3,7 @@ package app.handlers2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** Runs once the host is resumed: the first commit's DialogDismissAction under the name DismissDialogTask uses (kind 0: dismisses the host's loading dialog, if any). */
+/** Runs once the host is resumed: DialogDismissAction under the name DismissDialogTask uses (kind 0: dismisses the host's loading dialog, if any). */
 public final class ResumedAction implements Function0<Unit> {
     public final ToolGridActivity host;
     public final int kind;

@@ -5,7 +5,7 @@ import app.files.DownloadedFile
 import kotlin.coroutines.Continuation
 
 /**
- * The rename task that DocumentViewModel starts: the first commit's [StartDownloadLambda] (records the new
+ * The rename task that DocumentViewModel starts: [StartDownloadLambda] (records the new
  * path, moves the file, and ScanFileAction stores the renamed entry and tells [callback]).
  */
 @Suppress("FunctionName")

@@ -1,4 +1,4 @@
 package app.relay
 
-/** The collector the bridge puts between its flow and the downstream: the first commit's merged [app.settings.MigrationTransform]. */
+/** The collector the bridge puts between its flow and the downstream: the merged [app.settings.MigrationTransform]. */
 typealias ForwardingCollector = app.settings.MigrationTransform

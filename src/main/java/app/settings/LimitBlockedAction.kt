@@ -1,4 +1,4 @@
 package app.settings
 
-/** The name the ad manager calls the first commit's limit report by (reports which daily limits held). */
+/** The name the ad manager calls the limit report by (reports which daily limits held). */
 typealias LimitBlockedAction = AdStatusLogger

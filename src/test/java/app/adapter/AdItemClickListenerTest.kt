@@ -29,7 +29,7 @@ class AdItemClickListenerTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 10: storing the favourite (RefreshLibraryAction -> PageDao.update) stops at the update's hidden SQL; this
+    // Storing the favourite (RefreshLibraryAction -> PageDao.update) stops at the update's hidden SQL; this
     // runs the row's star (AdItemClickListener 1) up to there: each tap flips the row's file's pin.
     @Test
     fun theRowsStarFlipsTheFilesPin() {

@@ -27,7 +27,7 @@ class ItemClickActionTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 9: the rows come from Room (hidden SQL) and are handed to the list as the query's source does; a PDF row
+    // The rows come from Room (hidden SQL) and are handed to the list as the query's source does; a PDF row
     // opening the PDF viewer is run by MainReaderFragmentTest, this is ItemClickAction's other branch: a Word row
     // opens the Office viewer with the file itself.
     @Test

@@ -15,7 +15,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class BannerSlotTest {
 
-    // A screen's banner slot (AdManager.loadBanner): the load's answer goes to the first commit's PdfLambda case 2,
+    // A screen's banner slot (AdManager.loadBanner): the load's answer goes to PdfLambda case 2,
     // which tells the screen false when no ad came and leaves the slot as the screen laid it out.
     @Test
     fun aBannerThatDoesNotLoadTellsTheScreenAndLeavesTheSlot() {

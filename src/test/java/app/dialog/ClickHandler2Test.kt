@@ -25,7 +25,7 @@ class ClickHandler2Test {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 10: the rename sheet's OK (ClickHandler2 kind 1) hands a name on only when it is not blank and no file of
+    // The rename sheet's OK (ClickHandler2 kind 1) hands a name on only when it is not blank and no file of
     // that name is in the file's folder (the rename that follows is run by MainReaderFragmentTest). The extension
     // it would add is cut at a hidden separator, so the name is taken as typed.
     @Test

@@ -50,7 +50,7 @@ class ConfirmDialogTest {
         return activity to dialog
     }
 
-    // Job 8: confirm runs ActionInvoker case 2; the permission it asks for is hidden ("" names none, so nothing is asked
+    // Confirm runs ActionInvoker case 2; the permission it asks for is hidden ("" names none, so nothing is asked
     // and the request ends at once); this checks that the request's end closes the prompt and hands on the next one.
     @Test
     fun confirmingRunsTheRequestThenTheNextPromptShows() {
@@ -62,7 +62,7 @@ class ConfirmDialogTest {
         assertTrue(shown.any { it is RatingDialogFragment })
     }
 
-    // Job 8: cancel closes the prompt through CallbackRunner and hands on the next queued prompt without a request.
+    // Cancel closes the prompt through CallbackRunner and hands on the next queued prompt without a request.
     @Test
     fun cancellingClosesThePromptAndTheNextOneShows() {
         val (activity, dialog) = permissionPromptBeforeRating()

@@ -25,7 +25,7 @@ class FileInfoDialog3Test {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 10: the reader's entry comes from PageDao.findById (hidden SQL) and is published here as its task does;
+    // The reader's entry comes from PageDao.findById (hidden SQL) and is published here as its task does;
     // the bottom bar's sheet (ReaderActionHandler default) leads by its details row to this sheet: name, path, size.
     // (Its date lines format with a hidden pattern: not checked.)
     @Test

@@ -38,8 +38,8 @@ class FileInfoDialogTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 10: the list's rows come from Room (hidden SQL) and are handed to the list as the query's source does;
-    // the row (job 9) shows the file's size, and its "more" sheet leads by its details row (AdItemClickListener ->
+    // The list's rows come from Room (hidden SQL) and are handed to the list as the query's source does;
+    // the row shows the file's size, and its "more" sheet leads by its details row (AdItemClickListener ->
     // ActionInvoker 0) to this sheet.
     @Test
     fun theListsRowAndItsDetailsSheetShowTheFilesNameAndSize() {
@@ -60,7 +60,7 @@ class FileInfoDialogTest {
         assertEquals(size, binding.unitText.text.toString())
     }
 
-    // Job 10 (from the recent list of job 13, whose rows come from hidden SQL too): the same details row there
+    // From the recent list, whose rows come from hidden SQL too: the same details row there
     // (ChildClickAction 1 -> ActionInvoker 1) shows this sheet as well.
     @Test
     fun theRecentListsDetailsRowShowsTheFilesName() {

@@ -41,7 +41,7 @@ class InputDialogFragmentTest {
         return form
     }
 
-    // Job 40: the report is posted through ReportApi to a hidden URL; its client is built on ConfigKeys.apiKey, which nothing
+    // The report is posted through ReportApi to a hidden URL; its client is built on ConfigKeys.apiKey, which nothing
     // sets, so the request stops before any host is asked. This runs the error path the code takes: failure toast, form kept.
     @Test
     fun feedbackThatCannotBeSentShowsTheFailureToast() {
@@ -61,7 +61,7 @@ class InputDialogFragmentTest {
         assertTrue(form.childFragmentManager.fragments.none { it is LoadingDialogFragment })
     }
 
-    // Job 40: blank feedback is not sent: no loading dialog, the field is marked instead.
+    // Blank feedback is not sent: no loading dialog, the field is marked instead.
     @Test
     fun blankFeedbackIsNotSent() {
         val form = feedbackForm()

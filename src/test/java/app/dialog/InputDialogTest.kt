@@ -21,7 +21,7 @@ class InputDialogTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 21: the translate button stops at the Wi-Fi check (hidden service name) before it opens this dialog; opened here, no host is usable (hidden) and the on-device translator fails -> error toast.
+    // The translate button stops at the Wi-Fi check (hidden service name) before it opens this dialog; opened here, no host is usable (hidden) and the on-device translator fails -> error toast.
     @Test
     fun whenNoTranslatorAnswersTheErrorToastShows() {
         val app = RuntimeEnvironment.getApplication()

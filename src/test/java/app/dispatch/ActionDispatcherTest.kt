@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ActionDispatcherTest {
 
-    // Job 20: the reader stops at hashToHex (hidden digest name) before the page is shown; this runs case 11, which merges recognized regions (the stand-in finds none) with the text layer's lines in reading order.
+    // The reader stops at hashToHex (hidden digest name) before the page is shown; this runs case 11, which merges recognized regions (the stand-in finds none) with the text layer's lines in reading order.
     @Test
     fun recognizedRegionsAreJoinedWithTheTextLayerInReadingOrder() {
         val app = RuntimeEnvironment.getApplication()

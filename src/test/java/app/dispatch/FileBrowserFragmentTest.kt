@@ -38,7 +38,7 @@ class FileBrowserFragmentTest {
         return home.childFragmentManager.fragments.single() as FileBrowserFragment
     }
 
-    // Job 13: without the storage permission the page's info icon explains it (InfoDialog); its button brings the
+    // Without the storage permission the page's info icon explains it (InfoDialog); its button brings the
     // rationale sheet (DeferredAction2 0), and closing that asks for the permission (the app skips its next return check).
     @Test
     fun theInfoIconExplainsThePermissionAndTheRationaleAsksForIt() {
@@ -70,7 +70,7 @@ class FileBrowserFragmentTest {
         return list
     }
 
-    // Job 13: the list stops at its Room query (hidden SQL); this checks what each filter button hands
+    // The list stops at its Room query (hidden SQL); this checks what each filter button hands
     // the view model's filter (0 all, -4 PDF, -3 Word, -2 Excel, -1 PowerPoint) and keeps as the chosen type.
     @Test
     fun eachFilterButtonSelectsItsFileType() {
@@ -92,7 +92,7 @@ class FileBrowserFragmentTest {
         }
     }
 
-    // Job 13: the rows come from the hidden-SQL query; they are handed to the list as the query's result
+    // The rows come from the hidden-SQL query; they are handed to the list as the query's result
     // is, and a tap opens a PDF in the PDF viewer, any other type in the Office viewer with the file. (The PDF's
     // media id is put under a hidden key that the next hidden key, also "", overwrites: not checked.)
     @Test
@@ -118,7 +118,7 @@ class FileBrowserFragmentTest {
         val handed = office.extras!!.keySet().map { office.extras!!.get(it) }.filterIsInstance<DownloadedFile>().single()
         assertEquals("b.docx", handed.name)
     }
-    // Job 13: a row's star flips the file's pin and stores it as the other lists store a pin
+    // A row's star flips the file's pin and stores it as the other lists store a pin
     // (AnalyticsViewModel.launchTracked -> RefreshLibraryAction -> PageDao.update); the update stops at its
     // hidden SQL, so the failure it reports shows which store ran.
     @Test

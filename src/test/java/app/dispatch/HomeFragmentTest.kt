@@ -86,7 +86,7 @@ class HomeFragmentTest {
         pages.forEach { assertEquals(other, it.viewModel.value.viewMode.value) }
     }
 
-    // Jobs 14 and 8: the first stored file's load (LoadFirstFileAction, started by onShown) stops at PageDao.getAll's
+    // The first stored file's load (LoadFirstFileAction, started by onShown) stops at PageDao.getAll's
     // hidden SQL; this hands its callback (TaskDispatcher 2 -> UriLoadCoroutine) a PDF's Uri, as the load does: the
     // main screen's prompt queue shows the document prompt, and its choice starts the intent on that Uri; the flag
     // that ends the first-start load is stored.

@@ -25,7 +25,7 @@ class TabPagerAdapterTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 9: each tab's list is a Room query (hidden SQL) by the type its page is made for; this taps each tab
+    // Each tab's list is a Room query (hidden SQL) by the type its page is made for; this taps each tab
     // (CheckedChangeListener 1) and checks the page it shows is made for its type, the tab is marked
     // (PageChangeDispatcher 0) and the type is kept for the multi-select screen.
     @Test

@@ -24,7 +24,7 @@ class SelectionVisibilityUpdaterTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 12: the screen's list is a Room query by the category it is given (hidden SQL); this checks the category
+    // The screen's list is a Room query by the category it is given (hidden SQL); this checks the category
     // reaches the query's view model (HostActivityAction 1), and that the select-all icon selects every row and then
     // clears them, with its icon and the delete bar following (SelectionVisibilityUpdater 0). Deleting is run by
     // StatehurlActivityTest.

@@ -38,7 +38,7 @@ class PickResultHandlerTest {
         override fun writeToParcel(dest: Parcel, flags: Int) {}
     }
 
-    // Job 34: the scanner stand-in reports unavailable; this hands the scan launcher a scanner's result: the PDF is named in the dialog (default name lost to hidden keys) and saved in the documents folder.
+    // The scanner stand-in reports unavailable; this hands the scan launcher a scanner's result: the PDF is named in the dialog (default name lost to hidden keys) and saved in the documents folder.
     @Test
     fun aScannedPdfIsSavedUnderTheChosenName() {
         val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class ViewActionFunctionTest {
 
-    // Job 16: the Tools grid cannot be built (its item colours are hidden strings), so the test runs the
+    // The Tools grid cannot be built (its item colours are hidden strings), so the test runs the
     // action each tool item carries (as ToolGridActivity lists them) and checks the screen it opens; the
     // two Consrsea items must open it in mode 0 (PDF to images) and 1 (PDF to long image).
     @Test

@@ -31,7 +31,7 @@ class BadgeManagerTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 42: the shortcut notification's red dot goes to the first shortcut not yet used today (one use a day each).
+    // The shortcut notification's red dot goes to the first shortcut not yet used today (one use a day each).
     @Test
     fun theRedDotShowsOnTheFirstShortcutNotUsedToday() {
         val app = RuntimeEnvironment.getApplication()
@@ -43,14 +43,14 @@ class BadgeManagerTest {
         assertEquals(2, BadgeManager.lastBadgeCount)
     }
 
-    // Job 42: once each of the three shortcuts was used today, no red dot is left to show.
+    // Once each of the three shortcuts was used today, no red dot is left to show.
     @Test
     fun noShortcutIsLeftOnceAllThreeWereUsedToday() {
         for (index in 1..3) RequestGuard.recordDailyUse("Hostector$index")
         assertNull(BadgeManager.findWorkingHostIndex())
     }
 
-    // Job 42: a use recorded on an earlier day no longer counts against today's limit.
+    // A use recorded on an earlier day no longer counts against today's limit.
     @Test
     fun aUseFromAnEarlierDayDoesNotCount() {
         RequestGuard.recordDailyUse("Hostector1")

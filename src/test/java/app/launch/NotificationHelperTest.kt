@@ -30,7 +30,7 @@ class NotificationHelperTest {
         return manager
     }
 
-    // Job 41: before a pushed route is posted, trimActiveNotifications makes room; with three of the app's notifications
+    // Before a pushed route is posted, trimActiveNotifications makes room; with three of the app's notifications
     // up and the new route not among them, the oldest is cancelled (two stay) and the posting goes on.
     @Test
     fun withThreeUpTheOldestIsCancelledBeforeTheNewOneIsPosted() {
@@ -44,7 +44,7 @@ class NotificationHelperTest {
         assertFalse(next.pending)
     }
 
-    // Job 41: with three up and the route already among them, only its own notification is cancelled (to be posted anew).
+    // With three up and the route already among them, only its own notification is cancelled (to be posted anew).
     @Test
     fun withThreeUpARouteAlreadyShownReplacesOnlyItself() {
         val manager = showThree(listOf(ViewMode.DISSEENC, ViewMode.TRANSTAL, ViewMode.VACHODO))

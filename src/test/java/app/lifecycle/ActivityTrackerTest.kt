@@ -53,7 +53,7 @@ class ActivityTrackerTest {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    // Job 6: the splash that the return opens (its "from notification" flag set) tries its ad and then only
+    // The splash that the return opens (its "from notification" flag set) tries its ad and then only
     // finishes: the user is back on the screen left, nothing is opened on top. Its first-run check reads a
     // permission and a preference under hidden names ("") and would send it to the language screen; the test
     // grants that permission to get past it.

@@ -58,7 +58,7 @@ class PageSearchTaskTest {
         }
     }
 
-    // Job 18: the reader stops at hashToHex (hidden digest name) before it builds its search task; this runs
+    // The reader stops at hashToHex (hidden digest name) before it builds its search task; this runs
     // the search task with the reader view it would get, as the next/previous buttons and the search field do.
     @Test
     fun nextAndPreviousMoveTheReaderToThePagesHoldingTheText() {

@@ -27,7 +27,7 @@ class PageTextLoaderTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 20: the reader stops at hashToHex (hidden digest name) before the page is shown; this runs the loader the text button hands the document to (page 2) and selects the text in the dialog it opens.
+    // The reader stops at hashToHex (hidden digest name) before the page is shown; this runs the loader the text button hands the document to (page 2) and selects the text in the dialog it opens.
     @Test
     fun theTextOfTheCurrentPageIsShownInTheSelectionDialog() {
         val app = RuntimeEnvironment.getApplication()

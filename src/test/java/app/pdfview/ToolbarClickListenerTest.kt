@@ -63,7 +63,7 @@ class ToolbarClickListenerTest {
         return activity to core
     }
 
-    // Job 19: saving the edits (favoriteImage, case 4): with changes it asks in InfoDialog2, and its confirm
+    // Saving the edits (favoriteImage, case 4): with changes it asks in InfoDialog2, and its confirm
     // (DocumentChangesAction) writes the annotation into the file and goes back to viewing.
     @Test
     fun savingAskedChangesWritesTheAnnotationIntoTheFile() {
@@ -87,7 +87,7 @@ class ToolbarClickListenerTest {
         assertTrue(activity.supportFragmentManager.fragments.none { it is InfoDialog2 })
     }
 
-    // Job 19: titleText (case 5) with nothing changed asks nothing; a toast says there are no changes.
+    // TitleText (case 5) with nothing changed asks nothing; a toast says there are no changes.
     @Test
     fun withoutChangesNoDialogIsAsked() {
         val pdf = File(RuntimeEnvironment.getApplication().filesDir, "plain.pdf")
@@ -139,7 +139,7 @@ class ToolbarClickListenerTest {
         return activity
     }
 
-    // Job 22: the reader stops at PageDao.findById / hashToHex before the print button has a document (see
+    // The reader stops at PageDao.findById / hashToHex before the print button has a document (see
     // readerEditing); the print button (loadingImage, case 12) hands the document to the print dialog, and the
     // adapter (PdfPrintAdapter, TaskDispatcher case 23) writes the document itself into the print job's file.
     @Test
@@ -179,7 +179,7 @@ class ToolbarClickListenerTest {
         return activity
     }
 
-    // Job 22: a protected document (unlocked in the reader with its password) is printed from the copy that
+    // A protected document (unlocked in the reader with its password) is printed from the copy that
     // PrepareDocumentTask unlocks (DocumentPrintAdapter, TaskDispatcher case 22), so that the print job can open it.
     @Test
     @Config(shadows = [PrintManagerShadow::class])
@@ -195,7 +195,7 @@ class ToolbarClickListenerTest {
         }
     }
 
-    // Job 22: when the copy can't be unlocked (the password kept is not the document's), the print step says so
+    // When the copy can't be unlocked (the password kept is not the document's), the print step says so
     // (DialogLifecycleLambda: loading dialog closed, toast) and nothing is printed.
     @Test
     @Config(shadows = [PrintManagerShadow::class])
@@ -221,7 +221,7 @@ class ToolbarClickListenerTest {
         assertTrue(file.pinned)
     }
 
-    // Job 19: a markup button of the annotation toolbar (filterButton: underline) puts the page view into text
+    // A markup button of the annotation toolbar (filterButton: underline) puts the page view into text
     // selection and says so; the reader view is added as onDocumentLoaded adds it (that step stops at hashToHex).
     @Test
     fun aMarkupButtonPutsTheReaderIntoTextSelection() {

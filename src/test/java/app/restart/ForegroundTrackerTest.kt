@@ -27,7 +27,7 @@ class ForegroundTrackerTest {
         ForegroundTracker.lastShownTime.set(now - 31_000L)
     }
 
-    // Job 6: the open-with screen, the notification trampoline and the splash itself never bring the ad,
+    // The open-with screen, the notification trampoline and the splash itself never bring the ad,
     // even after the timeout; an ordinary screen does.
     @Test
     fun theEntryScreensNeverBringTheAdOnReturn() {
@@ -37,7 +37,7 @@ class ForegroundTrackerTest {
         assertTrue(ForegroundTracker.shouldShowAd(Robolectric.buildActivity(PremiticidActivity::class.java).get(), now))
     }
 
-    // Job 6: while a splash is still open behind the screen, no second splash is started.
+    // While a splash is still open behind the screen, no second splash is started.
     @Test
     fun noSecondSplashWhileOneIsOpen() {
         EventBuffer.pending.add(Robolectric.buildActivity(EmpirevenuActivity::class.java).get())

@@ -16,7 +16,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MediaScanHelperTest {
 
-    // Job 43: the read-back of a changed item stops at FileRecordCreator.queryFile's hidden column names (and the
+    // The read-back of a changed item stops at FileRecordCreator.queryFile's hidden column names (and the
     // files volume is a hidden name); this runs what comes before: the observers go on the media store's images only
     // with the storage permission and only once, and each change starts a read-back that a newer change restarts.
     @Test

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Ref
 @RunWith(RobolectricTestRunner::class)
 class DelayedRemovalTest {
 
-    // Job 21: the translate button stops at the Wi-Fi check (hidden service name); this runs the 35 s limit TranslatorController.translate puts on the on-device translator.
+    // The translate button stops at the Wi-Fi check (hidden service name); this runs the 35 s limit TranslatorController.translate puts on the on-device translator.
     @Test
     fun aTranslatorNotReadyIn35sIsDroppedAndTheErrorToastShows() {
         val app = RuntimeEnvironment.getApplication()

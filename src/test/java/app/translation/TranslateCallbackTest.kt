@@ -47,7 +47,7 @@ class TranslateCallbackTest {
         return dialog
     }
 
-    // Job 21: once the on-device translator is ready, TranslatorController.translate hands the text to
+    // Once the on-device translator is ready, TranslatorController.translate hands the text to
     // TranslateCallback's (AdLoadCallback's) on-device case with the setup job; the cache's translator runs it through
     // its native binding, which fails here: the setup job stops and the error toast shows.
     @Test
@@ -89,7 +89,7 @@ class TranslateCallbackTest {
         assertNull(ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 21 (web translation): the answer of one host goes through ResultLauncher, which reads it on the main
+    // Web translation: the answer of one host goes through ResultLauncher, which reads it on the main
     // thread (translateChunk): the request's lifecycle observer is removed and the translation lands in the text.
     @Test
     fun aWebAnswerGoesThroughResultLauncherOnTheMainThread() {

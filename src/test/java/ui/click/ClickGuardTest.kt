@@ -23,7 +23,7 @@ class ClickGuardTest {
         (PrefsStore.preferences.value as SharedPreferences).edit().clear().commit()
     }
 
-    // Job 37: the two link rows (cases 0/1) end at openCustomTab's blank-URL return (hidden URL), so nothing opens; the
+    // The two link rows (cases 0/1) end at openCustomTab's blank-URL return (hidden URL), so nothing opens; the
     // rating row (case 2) opens the rating dialog, and a second tap within 500 ms opens no second one.
     @Test
     fun theRatingRowOpensOneRatingDialogForADoubleTap() {

@@ -19,7 +19,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PageStripViewModelTest {
 
-    // Job 29: the page screen stops at hashToHex (hidden digest name) before its page grid is made, and the strip's
+    // The page screen stops at hashToHex (hidden digest name) before its page grid is made, and the strip's
     // cache file has a hidden name too (it opens the cache folder itself and fails); this runs the stacking that
     // RenderPageToCache hands the chosen pages to, at the size it works out (720 px wide).
     @Test

@@ -19,7 +19,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ReaderViewModelTest {
 
-    // Job 11: the list's rows come from Room (hidden SQL); the sort dialog's choice reaching every list is run by
+    // The list's rows come from Room (hidden SQL); the sort dialog's choice reaching every list is run by
     // HomeFragmentTest. This hands rows to a list in each of the four orders: newest, oldest, smallest, largest first.
     @Test
     fun eachSortOrderOrdersTheFilesByDateOrBySize() {

@@ -58,7 +58,7 @@ class SeninlesActivityTest {
         assertEquals(2, (pager.binding as app.ui.binding.SecondaryTabPagerBinding).pager.currentItem)
     }
 
-    // Job 7: an intent that names a tab, built as the launcher's route builds it (ActivityRouteLambda: one extra, the
+    // An intent that names a tab, built as the launcher's route builds it (ActivityRouteLambda: one extra, the
     // ViewMode's ordinal under a hidden key that IntentExtras.readMode reads): the screen opens on that tab.
     @Test
     fun anIntentThatNamesATabOpensOnIt() {

@@ -26,7 +26,7 @@ class AppodullActivityTest {
         (PrefsStore.preferences.value as android.content.SharedPreferences).edit().clear().commit()
     }
 
-    // Job 2: the screen's setup stops in AdManager.getLoader (an Int read under the hidden pref key where
+    // The screen's setup stops in AdManager.getLoader (an Int read under the hidden pref key where
     // setup has just stored a Boolean), after it bound the confirm button; this runs that button's handler
     // (DebounceClickListener case 3) with the language list filled as onReady fills it and French chosen.
     @Test

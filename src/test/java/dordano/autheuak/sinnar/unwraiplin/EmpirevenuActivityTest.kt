@@ -61,7 +61,7 @@ class EmpirevenuActivityTest {
         assertEquals(1, PrefsStore.readPreference<Int>(0, AppConstants.launchCountKey))
     }
 
-    // Job 1: a later start with the kind that the notification trampoline writes (ROUTED, mode 2) routes by its
+    // A later start with the kind that the notification trampoline writes (ROUTED, mode 2) routes by its
     // ViewMode: main screen, then the tool. The first-run check reads a permission and a preference under hidden
     // names; the test grants that permission to pass it. Every extra key is hidden (""), so kind and ViewMode
     // share one value: ROUTED's ordinal 1 is DISSEENC's, the only tool route that can run, and no intent the
@@ -83,7 +83,7 @@ class EmpirevenuActivityTest {
         assertEquals(listOf(DisseencActivity::class.java.name, SeninlesActivity::class.java.name), started)
     }
 
-    // Job 1: opening a media id. The item would come from MediaStore (FileRecordCreator, hidden column names) or
+    // Opening a media id. The item would come from MediaStore (FileRecordCreator, hidden column names) or
     // the library database (ResultLoader.loadMediaFile -> PageDao.findById, hidden SQL; nothing calls it), so it
     // is handed in where the splash keeps it; this runs the type rule: a PDF opens in the reader by id, an
     // Office file in the Office viewer with the file.
@@ -107,7 +107,7 @@ class EmpirevenuActivityTest {
         assertEquals("b.xlsx", (office.getParcelableExtra<DownloadedFile>(StringDecoder.decode(byteArrayOf())))!!.name)
     }
 
-    // Job 4: the kind that the open-with screen writes (EXTERNAL_FILE) is read by the splash as its open-with mode
+    // The kind that the open-with screen writes (EXTERNAL_FILE) is read by the splash as its open-with mode
     // (4, routing by MIME type). Under the hidden keys the screen's later extras (Uri, media id) overwrite it, so
     // the splash of an opened document goes to the main screen alone; this reads the kind as the splash does.
     @Test

@@ -41,7 +41,7 @@ class FemalumblActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // Job 5: a tap that names its route (payload kind NOTIFICATION) cancels that route's notification and drops
+    // A tap that names its route (payload kind NOTIFICATION) cancels that route's notification and drops
     // its badge tag. The program's own pending intents never get here: their last extra under the one hidden
     // key ("") is a String, so no kind is read (test above); under that key NOTIFICATION's ordinal 1 is also
     // the route DISSEENC. The choice of target then compares a hidden config value, so the splash is opened.

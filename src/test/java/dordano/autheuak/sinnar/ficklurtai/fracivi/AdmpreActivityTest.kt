@@ -73,7 +73,7 @@ class AdmpreActivityTest {
         return activity
     }
 
-    // Job 36: one selected file goes to the share sheet alone (ClickHandler 0 -> shareSingleFile), with its own type.
+    // One selected file goes to the share sheet alone (ClickHandler 0 -> shareSingleFile), with its own type.
     @Test
     fun oneSelectedFileIsSharedAlone() {
         val app = RuntimeEnvironment.getApplication()
@@ -95,7 +95,7 @@ class AdmpreActivityTest {
         assertEquals(file.name, uri.lastPathSegment)
     }
 
-    // Job 36: the clear button (ClickHandler 1) drops the selection: the share button is disabled and shares nothing.
+    // The clear button (ClickHandler 1) drops the selection: the share button is disabled and shares nothing.
     @Test
     fun theClearButtonDropsTheSelection() {
         val app = RuntimeEnvironment.getApplication()

@@ -151,7 +151,7 @@ class DistnairActivityTest {
         return activity to activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog2>().single()
     }
 
-    // Job 24: the title bar's sheet, details row (ActivityActionFunction 2): the file's name, path and size.
+    // The title bar's sheet, details row (ActivityActionFunction 2): the file's name, path and size.
     @Test
     fun theTitleBarsDetailsRowShowsTheFile() {
         val (activity, sheet) = titleBarSheetOf("facts.docx")
@@ -164,7 +164,7 @@ class DistnairActivityTest {
         assertEquals(Formatter.formatFileSize(activity, File(file.path).length()), details.binding.footerText.text.toString())
     }
 
-    // Job 24: the title bar's sheet, rename row (ActivityActionFunction 1 -> name dialog -> SessionViewModel):
+    // The title bar's sheet, rename row (ActivityActionFunction 1 -> name dialog -> SessionViewModel):
     // the file is renamed on disk; storing the new name (ScanFileAction -> PageDao.updateName) is hidden SQL,
     // and ActionDispatcher 4, which hands the new name to the screen, comes after it.
     @Test
@@ -185,7 +185,7 @@ class DistnairActivityTest {
         assertFalse(File(dir, "old.docx").exists())
     }
 
-    // Job 24: the title bar's sheet, delete row (ActivityActionFunction 3 -> StatsDialog -> case 0): once confirmed
+    // The title bar's sheet, delete row (ActivityActionFunction 3 -> StatsDialog -> case 0): once confirmed
     // the file is deleted from disk and the screen closes; removing its row (ActionDispatcher 1) is hidden SQL.
     @Test
     fun deletingFromTheTitleBarDeletesTheFileOnceConfirmed() {

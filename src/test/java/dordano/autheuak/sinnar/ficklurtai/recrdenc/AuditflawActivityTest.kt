@@ -68,7 +68,7 @@ class AuditflawActivityTest {
         return activity
     }
 
-    // Job 15: the search stops at SearchQueryLoader's hidden SQL; a match's "more" sheet (SearchItemActionListener 0)
+    // The search stops at SearchQueryLoader's hidden SQL; a match's "more" sheet (SearchItemActionListener 0)
     // renames it through ActivityActionLambda 2 and ActionDispatcher 8.
     @Test
     fun renamingAMatchFromItsSheetRenamesTheFileOnDisk() {
@@ -93,7 +93,7 @@ class AuditflawActivityTest {
         assertFalse(File(dir, "a.pdf").exists())
     }
 
-    // Job 15 (search SQL hidden, as above): the sheet's delete row asks first (ActivityActionLambda 0), then deletes
+    // With the search SQL hidden, as above, the sheet's delete row asks first (ActivityActionLambda 0), then deletes
     // the file (ActivityActionLambda 1) and closes the search.
     @Test
     fun deletingAMatchFromItsSheetDeletesItOnceConfirmed() {
@@ -114,7 +114,7 @@ class AuditflawActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    // Job 15: storing the favourite stops at the update's hidden SQL; the match's star (SearchItemActionListener 1)
+    // Storing the favourite stops at the update's hidden SQL; the match's star (SearchItemActionListener 1)
     // pins the file up to there.
     @Test
     fun aMatchsStarPinsIt() {
@@ -124,7 +124,7 @@ class AuditflawActivityTest {
         assertTrue(file.pinned)
     }
 
-    // Job 15: the query box: the keyboard's search runs the query (its SQL is hidden), the clear icon empties the box,
+    // The query box: the keyboard's search runs the query (its SQL is hidden), the clear icon empties the box,
     // and a search for nothing empties the list, which then shows the empty view (R.layout.probaze).
     @Test
     fun clearingTheQueryAndSearchingShowsTheEmptyView() {

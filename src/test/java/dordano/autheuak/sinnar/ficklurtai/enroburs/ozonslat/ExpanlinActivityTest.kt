@@ -35,7 +35,7 @@ class ExpanlinActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 17: loading stops at PageDao.findById (hidden SQL) before it publishes the entry and the document, the
+    // Loading stops at PageDao.findById (hidden SQL) before it publishes the entry and the document, the
     // password prompt PdfNameDialog at its hidden argument key (mode and file under one key) and onDocumentLoaded
     // at hashToHex (hidden digest name); this runs the step the prompt hands the password to (ActionDispatcher
     // case 12, set by ReaderActionHandler case 2).
@@ -73,7 +73,7 @@ class ExpanlinActivityTest {
         assertEquals("pw", activity.viewModel.currentPath)
     }
 
-    // Job 17: with the reader's entry published (as LoadRecentTask would, above), the header's action icon opens the
+    // With the reader's entry published (as LoadRecentTask would, above), the header's action icon opens the
     // file sheet (ReaderActionHandler 5); its rename hands the name to ActionDispatcher 13, whose DocumentViewModel
     // task (StartDownloadLambda) moves the file to its new name.
     @Test
@@ -98,7 +98,7 @@ class ExpanlinActivityTest {
         assertFalse(pdf.exists())
     }
 
-    // Job 17: leaving the reader (back, ReaderActionHandler case 1) counts the exit, and every third exit shows
+    // Leaving the reader (back, ReaderActionHandler case 1) counts the exit, and every third exit shows
     // the closing sheet first, after which (its ad does not fill) the screen closes.
     @Test
     fun backShowsTheClosingSheetOnEveryThirdExitOnly() {

@@ -55,7 +55,7 @@ class AcceeativActivityTest {
         return activity to list
     }
 
-    // Job 32: the conversion itself stops at ReaderDao.updateProgress (hidden SQL); this runs the task list it
+    // The conversion itself stops at ReaderDao.updateProgress (hidden SQL); this runs the task list it
     // fills: each task's state (converting with its progress, done, failed), and a done task opens in the reader.
     @Test
     fun theTaskListShowsEachTasksStateAndOpensAFinishedOne() {
@@ -89,7 +89,7 @@ class AcceeativActivityTest {
         assertEquals(12L, next.extras!!.getLong(""))
     }
 
-    // Job 32: removing a waiting task (ClickDispatcher 0, kind 0 -> removeTask) takes it off the conversion queue;
+    // Removing a waiting task (ClickDispatcher 0, kind 0 -> removeTask) takes it off the conversion queue;
     // storing its state afterwards (taskDao.updateState) is hidden SQL. Retrying a failed task (kind 2) runs
     // that hidden SQL first, before it queues the task again, so it is not run here.
     @Test

@@ -22,7 +22,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ConsrseaActivityTest {
 
-    // Jobs 28/29: the library's rows come from a Room query with hidden SQL; handed to the view model's source
+    // The library's rows come from a Room query with hidden SQL; handed to the view model's source
     // observer (TaskDispatcher 26, as SwitchFunction0 2 wires it), LoadItemsTask keeps the PDFs that open and the
     // screen lists them (case 25).
     @Test

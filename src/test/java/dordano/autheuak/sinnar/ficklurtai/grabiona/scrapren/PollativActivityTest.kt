@@ -31,7 +31,7 @@ class PollativActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 27: the page screen stops at hashToHex (hidden digest name) before its page grid is made; this makes the
+    // The page screen stops at hashToHex (hidden digest name) before its page grid is made; this makes the
     // grid's adapter as showPages does and runs the save click, name dialog and export the screen hands the pages to.
     @Test
     fun theSelectedPagesAreExportedIntoANewPdf() {
@@ -52,7 +52,7 @@ class PollativActivityTest {
         assertEquals(listOf(200f, 400f), widths)
     }
 
-    // Job 27's end: the media scan's answer to the export reads the new file's record through hidden column names, so
+    // The media scan's answer to the export reads the new file's record through hidden column names, so
     // this hands the screen the record as that answer does (ExportStatus.SUCCESS); the sheet that then offers to open
     // the new file (ActionDispatcher 6: FileInfoDialog, showing the file) opens it in the reader when the user agrees.
     @Test

@@ -21,7 +21,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class PostlevanActivityTest {
 
-    // Job 27: the split screen's list. Its rows come from a Room query with hidden SQL; handed to the view model's
+    // The split screen's list. Its rows come from a Room query with hidden SQL; handed to the view model's
     // source observer (TaskDispatcher 12, as ViewBindingFactory 8 wires it), they reach the screen's list
     // (TaskDispatcher 13), and a row opens the page picker.
     @Test

@@ -49,7 +49,7 @@ class ToxiccisActivityTest {
         return DownloadedFile(AdFormat.PDF, id, name, file.parent!!, Date(), Date(1_000_000L - id), null)
     }
 
-    // Job 26: the picking list's rows come from a Room query with hidden SQL, so the rows are handed on as its
+    // The picking list's rows come from a Room query with hidden SQL, so the rows are handed on as its
     // observer gets them; the merge list's one-time tip has a hidden colour, so the test starts after it was shown once.
     // From there the confirm, the merge screen, its save button and name dialog run as the user drives them.
     @Test

@@ -110,7 +110,7 @@ class BreakancActivityTest {
         // the sheet closes by itself, the closing ad does not fill, and the screen closes
         assertTrue(third.isFinishing)
     }
-    // Job 25: SwitchRunnable 3 finds no viewer type for a MIME type that is not an Office document, and the
+    // SwitchRunnable 3 finds no viewer type for a MIME type that is not an Office document, and the
     // failure (OfficeHost 1 -> SwitchRunnable 4) tells the user and closes the screen, with no document shown.
     @Test
     fun aUriOfAnotherKindIsReportedAndTheScreenCloses() {

@@ -45,7 +45,7 @@ class GoveuitActivityTest {
 
     private fun core(activity: GoveuitActivity) = (activity.viewModel.coreState.value as LiveData<*>).value as MuPDFCore?
 
-    // Job 23: setup stops at hashToHex (hidden digest name) on the Uri, after it has started
+    // Setup stops at hashToHex (hidden digest name) on the Uri, after it has started
     // ReaderViewModel.openDocument: the document given by the Uri is read into coreState.
     @Test
     fun theDocumentOfTheUriIsLoadedIntoTheViewModel() {
@@ -57,7 +57,7 @@ class GoveuitActivityTest {
         assertEquals(Uri.fromFile(pdf), activity.viewModel.pdfUri)
     }
 
-    // Job 23: a Uri that gives no document clears the load (no core, no Uri kept for a retry).
+    // A Uri that gives no document clears the load (no core, no Uri kept for a retry).
     @Test
     fun aUriWithoutADocumentLeavesNothingLoaded() {
         val activity = open(Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, "gone.pdf")))

@@ -15,7 +15,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MisgionaActivityTest {
 
-    // Job 29: the page strip stops at hashToHex (hidden digest name), so the screen is started without a document
+    // The page strip stops at hashToHex (hidden digest name), so the screen is started without a document
     // and is handed the export's success as its view model reports it (StateChangeHandler 1): after the rest of the
     // loading time the interstitial step runs (DelayedDialogDismiss) and the long image opens in the preview.
     @Test

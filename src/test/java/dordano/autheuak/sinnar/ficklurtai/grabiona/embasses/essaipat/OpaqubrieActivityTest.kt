@@ -18,7 +18,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class OpaqubrieActivityTest {
 
-    // Job 29's end: the long image that the page screen rendered into the cache is shown, and its save
+    // The long image that the page screen rendered into the cache is shown, and its save
     // button copies it into Pictures. (The page screen itself stops at a hidden digest name.)
     @Test
     fun theLongImageIsSavedIntoPictures() {

@@ -26,7 +26,7 @@ class SwintunitActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    // Job 28: the page screen stops at hashToHex (hidden digest name) before its page grid is made; this makes the
+    // The page screen stops at hashToHex (hidden digest name) before its page grid is made; this makes the
     // grid's adapter as showPages does and runs the save click and the page export it starts.
     @Test
     fun theSelectedPagesAreSavedAsImages() {
