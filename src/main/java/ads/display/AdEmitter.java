@@ -48,7 +48,7 @@ public final class AdEmitter extends SuspendLambda implements Function2<Object, 
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             flowCollector = (FlowCollector) this.L$0;
             this.L$0 = flowCollector;
             this.label = 1;
@@ -58,11 +58,11 @@ public final class AdEmitter extends SuspendLambda implements Function2<Object, 
             }
         } else if (i == 1) {
             flowCollector = (FlowCollector) this.L$0;
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else if (i != 2) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             return Unit.INSTANCE;
         }
         this.L$0 = null;

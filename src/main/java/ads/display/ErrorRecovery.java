@@ -41,7 +41,7 @@ public final class ErrorRecovery extends SuspendLambda implements Function3<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         StringDecoder.decode(new byte[]{});
         ResourceLoader resourceLoader = this.this$0;
         resourceLoader.defaultSource.name();

@@ -41,7 +41,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AppConfig appConfig = AppConfig.INSTANCE;
             Acutiver application = AdSettings.getApplication();
             this.label = 1;
@@ -80,7 +80,7 @@ public final class AdvertisingIdFetcher extends SuspendLambda implements Functio
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

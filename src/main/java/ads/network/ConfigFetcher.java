@@ -32,7 +32,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             AppConfig appConfig = AppConfig.INSTANCE;
             this.label = 1;
             obj = appConfig.resolveLanguage(this);
@@ -42,7 +42,7 @@ public final class ConfigFetcher extends SuspendLambda implements Function2<Obje
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         return obj;
     }

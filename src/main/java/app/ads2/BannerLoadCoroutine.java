@@ -56,9 +56,9 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[0]));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             LoadScope scope = (LoadScope) this.scope;
             TPBanner banner = new TPBanner(context);
             banner.closeAutoShow();

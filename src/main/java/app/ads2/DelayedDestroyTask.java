@@ -37,9 +37,9 @@ public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.Sus
             throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
          }
 
-         android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+         kotlin.ResultKt.throwOnFailure(result);
          this.state = 1;
          if (wwWUv_2.wv33v(5000L, this) == suspended) {
             return suspended;

@@ -36,7 +36,7 @@ public final class DelayedSplashDismissCoroutine extends SuspendLambda implement
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.label = 1;
                 // Wait five seconds before dismissing the session.
                 if (kotlinx.coroutines.DelayKt.delay(5000L, this) == suspended) {
@@ -44,7 +44,7 @@ public final class DelayedSplashDismissCoroutine extends SuspendLambda implement
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));

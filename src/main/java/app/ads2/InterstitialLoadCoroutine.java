@@ -47,7 +47,7 @@ public final class InterstitialLoadCoroutine extends SuspendLambda implements Fu
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AdResultCallback closedScope = (AdResultCallback) this.callbackScope;
                 AdSession2 entry = this.interstitialLoader.getEntry(this.adConfig);
                 TPInterstitial tpInterstitial = new TPInterstitial(this.context, entry.adUnitId);
@@ -60,7 +60,7 @@ public final class InterstitialLoadCoroutine extends SuspendLambda implements Fu
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));

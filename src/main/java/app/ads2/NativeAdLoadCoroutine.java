@@ -50,7 +50,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AdResultCallback closedScope = (AdResultCallback) this.callbackScope;
                 TPNative tpNative = new TPNative(this.context, this.adUnitId);
                 tpNative.setAdListener(new NativeAdLoadCallback2(this.adUnitId, this.session, this.adConfig, tpNative, this.timeoutMs, closedScope, this.nativeLoader));
@@ -61,7 +61,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));

@@ -46,7 +46,7 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AdResultCallback closedScope = (AdResultCallback) this.callbackScope;
                 AdSession2 entry = this.splashController.getEntry(this.adSource);
                 TPSplash tpSplash = new TPSplash(this.context, entry.adUnitId);
@@ -58,7 +58,7 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));

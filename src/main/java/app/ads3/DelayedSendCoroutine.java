@@ -54,9 +54,9 @@ public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.S
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
             scope = (CoroutineScope) this.result;
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
             scope = (CoroutineScope) this.result;
             this.result = scope;
             this.step = 1;

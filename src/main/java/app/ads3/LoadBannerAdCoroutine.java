@@ -60,9 +60,9 @@ public final class LoadBannerAdCoroutine extends kotlin.coroutines.jvm.internal.
             if (step != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
             vUUwv_2 scope = (vUUwv_2) this.result;
             int initialState = BannerAdLoader.INITIAL_STATE;
             BannerAdLoader loader = this.loader;

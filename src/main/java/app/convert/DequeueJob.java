@@ -1,6 +1,6 @@
 package app.convert;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -30,7 +30,7 @@ public final class DequeueJob extends SuspendLambda implements Function2<Object,
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         final PdfConverter instance = PdfConverter.INSTANCE;
         final OpenTask currentTask = instance.getCurrentTask();
         if (currentTask != null) {

@@ -1,6 +1,6 @@
 package app.convert;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class InsertEventJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         final ReaderDao session = EditorUtils.getPledgknob(this.handler).createState();
         final long lastAccess = this.event.lastAccess;
         final RoomDatabase db = (Pledgknob_Impl) session.db;

@@ -3,7 +3,7 @@ package app.convert;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class InvokeActionJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         this.action.invoke(this.event);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.convert;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import settings.AdSettings;
 import kotlin.coroutines.Continuation;
@@ -36,7 +36,7 @@ public final class SendTrackingJob extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         final ReaderDao session = Pledgknob.Companion.getInstance(AdSettings.getContext()).createState();
         final long lastAccess = this.event.lastAccess;
         session.getClass();

@@ -1,6 +1,6 @@
 package app.convert;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import settings.AdSettings;
 import kotlin.coroutines.Continuation;
@@ -29,7 +29,7 @@ public final class ShowFirstMessageJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.pineentl, AdSettings.getContext());
         return Unit.INSTANCE;
     }

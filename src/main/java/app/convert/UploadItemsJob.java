@@ -2,7 +2,7 @@ package app.convert;
 
 import androidx.lifecycle.U_2;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +41,7 @@ public final class UploadItemsJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         final List items = this.items;
         final Collection collection = (Collection)items;
         List sortedWith;

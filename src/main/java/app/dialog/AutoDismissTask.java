@@ -1,6 +1,6 @@
 package app.dialog;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,9 +41,9 @@ public final class AutoDismissTask extends SuspendLambda implements Function2<Ob
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
             if (CoroutineLauncher.delay(1500L, this) == coroutineSingletons) {
                 return coroutineSingletons;

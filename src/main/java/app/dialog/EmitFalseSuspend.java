@@ -1,6 +1,6 @@
 package app.dialog;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -37,9 +37,9 @@ public final class EmitFalseSuspend extends SuspendLambda implements Function3<O
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             FlowCollector flowCollector = this.flow;
             Boolean bool = Boolean.FALSE;
             this.state = 1;

@@ -43,7 +43,7 @@ public final class LoadFileSizeJob extends SuspendLambda implements Function2<Ob
         Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
             flowCollector = (FlowCollector) this.value;
             ReportApi reportApi = (ReportApi) ConfigKeys.suppliedInfo11.getValue();
             this.value = flowCollector;
@@ -54,13 +54,13 @@ public final class LoadFileSizeJob extends SuspendLambda implements Function2<Ob
             }
         } else if (i == 1) {
             flowCollector = (FlowCollector) this.value;
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
             response = result;
         } else {
             if (i != 2) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
         }
         this.value = null;

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import android.view.inputmethod.InputMethodManager;
 
@@ -50,7 +51,7 @@ public final class ShowKeyboardTask extends SuspendLambda implements Function2<O
         int i = this.state;
         PdfNameDialog pdfNameDialog = this.fragment;
         if (i == 0) {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             this.scope = (CoroutineScope) this.scope;
             this.state = 1;
             if (CoroutineLauncher.delay(100L, this) == coroutineSingletons) {
@@ -60,7 +61,7 @@ public final class ShowKeyboardTask extends SuspendLambda implements Function2<O
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
         }
         try {
             Logger logger = Logger2.logger;

@@ -42,9 +42,9 @@ public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.Susp
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
             }
             kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
             this.receiver = (kotlinx.coroutines.CoroutineScope) this.receiver;
             this.label = 1;
             // Wait briefly so the input view is attached before the keyboard is requested.

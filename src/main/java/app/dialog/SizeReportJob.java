@@ -49,12 +49,12 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
                 if (label != 2) {
                     throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
                 }
-                android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 return Unit.INSTANCE;
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(o);
+            kotlin.ResultKt.throwOnFailure(o);
             owner.getClass();
             Pair[] pairs = new Pair[2];
             String countKey = StringDecoder.StringDecoder.decode(new byte[]{});

@@ -58,7 +58,7 @@ public final class CopyFileCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The destination is folder, then File.separator, then the file name. It is recorded with
         // MediaScanHelper before the move starts.
         String sb = ScaleTypeMapper.joinWithSeparator(this.fileInfo.folder, File.separator).append(this.fileName).toString();

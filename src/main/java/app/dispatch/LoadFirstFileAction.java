@@ -3,7 +3,7 @@ package app.dispatch;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import androidx.core.content.FileProvider;
 
@@ -63,14 +63,14 @@ public final class LoadFirstFileAction extends SuspendLambda implements Function
         // State is set to 1 before the delay, so the resumed call skips the wait. Any state other
         // than 0 or 1 throws.
         if (this.state == 0) {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             this.state = 1;
             // Waits one second before reading the first stored file
             if(CoroutineLauncher.delay(1000L, this) == coroutine_suspended) {
                 return coroutine_suspended;
             }
         } else if (this.state == 1) {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{14, 5, 93, 88, 16, 76, 2, 68, 22, 70, 85, 75, 24, 9, 84, 19, 16, 90, 8, 2, 94, 70, 85, 24, 74, 13, 95, 66, 95, 83, 8, 67, 17, 67, 89, 76, 5, 68, 82, 91, 66, 87, 24, 16, 88, 90, 85}));
         }

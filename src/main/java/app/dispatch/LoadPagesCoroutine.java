@@ -48,7 +48,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         final CoroutineScope coroutineScope = (CoroutineScope) this.result;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         DocumentsViewModel documentsViewModel = this.viewModel;
         Context context = this.context;
         Object failureOf;

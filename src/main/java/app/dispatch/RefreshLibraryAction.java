@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -39,7 +39,7 @@ public final class RefreshLibraryAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(obj);
+        ResultKt.throwOnFailure(obj);
         EditorUtils.getDatabase(this.host).fileDao().update(this.item);
         return Unit.INSTANCE;
 

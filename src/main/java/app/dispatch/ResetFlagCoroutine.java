@@ -41,7 +41,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
         // label 0 is the first run and label 1 is the resume after the delay. Any other label
         // throws IllegalStateException.
         if (i == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             // label must be set before delay, so that resuming goes straight to clearing the flag.
             this.label = 1;
             // If delay suspends, return now; the flag is cleared on resume. If it completes at
@@ -52,7 +52,7 @@ public final class ResetFlagCoroutine extends SuspendLambda implements Function2
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{14, 5, 93, 88, 16, 76, 2, 68, 22, 70, 85, 75, 24, 9, 84, 19, 16, 90, 8, 2, 94, 70, 85, 24, 74, 13, 95, 66, 95, 83, 8, 67, 17, 67, 89, 76, 5, 68, 82, 91, 66, 87, 24, 16, 88, 90, 85}));
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         }
         this.in.transitioning.set(false);
         return Unit.INSTANCE;

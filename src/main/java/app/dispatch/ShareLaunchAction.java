@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import android.content.Context;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class ShareLaunchAction extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(result);
+        ResultKt.throwOnFailure(result);
         ActionDispatcher action = new ActionDispatcher(1, this.host, this.item);
         // An ActionDispatcher of kind 1, bound to the same host and item, is passed along as the
         // follow-up action.

@@ -39,7 +39,7 @@ public final class DelayedCallbackTask extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.label = 1;
             if (CoroutineLauncher.delay(this.delayMillis, this) == suspended) {
                 return suspended;
@@ -48,7 +48,7 @@ public final class DelayedCallbackTask extends SuspendLambda implements Function
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         this.callback.invoke();
 

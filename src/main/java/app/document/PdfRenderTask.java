@@ -73,7 +73,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
 
         int label = this.label;
         if (label == 0) {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
             this.input = (CoroutineScope) this.input;
             lock = guard;
             pdfService = service;
@@ -107,7 +107,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
             pdfService = this.pdfService;
             lock = this.lock;
             CoroutineScope scope = (CoroutineScope) this.input;
-            android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
 
         try {

@@ -80,13 +80,13 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
                             context = this.appContext;
                             loader = (PdfRenderer) this.pendingValue;
                             try {
-                                android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+                                kotlin.ResultKt.throwOnFailure(value);
                             } catch (Throwable ex) {
                                 cleanupError = ex;
                                 break cleanupInner;
                             }
                         } else {
-                            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+                            kotlin.ResultKt.throwOnFailure(value);
                             CoroutineScope scope = (CoroutineScope) this.pendingValue;
                             context = hostContext;
                             MuPDFCore core = this.core;

@@ -49,7 +49,7 @@ public final class FileIndexer extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+        kotlin.ResultKt.throwOnFailure(result);
         GalleryViewModel galleryViewModel = this.owner;
         ArrayList removedFiles = this.files;
         Iterator<DownloadedFile> it = removedFiles.iterator();

@@ -53,7 +53,7 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
         List updatedList;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.vvwvv_2.UW3Uw(renaming);
+        kotlin.ResultKt.throwOnFailure(renaming);
         List mediaFiles = this.items;
         if (mediaFiles != null && !mediaFiles.isEmpty()) {
             Object sortOrderObj;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.wWUvU_2;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,12 +48,12 @@ public final class DismissDialogTask extends SuspendLambda implements Function2<
         int createTimestamp = this.state;
         if (createTimestamp != 0) {
             if (createTimestamp == 1) {
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             ToolGridActivity host = this.host;
             final Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;

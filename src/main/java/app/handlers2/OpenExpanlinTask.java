@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 
@@ -46,7 +46,7 @@ public final class OpenExpanlinTask extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(obj);
+        ResultKt.throwOnFailure(obj);
         Pair[] pairArr = {new Pair<>(StringDecoder.decode(new byte[]{}), Long.valueOf(this.request.size))};
         Intent intent = new Intent(this.context, ExpanlinActivity.class);
         intent.putExtras(BundleBuilder.bundleOf(Arrays.copyOf(pairArr, pairArr.length)));

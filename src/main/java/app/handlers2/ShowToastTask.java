@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public final class ShowToastTask extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(obj);
+        ResultKt.throwOnFailure(obj);
         EditorUtils.showToastFromResource(com.reader.reapdf.edi.R.string.penraz, this.context);
         return Unit.INSTANCE;
     }

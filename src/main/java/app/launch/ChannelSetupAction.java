@@ -34,7 +34,7 @@ public final class ChannelSetupAction extends SuspendLambda implements Function1
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 NotificationHelper helper = NotificationHelper.INSTANCE;
                 this.label = 1;
                 if (NotificationHelper.postNotification(this.context, this.handler, this) == suspended) {
@@ -42,7 +42,7 @@ public final class ChannelSetupAction extends SuspendLambda implements Function1
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 String message = StringDecoder.query(new byte[]{});

@@ -35,14 +35,14 @@ public final class DelayedLogAction extends SuspendLambda implements Function2<O
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 this.label = 1;
                 if (CoroutineLauncher.delay(1000L, this) == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 String message = StringDecoder.query(new byte[]{});

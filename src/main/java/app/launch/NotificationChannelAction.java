@@ -43,7 +43,7 @@ public final class NotificationChannelAction extends SuspendLambda implements Fu
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 RemoteViewBuilder builder = this.context;
                 ViewMode mode = builder.mode;
                 NotificationHelper helper = NotificationHelper.INSTANCE;
@@ -72,7 +72,7 @@ public final class NotificationChannelAction extends SuspendLambda implements Fu
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 String message = StringDecoder.query(new byte[]{});

@@ -1,6 +1,6 @@
 package app.launcher;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.vUUwv_2;
 import androidx.lifecycle.vWWw3_2;
@@ -49,13 +49,13 @@ public final class ProgressTickerCoroutine extends SuspendLambda implements Func
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
             int i3 = this.loopIndex;
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             String tag = EmpirevenuActivity.TAG;
             vUUwv_2 progress = (vWWw3_2) empirevenuActivity.progressLiveData.getValue();
             i2 = i3 + 1;
             progress.vUUw3(new Integer(i2));
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             String tag = EmpirevenuActivity.TAG;
             i2 = ((ProgressConstraintBinding) empirevenuActivity.getBinding()).progressBar.getProgress();
         }

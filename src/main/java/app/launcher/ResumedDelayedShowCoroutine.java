@@ -1,6 +1,6 @@
 package app.launcher;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
@@ -51,9 +51,9 @@ public final class ResumedDelayedShowCoroutine extends SuspendLambda implements 
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             EmpirevenuActivity empirevenuActivity = this.activity;
             Lifecycle lifecycle = empirevenuActivity.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;

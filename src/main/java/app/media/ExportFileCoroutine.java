@@ -58,7 +58,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         kotlin.ResultKt.throwOnFailure(data);
          Context context = this.context;
          DownloadedFile downloadedFile = this.file;
          ArrayList items = this.items;
@@ -102,7 +102,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
          }
          break;
       case 1:
-         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         kotlin.ResultKt.throwOnFailure(data);
          break;
       default:
          throw new IllegalStateException(StringDecoder.decode(new byte[]{}));

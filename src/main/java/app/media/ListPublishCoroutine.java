@@ -43,7 +43,7 @@ public final class ListPublishCoroutine extends SuspendLambda implements Functio
       // label 0: first run, label 1: resumed after the items were processed
       switch(this.label) {
       case 0:
-         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         kotlin.ResultKt.throwOnFailure(data);
          List pendingItems = this.items;
          boolean isNullOrEmpty = pendingItems == null || pendingItems.isEmpty();
          if (!isNullOrEmpty) {
@@ -61,7 +61,7 @@ public final class ListPublishCoroutine extends SuspendLambda implements Functio
          ((androidx.lifecycle.MutableLiveData)this.stateHolder.cachedState.getValue()).postValue(result);
          break;
       case 1:
-         android.support.v4.media.session.vvwvv_2.UW3Uw(data);
+         kotlin.ResultKt.throwOnFailure(data);
          result = (List)data;
          ((androidx.lifecycle.MutableLiveData)this.stateHolder.cachedState.getValue()).postValue(result);
          break;

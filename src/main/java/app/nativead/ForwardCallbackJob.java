@@ -35,7 +35,7 @@ public final class ForwardCallbackJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CallbackRunner runner = new CallbackRunner(this.$callback, 2);
         RequestGuard.run(this.$host, runner);
         return Unit.INSTANCE;

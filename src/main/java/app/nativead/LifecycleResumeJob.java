@@ -54,9 +54,9 @@ public final class LifecycleResumeJob extends SuspendLambda implements Function2
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             SeninlesActivity host = this.$host;
             Lifecycle lifecycle = host.getLifecycle();
             Lifecycle.State resumed = Lifecycle.State.RESUMED;

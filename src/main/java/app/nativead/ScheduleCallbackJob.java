@@ -33,7 +33,7 @@ public final class ScheduleCallbackJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SwitchAction Action = new SwitchAction(4);
         RequestGuard.run(this.$host, Action);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class FlagCallback extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+        kotlin.ResultKt.throwOnFailure(result);
         callback.invoke(Boolean.valueOf(states));
         return Unit.INSTANCE;
     }

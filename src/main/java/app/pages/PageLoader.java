@@ -60,10 +60,10 @@ public final class PageLoader extends SuspendLambda implements Function2<Object,
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+            kotlin.ResultKt.throwOnFailure(value);
             objects = value;
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+            kotlin.ResultKt.throwOnFailure(value);
             CoroutineScope coroutineScope = (CoroutineScope) this.data;
             ((Number) cache.pages.getValue()).intValue();
             ((Number) cache.progress.getValue()).intValue();

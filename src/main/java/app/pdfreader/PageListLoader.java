@@ -7,7 +7,7 @@ import StringDecoder.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -53,9 +53,9 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            vvwvv_2.UW3Uw(value);
+            ResultKt.throwOnFailure(value);
         } else {
-            vvwvv_2.UW3Uw(value);
+            ResultKt.throwOnFailure(value);
             CoroutineScope scope = (CoroutineScope) this.result;
             List items;
             List list = items = this.items;

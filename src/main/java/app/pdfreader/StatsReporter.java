@@ -40,7 +40,7 @@ public final class StatsReporter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(value);
+        kotlin.ResultKt.throwOnFailure(value);
         ReaderViewModel repository = this.repository;
         androidx.lifecycle.vUUwv_2 target = (androidx.lifecycle.vWWw3_2) repository.errors.getValue();
         List pageList = this.pageList;

@@ -5,7 +5,7 @@ import StringDecoder.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +40,7 @@ public final class DelayedActionLambda extends SuspendLambda implements Function
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
                 this.onStart.invoke();
                 this.label = 1;
                 if (CoroutineLauncher.delay(500L, this) == suspended) {
@@ -48,7 +48,7 @@ public final class DelayedActionLambda extends SuspendLambda implements Function
                 }
                 break;
             case 1:
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[0]));

@@ -10,7 +10,7 @@ import app.document.ActionListener;
 
 import app.files.DownloadedFile;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import androidx.lifecycle.v_2;
 
@@ -64,7 +64,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
                 ExpanlinActivity readerActivity = this.extra;
                 androidx.lifecycle.Lifecycle lifecycle = readerActivity.getLifecycle();
                 androidx.lifecycle.Lifecycle.State resumed = androidx.lifecycle.Lifecycle.State.RESUMED;
@@ -94,7 +94,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                 }
                 break;
             case 1:
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[0]));

@@ -1,7 +1,7 @@
 package app.pdfview;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import app.restart.PdfLambda;
 
@@ -35,7 +35,7 @@ public final class ResultSuspendLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(obj);
+        ResultKt.throwOnFailure(obj);
         this.scope.invoke(this.state.pdfCore);
         return Unit.INSTANCE;
     }

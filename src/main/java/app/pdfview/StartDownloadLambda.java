@@ -8,7 +8,7 @@ import util.ScaleTypeMapper;
 import kotlin.coroutines.Continuation;
 
 import android.content.Context;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import app.dispatch.ScanFileAction;
 import app.restart.MediaScanHelper;
@@ -51,7 +51,7 @@ public final class StartDownloadLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(obj);
+        ResultKt.throwOnFailure(obj);
         DocumentViewModel viewModel = this.scope;
         viewModel.getClass();
         MediaScanHelper.addPath(ScaleTypeMapper.builderOf(this.state.folder, File.separator).append(this.fileName).toString());

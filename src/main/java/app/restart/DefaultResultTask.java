@@ -26,7 +26,7 @@ public final class DefaultResultTask extends SuspendBlock implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LazyValue value = BannerLoadContinuation.instance;
         String str = StringDecoder.StringDecoder.decode(new byte[]{});
         return BannerLoadContinuation.load(new Integer(0), str);

@@ -18,6 +18,7 @@ import app.launch.NotificationHelper;
 import android.database.Cursor;
 
 import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -81,7 +82,7 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(o);
+        ResultKt.throwOnFailure(o);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         StringDecoder.decode(new byte[]{});
         StringDecoder.decode(new byte[]{});

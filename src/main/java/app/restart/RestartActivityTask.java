@@ -51,9 +51,9 @@ public final class RestartActivityTask extends SuspendBlock implements Function2
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (CoroutineLauncher.delay(200L, this) == suspended) {
                 return suspended;

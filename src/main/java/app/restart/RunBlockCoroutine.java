@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 public final class RunBlockCoroutine extends SuspendLambda implements Function2<Object, Object, Object>
 {
@@ -32,7 +32,7 @@ public final class RunBlockCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(final Object o) {
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(o);
+        ResultKt.throwOnFailure(o);
         this.$block.invoke();
         return Unit.INSTANCE;
     }

@@ -28,13 +28,13 @@ public final class DelayedRunner extends kotlin.coroutines.jvm.internal.SuspendL
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 RemoteConfig remoteConfig = SettingsLoader.cachedSettings;
                 this.label = 1;
                 $result = SettingsLoader.fetchSettings(this);
                 return $result == coroutineSingletons ? coroutineSingletons : $result;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return $result;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));

@@ -34,7 +34,7 @@ public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.Suspend
         kotlinx.coroutines.flow.FlowCollector $this$flow;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.J$0;
                 AdApi adApi = (AdApi) ConfigKeys.cachedValueB.getValue();
                 this.J$0 = $this$flow;
@@ -44,10 +44,10 @@ public final class ProcessAndEmit extends kotlin.coroutines.jvm.internal.Suspend
                 break;
             case 1:
                 $this$flow = (kotlinx.coroutines.flow.FlowCollector) this.J$0;
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 break;
             case 2:
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));

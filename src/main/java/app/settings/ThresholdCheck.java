@@ -36,12 +36,12 @@ public final class ThresholdCheck extends kotlin.coroutines.jvm.internal.Suspend
         switch (variant) {
             case 0: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return this.J$0 < 2L;
             }
             default: {
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 return this.J$0 < 2L;
             }
         }

@@ -45,9 +45,9 @@ public final class CounterLoop extends SuspendLambda implements Function2<Object
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
             counter = this.counter;
-            android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+            kotlin.ResultKt.throwOnFailure($result);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw($result);
+            kotlin.ResultKt.throwOnFailure($result);
             counter = 0;
             if (counter >= 100) {
                 return Unit.INSTANCE;

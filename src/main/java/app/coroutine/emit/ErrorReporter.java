@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import StringDecoder.StringDecoder;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import app.lifecycle.coroutines.ViewUtils;
 
@@ -37,7 +37,7 @@ public final class ErrorReporter extends SuspendLambda implements Function3<Obje
    @Override
    public final Object invokeSuspend(Object obj) {
       CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-      vvwvv_2.UW3Uw(obj);
+      ResultKt.throwOnFailure(obj);
       Throwable th = this.error;
       StringDecoder.decode(new byte[]{});
       ViewUtils.toJsonString(th);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.libversion.ModelDownloadAdapter;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import StringDecoder.StringDecoder;
 
@@ -53,9 +53,9 @@ public final class EventReporter extends SuspendLambda implements Function2<Obje
          if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
          }
-         vvwvv_2.UW3Uw(obj);
+         ResultKt.throwOnFailure(obj);
       } else {
-         vvwvv_2.UW3Uw(obj);
+         ResultKt.throwOnFailure(obj);
          pairArr = new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), this.eventName), new Pair(StringDecoder.decode(new byte[]{}), this.LF_EMPTY_STRING)};
          HashMap<Object, Object> map = MapsKt.hashMapOf(pairArr);
          HeaderSender headerSender = new HeaderSender(map, null);

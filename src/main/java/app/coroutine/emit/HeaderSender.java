@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import StringDecoder.StringDecoder;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import ads.network.AdApi;
 import ads.network.ConfigKeys;
@@ -50,14 +50,14 @@ public final class HeaderSender extends SuspendLambda implements Function2<Objec
                throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
 
-            vvwvv_2.UW3Uw(result);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
          }
 
          flowCollector = (FlowCollector)this.collector;
-         vvwvv_2.UW3Uw(result);
+         ResultKt.throwOnFailure(result);
       } else {
-         vvwvv_2.UW3Uw(result);
+         ResultKt.throwOnFailure(result);
          flowCollector = (FlowCollector)this.collector;
          AdApi api = (AdApi)ConfigKeys.cachedValueB.getValue();
          this.collector = flowCollector;

@@ -46,7 +46,7 @@ public final class CollectWhenResumedCoroutine extends SuspendLambda implements 
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 MainCoroutineDispatcher mainDispatcher = ConfigHolder.dispatcher;
                 LaunchWhenResumedCoroutine launchWhenResumedCoroutine = new LaunchWhenResumedCoroutine(this.owner, this.block, null);
@@ -56,7 +56,7 @@ public final class CollectWhenResumedCoroutine extends SuspendLambda implements 
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 String s = StringDecoder.decode(new byte[]{});

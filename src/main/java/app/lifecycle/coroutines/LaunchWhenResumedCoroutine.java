@@ -52,7 +52,7 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
         Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 LifecycleOwner lifecycleOwner = this.owner;
                 Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                 Lifecycle.State resumedState = Lifecycle.State.RESUMED;
@@ -80,7 +80,7 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
                 }
                 break;
             case 1:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));

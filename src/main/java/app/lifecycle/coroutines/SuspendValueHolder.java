@@ -34,7 +34,7 @@ public final class SuspendValueHolder extends LifecycleOneShot {
         Object obj4 = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (resumeContinuation.state) {
             case 0:
-                android.support.v4.media.session.vvwvv_2.UW3Uw(obj3);
+                kotlin.ResultKt.throwOnFailure(obj3);
                 boolean pending2 = this.pending;
                 if ((!pending2 ? null : Boolean.valueOf(pending2)) != null) {
                     this.pending = false;
@@ -51,7 +51,7 @@ public final class SuspendValueHolder extends LifecycleOneShot {
                 return Unit.INSTANCE;
             case 1:
                 SuspendValueHolder suspendValueHolder = resumeContinuation.owner;
-                android.support.v4.media.session.vvwvv_2.UW3Uw(obj3);
+                kotlin.ResultKt.throwOnFailure(obj3);
                 suspendValueHolder.callback = null;
                 return Unit.INSTANCE;
             default:

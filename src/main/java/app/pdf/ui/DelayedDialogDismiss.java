@@ -53,9 +53,9 @@ public final class DelayedDialogDismiss extends SuspendLambda implements Functio
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
         } else {
-            android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             this.label = 1;
             if (CoroutineLauncher.delay(exportedSize, this) == coroutine_suspended) {
                 return coroutine_suspended;

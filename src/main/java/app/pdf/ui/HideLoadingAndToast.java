@@ -33,7 +33,7 @@ public final class HideLoadingAndToast extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int companionMarker = OpaqubrieActivity.DEFAULT_CODE;
         OpaqubrieActivity activity = this.$activity;
         activity.dismissDialog();

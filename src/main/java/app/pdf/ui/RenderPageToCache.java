@@ -61,7 +61,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.vvwvv_2.UW3Uw(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PageStripViewModel pageStripViewModel = this.this$0;
         LazyValue shareResultSettings = pageStripViewModel.shareResultSettings;

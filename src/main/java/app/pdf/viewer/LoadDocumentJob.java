@@ -28,6 +28,7 @@ import app.ui4.CommonUtils;
 import app.files.AdFormat;
 
 import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that reads the whole document at uri into memory and opens a MuPDFCore from those
@@ -66,7 +67,7 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object object) {
         Lazy coreState = this.viewModel.coreState;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Context context = this.activity;
         ReaderViewModel viewModel = this.viewModel;

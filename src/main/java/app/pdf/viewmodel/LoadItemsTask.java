@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.CoroutineLauncher;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 public final class LoadItemsTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
@@ -48,13 +48,13 @@ public final class LoadItemsTask extends SuspendLambda implements Function2<Obje
         PdfViewModel presenter = this.presenter;
         if (createTimestamp != 0) {
             if (createTimestamp == 1) {
-                vvwvv_2.UW3Uw(obj);
+                ResultKt.throwOnFailure(obj);
                 ((U_2) presenter.documentLazy.getValue()).vUUw3((List) obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
         } else {
-            vvwvv_2.UW3Uw(obj);
+            ResultKt.throwOnFailure(obj);
             List list = this.items;
             if (list == null || ((Collection) list).isEmpty()) {
                 ((U_2) presenter.documentLazy.getValue()).vUUw3(vUUwv_2.vWWvW);

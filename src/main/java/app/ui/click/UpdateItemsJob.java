@@ -2,7 +2,7 @@ package app.ui.click;
 
 import androidx.lifecycle.U_2;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -40,7 +40,7 @@ public final class UpdateItemsJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(final Object object) {
         final Object suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        vvwvv_2.UW3Uw(object);
+        ResultKt.throwOnFailure(object);
         final AppViewModel model = this.model;
         model.getClass();
         final List items = this.items;

@@ -15,11 +15,6 @@ public final class vvwvv_2 {
     private vvwvv_2() {
     }
 
-    /** Rethrows the exception held by a failed Result ({@code kotlin.ResultKt.throwOnFailure}). */
-    public static void UW3Uw(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
     /** Wraps {@code exception} as a failed Result value ({@code kotlin.ResultKt.createFailure}). */
     public static Object vvwwv(Throwable exception) {
         return ResultKt.createFailure(exception);
