@@ -35,7 +35,7 @@ public final class PackageNameProvider implements Function0 {
                     result = application.getPackageName();
                 } catch (Throwable th) {
                     Logger logger = Logger2.logger;
-                    result = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+                    result = kotlin.ResultKt.createFailure(th);
                 }
                 // A lookup that throws never propagates. If the caught result is a Failure, the
                 // method returns null, so callers must accept a null package name.
@@ -51,7 +51,7 @@ public final class PackageNameProvider implements Function0 {
                     result2 = application.getPackageName();
                 } catch (Throwable th) {
                     Logger logger2 = Logger2.logger;
-                    result2 = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+                    result2 = kotlin.ResultKt.createFailure(th);
                 }
                 if (!(result2 instanceof Failure)) {
                     packageName = (String) result2;

@@ -100,7 +100,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
             fileRecord = insertedId > 0 ? pdfRecord : null;
         } catch (Throwable th3) {
             ResultCompanion companion2 = ResultUtils.COMPANION;
-            fileRecord = android.support.v4.media.session.vvwvv_2.vvwwv(th3);
+            fileRecord = kotlin.ResultKt.createFailure(th3);
         }
         Throwable error = ResultUtils.exceptionOrNull(fileRecord);
         if (error != null) {

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import android.support.v4.media.session.vvwvv_2;
 import kotlin.ResultKt;
 
 import android.view.inputmethod.InputMethodManager;
@@ -71,7 +70,7 @@ public final class ShowKeyboardTask extends SuspendLambda implements Function2<O
             }
         } catch (Throwable th) {
             Logger logger = Logger2.logger;
-            vvwvv_2.vvwwv(th);
+            ResultKt.createFailure(th);
         }
         return Unit.INSTANCE;
     }

@@ -61,7 +61,7 @@ public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.Susp
             }
         } catch (Throwable e) {
             kotlin.Result.Companion resultCompanion = kotlin.Result.Companion;
-            android.support.v4.media.session.vvwvv_2.vvwwv(e);
+            kotlin.ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }

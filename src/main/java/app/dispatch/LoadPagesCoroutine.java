@@ -63,7 +63,7 @@ public final class LoadPagesCoroutine extends SuspendLambda implements Function2
             failureOf = Unit.INSTANCE;
         } catch (Throwable th) {
             Logger logger2 = Logger2.logger;
-            failureOf = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+            failureOf = kotlin.ResultKt.createFailure(th);
         }
         Throwable th2 = Logger2.exceptionOf(failureOf);
         if (th2 != null) {

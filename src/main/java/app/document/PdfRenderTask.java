@@ -117,7 +117,7 @@ public final class PdfRenderTask extends SuspendLambda implements Function2<Obje
         } catch (Throwable throwable) {
             try {
                 Logger logger = Logger2.DEFAULT;
-                Object failure = android.support.v4.media.session.vvwvv_2.vvwwv(throwable);
+                Object failure = kotlin.ResultKt.createFailure(throwable);
                 result = failure;
             } catch (Throwable finalThrowable) {
                 lock.release();

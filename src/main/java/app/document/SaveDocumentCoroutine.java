@@ -140,7 +140,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
                 }
             }
             Logger logger = Logger2.logger;
-            result = android.support.v4.media.session.vvwvv_2.vvwwv(error);
+            result = kotlin.ResultKt.createFailure(error);
         }
         Throwable error = Logger2.exceptionOrNull(result);
         if (error != null) {

@@ -65,7 +65,7 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
                 sortOrderObj = FileCategory.valueOf(storedSort);
             } catch (Throwable th) {
                 ResultCompanion companion2 = ResultUtils.COMPANION;
-                sortOrderObj = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+                sortOrderObj = kotlin.ResultKt.createFailure(th);
             }
             FileCategory defaultOrder = FileCategory.vWWvW;
             if (sortOrderObj instanceof Failure) {

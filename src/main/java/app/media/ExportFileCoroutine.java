@@ -85,7 +85,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
             outcome = Unit.INSTANCE;
          } catch (Throwable t) {
             OutcomeCompanion companion = Outcome.Companion;
-            outcome = android.support.v4.media.session.vvwvv_2.vvwwv(t);
+            outcome = kotlin.ResultKt.createFailure(t);
          }
          Throwable error = Outcome.exceptionOrNull(outcome);
          // On failure, report it and remove the partially written file

@@ -74,7 +74,7 @@ class DocumentViewModel(application: Application) : AnalyticsViewModel(applicati
             (docLiveData.value as MuPDFCore?)?.onDestroy()
             pdfCore?.close()
         } catch (e: Throwable) {
-            android.support.v4.media.session.vvwvv_2.vvwwv(e)
+            kotlin.Result.failure<Unit>(e)
         }
     }
 

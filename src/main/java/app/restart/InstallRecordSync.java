@@ -17,7 +17,6 @@ import app.launch.NotificationHelper;
 
 import android.database.Cursor;
 
-import android.support.v4.media.session.vvwvv_2;
 import kotlin.ResultKt;
 
 import java.util.ArrayList;
@@ -94,14 +93,14 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
                 installTime = AdSettings.getContext().getPackageManager().getPackageInfo(AdSettings.getContext().getPackageName(), 0).firstInstallTime;
             } catch (Throwable t) {
                 Logger logger2 = Logger2.logger;
-                installTime = vvwvv_2.vvwwv(t);
+                installTime = ResultKt.createFailure(t);
             }
             Long zero = 0L;
             long longValue = ((Number) (installTime instanceof Failure ? zero : installTime)).longValue();
             staleResult = AppUtils.isStale(new Date(longValue), new Date());
         } catch (Throwable t) {
             Logger logger3 = Logger2.logger;
-            staleResult = vvwvv_2.vvwwv(t);
+            staleResult = ResultKt.createFailure(t);
         }
         Boolean fallback = Boolean.TRUE;
         Boolean staleValue = (Boolean) (staleResult instanceof Failure ? fallback : staleResult);

@@ -52,7 +52,7 @@ public final class TimeFetchTask extends SuspendBlock implements Function2<Objec
             result = new Long(time);
         } catch (Throwable th) {
             Logger companion = Logger2.companion;
-            result = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
         Throwable error = Logger2.exceptionOrNull(result);
         if (error != null) {

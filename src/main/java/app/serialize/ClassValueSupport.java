@@ -11,7 +11,7 @@ public abstract class ClassValueSupport {
         try {
             outcome = Class.forName("java.lang.ClassValue");
         } catch (Throwable th) {
-            outcome = android.support.v4.media.session.vvwvv_2.vvwwv(th);
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         // On success the loaded Class object is replaced by TRUE, because the Boolean cast below
         // would reject it.

@@ -41,7 +41,7 @@ public final class ActivityViewProvider implements Function0 {
                provideOutputModel = activity.getResources().getDisplayMetrics().toString();
             } catch (Throwable t) {
                OutcomeCompanion companion = Outcome.Companion;
-               provideOutputModel = android.support.v4.media.session.vvwvv_2.vvwwv(t);
+               provideOutputModel = kotlin.ResultKt.createFailure(t);
             }
             Object finalOutput = !(provideOutputModel instanceof Failure) ? provideOutputModel : null;
             return (String) finalOutput;

@@ -119,7 +119,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
                 }
             }
             Logger companion = Logger2.companion;
-            outcome = android.support.v4.media.session.vvwvv_2.vvwwv(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         Throwable error = Logger2.exceptionOrNull(outcome);
         if (error != null) {

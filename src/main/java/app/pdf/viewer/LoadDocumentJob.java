@@ -27,7 +27,6 @@ import app.ui4.CommonUtils;
 
 import app.files.AdFormat;
 
-import android.support.v4.media.session.vvwvv_2;
 import kotlin.ResultKt;
 
 /**
@@ -91,7 +90,7 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2<Ob
             }
         } catch (Throwable th) {
             Logger logger = Logger2.defaultLogger;
-            result = vvwvv_2.vvwwv(th);
+            result = ResultKt.createFailure(th);
         }
         // A failed load clears the document and its uri
         Throwable failure = Logger2.failureOf(result);

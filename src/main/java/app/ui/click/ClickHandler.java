@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import android.support.v4.media.session.vvwvv_2;
+import kotlin.ResultKt;
 import android.view.View;
 
 import StringDecoder.StringDecoder;
@@ -53,13 +53,13 @@ public final class ClickHandler implements View.OnClickListener {
                             try {
                                 CommonUtils.shareSingleFile(admpreActivity, file);
                             } catch (Throwable error) {
-                                vvwvv_2.vvwwv(error);
+                                ResultKt.createFailure(error);
                             }
                         } else {
                             try {
                                 CommonUtils.shareFiles(admpreActivity, items);
                             } catch (Throwable error) {
-                                vvwvv_2.vvwwv(error);
+                                ResultKt.createFailure(error);
                             }
                         }
                     }

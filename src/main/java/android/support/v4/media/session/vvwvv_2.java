@@ -8,14 +8,17 @@ import kotlin.ResultKt;
 
 /**
  * A holder of renamed helpers that many unrelated callers share: the standard library's
- * Result checks, the file-name dialog's factory, and the analytics SDK's access token and
+ * failed Result wrapper, the file-name dialog's factory, and the analytics SDK's access token and
  * crash/ANR reports (the SDK is not rebuilt: no account is signed in, reports go nowhere).
  */
 public final class vvwvv_2 {
     private vvwvv_2() {
     }
 
-    /** Wraps {@code exception} as a failed Result value ({@code kotlin.ResultKt.createFailure}). */
+    /**
+     * Wraps {@code exception} as a failed Result value ({@code kotlin.ResultKt.createFailure}),
+     * for Kotlin callers that need that raw value: Kotlin code cannot call the internal original.
+     */
     public static Object vvwwv(Throwable exception) {
         return ResultKt.createFailure(exception);
     }

@@ -117,7 +117,7 @@ class AscntarActivity : DiameveActivity<MainContentBinding>() {
             }
             transaction.commitAllowingStateLoss()
         } catch (e: Throwable) {
-            android.support.v4.media.session.vvwvv_2.vvwwv(e)
+            kotlin.Result.failure<Unit>(e)
         }
         binding.fragmentContainer.visibility = View.GONE
 
