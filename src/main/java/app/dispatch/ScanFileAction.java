@@ -3,8 +3,6 @@ package app.dispatch;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-import androidx.datastore.preferences.protobuf.wwv3U;
-
 import app.di.EditorUtils;
 import app.files.DownloadedFile;
 import app.pdfview.DocumentViewModel;
@@ -77,7 +75,7 @@ public final class ScanFileAction implements Function2 {
 
                     Context context = this.context;
                     String[] sp = new String[1];
-                    sp[0] = wwv3U.vUwww(new StringBuilder(), item.folder, File.separator, path);
+                    sp[0] = item.folder + File.separator + path;
 
 
                     MediaScanListener mediaScanListener = new MediaScanListener(documentViewModel, context, item, readerActionHandler, this.kind);
@@ -105,7 +103,7 @@ public final class ScanFileAction implements Function2 {
                 item = this.item;
                 if (!scan && !item.isUnknownSize())  {
                     String separator = File.separator;
-                    String[] scanPaths = {wwv3U.vUwww(new StringBuilder(), item.folder, separator, path)};
+                    String[] scanPaths = {item.folder + separator + path};
 
                     Context context = this.context;
 

@@ -1,6 +1,5 @@
 package app.events
 
-import androidx.datastore.preferences.protobuf.wwv3U
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,12 +17,7 @@ class RetryLogLambda(
         cause: Throwable,
         attempt: Long
     ): Boolean {
-        val logEntry = wwv3U.vUUvU(
-            retryNumber.incrementAndGet(),
-            "Retry #",
-            ", cause: ",
-            cause.message
-        )
+        val logEntry = "Retry #${retryNumber.incrementAndGet()}, cause: ${cause.message}"
         logs.add(logEntry)
 
         return when (cause.message) {

@@ -2,7 +2,6 @@ package app.files
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.datastore.preferences.protobuf.wwv3U
 import java.io.File
 import java.util.Date
 
@@ -42,7 +41,7 @@ class DownloadedFile(
 
     fun setEtag(value: String) { etag = value }
 
-    fun getPath(): String = wwv3U.vUwww(StringBuilder(), folder, File.separator, name)
+    fun getPath(): String = "$folder${File.separator}$name"
     val path: String @JvmName("pathValue") get() = getPath()
     fun getSize() = File(getPath()).length()
     fun setName(value: String) { name = value }

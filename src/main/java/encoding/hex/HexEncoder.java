@@ -2,8 +2,6 @@ package encoding.hex;
 
 import app.util.HexAlphabet;
 
-import androidx.datastore.preferences.protobuf.wwv3U;
-
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -48,7 +46,7 @@ public abstract class HexEncoder {
                 }
             }
         } catch (Exception e) {
-            final HexEncodingException exception = new HexEncodingException(wwv3U.wWwvU(e, new StringBuilder("exception encoding Hex string: ")), 1);
+            final HexEncodingException exception = new HexEncodingException("exception encoding Hex string: " + e.getMessage(), 1);
             exception.cause = e;
             throw exception;
         }
