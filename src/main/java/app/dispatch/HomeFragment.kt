@@ -61,17 +61,16 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
                 contentFragment = newFragment
             }
             // Drop every current child and add the new one in the container.
-            val transaction = androidx.fragment.app.wWwvv_2(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             for (fragment in childFragmentManager.fragments) {
-                transaction.vUUw3(fragment)
+                transaction.remove(fragment)
             }
-            transaction.vvwwW(
+            transaction.add(
                 binding.fragmentContainer.id,
                 newFragment,
-                null,
-                1
+                null
             )
-            transaction.wWwvw(true)
+            transaction.commitAllowingStateLoss()
             selectedIndex = index
             lifecycleScope.launch {
                 transitioning.set(false)
