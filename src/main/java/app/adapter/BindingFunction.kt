@@ -359,7 +359,7 @@ class BindingFunction(val caseIndex: Int) : (Any?) -> Any? {
             Unit
         }
         16 -> {
-            arg as androidx.fragment.app.wWUv3_2
+            arg as androidx.activity.OnBackPressedCallback
             Unit
         }
         17 -> {

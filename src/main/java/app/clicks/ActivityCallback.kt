@@ -1,7 +1,7 @@
 package app.clicks
 
 import android.view.View
-import androidx.fragment.app.wWUv3_2
+import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import app.dialog.ConfirmSheet
 import app.dialog.FileInfoDialog2
@@ -42,7 +42,7 @@ class ActivityCallback(
                 )
             }
             2 -> {
-                val sheet2 = p1 as wWUv3_2
+                val sheet2 = p1 as OnBackPressedCallback
                 val self = activity
                 val count = EventLogger.count
                 // Only every third time a confirmation is shown; otherwise the activity just closes.

@@ -8,8 +8,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.wWUv3_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AnimationBinding
 import app.ui.binding.ImageListBinding
@@ -123,7 +123,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 return Unit
             }
             9 -> {
-                (input as wWUv3_2)
+                (input as OnBackPressedCallback)
                 return Unit
             }
             10 -> {
@@ -147,7 +147,7 @@ class ViewActionFunction(val type: Int) : (Any?) -> Any? {
                 throw NullPointerException(StringDecoder.decode(byteArrayOf()).plus(root.resources.getResourceName(missingId)))
             }
             11 -> {
-                (input as wWUv3_2)
+                (input as OnBackPressedCallback)
                 return Unit
             }
             12 -> {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.fragment.app.wWUv3_2
+import androidx.activity.OnBackPressedCallback
 import app.adapter.ActionInvoker
 import app.dialog.ConfirmSheet
 import app.share.ShareCounter
@@ -20,7 +20,7 @@ internal class FinishOnResultHandler(
                 activity.finish()
             }
             else -> {
-                val it = value as wWUv3_2
+                val it = value as OnBackPressedCallback
                 val counter = ShareCounter.count
                 // Every third time a confirmation sheet is shown instead of finishing directly.
                 if (counter % 3 != 0) {

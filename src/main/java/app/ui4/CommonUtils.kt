@@ -33,9 +33,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.util.SparseArray
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.addCallback
 import androidx.core.content.FileProvider
-import androidx.fragment.app.wWUv3_2
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_text_bundled_common.zbaaw
 import com.google.android.gms.internal.mlkit_vision_text_common.zzun
@@ -173,12 +174,8 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun addBackPressedCallback(dispatcher: OnBackPressedDispatcher,
-                                   owner: LifecycleOwner? = null, onBackPressed: (wWUv3_2) -> Unit) {
-            val callback = wWUv3_2(true, onBackPressed)
-            if (owner != null)
-                dispatcher.addCallback(owner, callback)
-            else
-                dispatcher.addCallback(callback)
+                                   owner: LifecycleOwner? = null, onBackPressed: (OnBackPressedCallback) -> Unit) {
+            dispatcher.addCallback(owner, true, onBackPressed)
         }
 
         @JvmStatic
