@@ -2,7 +2,8 @@ package app.handlers2
 
 import android.graphics.Color
 import android.view.View
-import androidx.fragment.app.wwWWw_2
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.adapter.BindingFunction
 import app.base.fragments.BaseFragment
@@ -22,13 +23,15 @@ import kotlinx.coroutines.delay
 
 class ToolGridActivity : BaseFragment<ImageListBinding>(R.layout.exceserenc) {
 
+    @Suppress("UNCHECKED_CAST")
     val galleryLauncher = registerForActivityResult(
-        wwWWw_2(1),
+        ActivityResultContracts.GetContent() as ActivityResultContract<Any?, Any?>,
         PickResultHandler(this, 0)
     )
 
+    @Suppress("UNCHECKED_CAST")
     val documentLauncher = registerForActivityResult(
-        wwWWw_2(4),
+        ActivityResultContracts.StartIntentSenderForResult() as ActivityResultContract<Any?, Any?>,
         PickResultHandler(this, 1)
     )
 

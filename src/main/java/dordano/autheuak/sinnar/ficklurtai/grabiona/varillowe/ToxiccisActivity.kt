@@ -3,6 +3,8 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 import app.ads.AdManager
 import app.ads.AdConfig2
 import android.os.Build
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,8 +38,9 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
     val adapter: DocumentAdapter by lazy(AdapterFactory(3))
     var passwordDialog: LoadingDialogFragment? = null
 
+    @Suppress("UNCHECKED_CAST")
     val resultLauncher =
-        registerForActivityResult(androidx.fragment.app.wwWWw_2(3), MultiTypeCallback(this, 15))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult() as ActivityResultContract<Any, Any>, MultiTypeCallback(this, 15))
 
     override fun createRetryAction(): () -> Any? = ToxiccisDialogInit(this, 0)
 
