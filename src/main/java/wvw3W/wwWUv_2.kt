@@ -3,41 +3,15 @@ package wvw3W
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Delay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
-/** Renamed coroutine builders of kotlinx.coroutines; each hands on to the library. */
+/** The timer of a coroutine context, for running blocks after a delay. */
 object wwWUv_2 {
-    /** `delay(timeMillis)`. */
-    @JvmStatic
-    suspend fun wv33v(timeMillis: Long) = delay(timeMillis)
-
-    /** `scope.isActive`. */
-    @JvmStatic
-    fun vUwww(scope: CoroutineScope): Boolean = scope.isActive
-
-    /** `withContext(context, block)`. */
-    @JvmStatic
-    suspend fun <T> wvvWU(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        withContext(context, block)
-
-    /** `scope.launch(context, start, block)`. */
-    @JvmStatic
-    fun wWUvU(
-        scope: CoroutineScope,
-        context: CoroutineContext,
-        start: CoroutineStart,
-        block: suspend CoroutineScope.() -> Unit
-    ): Job = scope.launch(context, start, block)
-
     /** The timer of [context]: the one of its dispatcher when it keeps time, else a default one. */
     @JvmStatic
     fun wWwvU(context: CoroutineContext): Timer = Timer(context[ContinuationInterceptor])

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import wvw3W.wwWUv_2;
+import kotlinx.coroutines.DelayKt;
 
 // Waits five seconds, then releases the session and notifies the listener.
 public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class DelayedDestroyTask extends kotlin.coroutines.jvm.internal.Sus
       } else {
          kotlin.ResultKt.throwOnFailure(result);
          this.state = 1;
-         if (wwWUv_2.wv33v(5000L, this) == suspended) {
+         if (DelayKt.delay(5000L, this) == suspended) {
             return suspended;
          }
       }

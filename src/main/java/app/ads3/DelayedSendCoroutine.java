@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 import wvWvW.vUUwv_2;
 import wvWvW.vWWvU_2;
 import kotlinx.coroutines.CoroutineScope;
-import wvw3W.wwWUv_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.DelayKt;
 
 public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
@@ -61,11 +62,11 @@ public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.S
             this.result = scope;
             this.step = 1;
             // wait one minute before delivering the result
-            if (wwWUv_2.wv33v(60000L, this) == suspended) {
+            if (DelayKt.delay(60000L, this) == suspended) {
                 return suspended;
             }
         }
-        if (wwWUv_2.vUwww(scope)) {
+        if (CoroutineScopeKt.isActive(scope)) {
             AdType adType = this.adUnit.adType;
             AdSession2 built = NativeAdLoader.buildResult(this.session, this.event, this.events, null, adType);
             vWWvU_2 host = (vWWvU_2) this.reporter;

@@ -9,7 +9,7 @@ import app.ui.binding.InputRowBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import wvw3W.wwWUv_2;
+import kotlinx.coroutines.DelayKt;
 
 public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
@@ -48,7 +48,7 @@ public final class ShowKeyboardTask2 extends kotlin.coroutines.jvm.internal.Susp
             this.receiver = (kotlinx.coroutines.CoroutineScope) this.receiver;
             this.label = 1;
             // Wait briefly so the input view is attached before the keyboard is requested.
-            if (wwWUv_2.wv33v(100L, this) == suspended) {
+            if (DelayKt.delay(100L, this) == suspended) {
                 return suspended;
             }
         }

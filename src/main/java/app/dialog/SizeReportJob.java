@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
-import wvw3W.UwvU;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-import wvw3W.wwWUv_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
@@ -74,11 +74,11 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
             }
         }
         boolean booleanValue = (Boolean) o;
-        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = UwvU.wWwvv;
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = w3UUW.wWUvW_2.wWwvv;
         DismissSuspendAction dismissAction = new DismissSuspendAction(sizeProvider, owner, booleanValue, null);
         this.label = 2;
-        if (wwWUv_2.wvvWU(mainDispatcher, dismissAction, this) == suspended) {
+        if (BuildersKt.withContext(mainDispatcher, dismissAction, this) == suspended) {
             return suspended;
         }
         return Unit.INSTANCE;

@@ -50,8 +50,8 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe.ToxiccisActivity
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
 import dordano.autheuak.sinnar.ficklurtai.recrdenc.AuditflawActivity
 
-import wvw3W.UwvU
-import wvw3W.wWUvU
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineStart
 
 /** Shared callback whose behaviour is selected by [kind]. */
@@ -193,7 +193,7 @@ class ActionDispatcher(
                     it.kind == FileKind.CACHED && it.updatedAt != PdfConverter.referenceDate
                 }.let { list ->
                     if (list.isNotEmpty()) {
-                        activity.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
+                        activity.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
                             saveItems(activity, ArrayList(list))
                         }
                         return@let
@@ -299,7 +299,7 @@ class ActionDispatcher(
                     viewModel.let {
                         if (fileList.isNotEmpty() && fullPath.isNotBlank()) {
                             val job = FileExportJob(it, fullPath, fileList as List<DownloadedFile>, activity)
-                            it.viewModelScope.wWUvU(UwvU.vvwvv, CoroutineStart.DEFAULT) {
+                            it.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
                                 job.run()
                             }
                         }

@@ -14,7 +14,7 @@ import com.reader.reapdf.edi.R
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 
 class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
 
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
                     onLoaded(null)
                 } else {
                     launchConfig.isLoading = true
-                    launchConfig.viewModelScope.launch(UwvU.vvwvv) {
+                    launchConfig.viewModelScope.launch(Dispatchers.IO) {
                         runCatching {
                             (LoadFirstFileAction(launchConfig, context.applicationContext, onLoaded, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)(this)
                         }

@@ -10,7 +10,7 @@ import StringDecoder.StringDecoder
 import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 
 class MainViewModel (application: Application) : AnalyticsViewModel(application) {
 
@@ -73,7 +73,7 @@ class MainViewModel (application: Application) : AnalyticsViewModel(application)
             StringDecoder.decode(byteArrayOf()) to idleMillis
         )
         pendingJob?.cancel()
-        pendingJob = viewModelScope.launch(UwvU.vvwvv) {
+        pendingJob = viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 stateLiveData.postValue(stateLiveData.value)
             }

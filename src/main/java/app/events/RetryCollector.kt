@@ -5,7 +5,7 @@ import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.concurrent.ConcurrentLinkedQueue
-import wvw3W.wwWUv_2
+import kotlinx.coroutines.delay
 
 class RetryCollector(
     val downstream: FlowCollector<Any?>,
@@ -34,7 +34,7 @@ class RetryCollector(
         // Queue not drained yet: wait, then fail this emission
         StringDecoder.query(byteArrayOf())
         lastValue.element.toString()
-        wwWUv_2.wv33v(2000L)
+        delay(2000L)
         throw Exception(StringDecoder.query(byteArrayOf()))
     }
 }

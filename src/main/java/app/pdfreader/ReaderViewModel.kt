@@ -8,7 +8,7 @@ import app.ui3.ConfigValueFactory
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.di.LaunchBlock
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 
 class ReaderViewModel(application: Application) : AnalyticsViewModel(application){
     @JvmField
@@ -28,7 +28,7 @@ class ReaderViewModel(application: Application) : AnalyticsViewModel(application
 
     fun exportFiles(files: ArrayList<DownloadedFile>) {
         val exportTask = StatsReporter(this, files, null)
-        viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(exportTask, null))
+        viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, LaunchBlock(exportTask, null))
     }
 
     // The files picked again on the list screen (its whole selection) replace the list, as exportFiles does

@@ -18,9 +18,9 @@ import com.pdf.pro.Annotation
 import com.pdf.pro.MuPDFCore
 import com.reader.reapdf.edi.R
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineStart
-import wvw3W.wwWUv_2
+import kotlinx.coroutines.launch
 
 /**
  * Click handler for the reader's toolbar and editor buttons; [actionId] selects the action.
@@ -180,9 +180,8 @@ class ToolbarClickListener(
                     callback.invoke(null)
                 } else {
                     val task = ExportDocumentTask(viewModel, core, callback, null)
-                    wwWUv_2.wWUvU(
-                        viewModel.viewModelScope,
-                        UwvU.vvwvv,
+                    viewModel.viewModelScope.launch(
+                        Dispatchers.IO,
                         CoroutineStart.DEFAULT,
                         LaunchBlock(task, null)
                     )
@@ -261,9 +260,8 @@ class ToolbarClickListener(
                             onPrepared.invoke(prepared)
                         } else {
                             val task = PrepareDocumentTask(info, viewModel, onPrepared, null)
-                            wwWUv_2.wWUvU(
-                                viewModel.viewModelScope,
-                                UwvU.vvwvv,
+                            viewModel.viewModelScope.launch(
+                                Dispatchers.IO,
                                 CoroutineStart.DEFAULT,
                                 LaunchBlock(task, null)
                             )

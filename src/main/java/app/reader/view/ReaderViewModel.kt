@@ -17,7 +17,7 @@ import kotlin.text.wWUvU_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 
 class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewModel(application) {
     var loadJob: Job? = null
@@ -72,7 +72,7 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
     }
 
     private fun launchLoadPages(pages: List<Any>?) {
-        loadJob = viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT) {
+        loadJob = viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             val sortedPages = if (!pages.isNullOrEmpty()) {
                 // The stored file type decides the sort order
                 when (fileTypeState.vvwwU()!!.ordinal) {

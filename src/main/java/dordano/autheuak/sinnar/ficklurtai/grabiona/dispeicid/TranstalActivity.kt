@@ -20,7 +20,7 @@ import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
 import app.di.LaunchBlock
 import app.adapter3.ToolItemAdapter
-import wvw3W.UwvU
+import kotlinx.coroutines.Dispatchers
 
 class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
 
@@ -53,7 +53,7 @@ class TranstalActivity : DiameveActivity<ListPanelBinding2>() {
 
         val model = viewModel
         val task = PageLoader(model, this, null)
-        model.viewModelScope.launch(UwvU.vvwvv, CoroutineStart.DEFAULT, LaunchBlock(task, null))
+        model.viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT, LaunchBlock(task, null))
 
         // 按数值区间选择标签
         val label = when ((pageSize.value as Number).toInt()) {
