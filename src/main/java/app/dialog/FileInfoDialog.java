@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -30,13 +32,13 @@ import app.translate.inference.AppUtils;
 
 public final class FileInfoDialog extends BaseBottomSheetDialog {
     public Function0 onConfirm;
-    public final wvWv3.wwWUU_2 fileName = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(23));
-    public final wvWv3.wwWUU_2 fileSize = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(24));
-    public final wvWv3.wwWUU_2 fileCount = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(25));
-    public final wvWv3.wwWUU_2 startTime = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(26));
-    public final wvWv3.wwWUU_2 filePath = wvWv3.UW3W_2.vvwvv(new DeviceInfoProvider(27));
+    public final Lazy fileName = LazyKt.lazy(new DeviceInfoProvider(23));
+    public final Lazy fileSize = LazyKt.lazy(new DeviceInfoProvider(24));
+    public final Lazy fileCount = LazyKt.lazy(new DeviceInfoProvider(25));
+    public final Lazy startTime = LazyKt.lazy(new DeviceInfoProvider(26));
+    public final Lazy filePath = LazyKt.lazy(new DeviceInfoProvider(27));
     /** [filePath] under the name the report buttons read it by. */
-    public final wvWv3.wwWUU_2 fileLabel = filePath;
+    public final Lazy fileLabel = filePath;
 
     public FileInfoDialog() {
         super(R.layout.adjuaris);
@@ -50,7 +52,7 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
     public final void initViews() {
         Pair[] pairs = new Pair[5];
         String fileNameKey = StringDecoder.StringDecoder.decode(new byte[]{});
-        wvWv3.wwWUU_2 fileNameLazy = this.fileName;
+        Lazy fileNameLazy = this.fileName;
         String fileNameValue = (String) fileNameLazy.getValue();
         pairs[0] = new Pair<>(fileNameKey, fileNameValue);
         String sizeKey = StringDecoder.StringDecoder.decode(new byte[]{});
@@ -63,7 +65,7 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         Long startValue = getStartTime();
         pairs[3] = new Pair<>(startKey, startValue);
         String pathKey = StringDecoder.StringDecoder.decode(new byte[]{});
-        wvWv3.wwWUU_2 pathLazy = this.filePath;
+        Lazy pathLazy = this.filePath;
         String pathValue = (String) pathLazy.getValue();
         pairs[4] = new Pair<>(pathKey, pathValue);
         for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {

@@ -9,6 +9,8 @@ import app.ui.binding.TitleRowBinding;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -16,10 +18,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class StatsDialog extends BaseBottomSheetDialog {
     public Function0 onConfirm;
-    public final wvWv3.wwWUU_2 count = wvWv3.UW3W_2.vvwvv(new ValueSupplier(2));
-    public final wvWv3.wwWUU_2 total = wvWv3.UW3W_2.vvwvv(new ValueSupplier(3));
-    public final wvWv3.wwWUU_2 ratio = wvWv3.UW3W_2.vvwvv(new ValueSupplier(4));
-    public final wvWv3.wwWUU_2 name = wvWv3.UW3W_2.vvwvv(new ValueSupplier(5));
+    public final Lazy count = LazyKt.lazy(new ValueSupplier(2));
+    public final Lazy total = LazyKt.lazy(new ValueSupplier(3));
+    public final Lazy ratio = LazyKt.lazy(new ValueSupplier(4));
+    public final Lazy name = LazyKt.lazy(new ValueSupplier(5));
 
     public StatsDialog() {
         super(R.layout.linguvianc);

@@ -1,14 +1,12 @@
 package app.launch
 
-import wvWv3.w33WW_2
-
 data class ConversionResources(
-    val pdfRes: w33WW_2,
-    val wordRes: w33WW_2,
-    val excelRes: w33WW_2,
-    val pptRes: w33WW_2,
-    val htmlRes: w33WW_2? = null,
-    val txtRes: w33WW_2? = null,
+    val pdfRes: Pair<Int, Int>,
+    val wordRes: Pair<Int, Int>,
+    val excelRes: Pair<Int, Int>,
+    val pptRes: Pair<Int, Int>,
+    val htmlRes: Pair<Int, Int>? = null,
+    val txtRes: Pair<Int, Int>? = null,
 ) {
     override fun toString(): String =
         "Conesta(pdfRes=$pdfRes, wordRes=$wordRes, excelRes=$excelRes$pptRes$htmlRes$txtRes)"
