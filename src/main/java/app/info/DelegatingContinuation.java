@@ -2,7 +2,7 @@ package app.info;
 
 import app.util.HexAlphabet;
 
-public final class DelegatingContinuation extends wvw33.vvwwW_2 {
+public final class DelegatingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ItemsFragment sender;
     public int stateFlags;
     public HexAlphabet target;
@@ -11,7 +11,7 @@ public final class DelegatingContinuation extends wvw33.vvwwW_2 {
     public Object rawResult;
     public final HexAlphabet owner;
 
-    public DelegatingContinuation(HexAlphabet owner, wvw33.vvwwW_2 continuation) {
+    public DelegatingContinuation(HexAlphabet owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package app.info;
 
 import java.util.Map;
 
-public final class WrappedContinuation extends wvw33.vvwwW_2 {
+public final class WrappedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AdLoader2 state;
     public CompletionHandler handler;
     public Map attributes;
@@ -10,7 +10,7 @@ public final class WrappedContinuation extends wvw33.vvwwW_2 {
     public Object result;
     public final CompletionHandler owner;
 
-    public WrappedContinuation(CompletionHandler owner, wvw33.vvwwW_2 continuation) {
+    public WrappedContinuation(CompletionHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

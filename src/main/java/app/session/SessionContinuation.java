@@ -3,7 +3,7 @@ package app.session;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class SessionContinuation extends wvw33.vvwwW_2 {
+public final class SessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Iterator iterator;
     public Object result;
     public Map entries;
@@ -14,7 +14,7 @@ public final class SessionContinuation extends wvw33.vvwwW_2 {
     public Map headers;
     public final BannerLoadContinuation owner;
 
-    public SessionContinuation(BannerLoadContinuation owner, wvw33.vvwwW_2 continuation) {
+    public SessionContinuation(BannerLoadContinuation owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

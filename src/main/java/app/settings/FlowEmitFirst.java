@@ -1,6 +1,6 @@
 package app.settings;
 
-public final class FlowEmitFirst extends wvw33.vvwwW_2 {
+public final class FlowEmitFirst extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
     public int label;
