@@ -8,7 +8,7 @@ import app.launch.PopupScheduler
 import app.launch.RemoteViewBuilder
 import StringDecoder.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
-import w3UUW.wWUvW_2
+import kotlinx.coroutines.Dispatchers
 import w3vwU.vvwwU_2
 import wvWvW.vWWvU_2
 
@@ -39,7 +39,7 @@ class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
                     val tag: String = scheduler.tag
                     item.config
                     @Suppress("UNCHECKED_CAST")
-                    withContext(wWUvW_2.wWwvv, NotificationChannelAction(item, item.config, null) as suspend CoroutineScope.() -> Any?)
+                    withContext(Dispatchers.Main, NotificationChannelAction(item, item.config, null) as suspend CoroutineScope.() -> Any?)
                 }
             }
         }

@@ -75,7 +75,7 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
         }
         boolean booleanValue = (Boolean) o;
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        MainCoroutineDispatcher mainDispatcher = w3UUW.wWUvW_2.wWwvv;
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         DismissSuspendAction dismissAction = new DismissSuspendAction(sizeProvider, owner, booleanValue, null);
         this.label = 2;
         if (BuildersKt.withContext(mainDispatcher, dismissAction, this) == suspended) {

@@ -15,7 +15,7 @@ import app.pdfview.ReaderActionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import dordano.autheuak.sinnar.distars.Pledgknob
-import w3UUW.wWUvW_2
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 /**
@@ -68,7 +68,7 @@ class MediaScanListener(
                     activity.startLoading()
                     (originalItem as File).deleteOnExit()
                     activity.lifecycleScope.launch(
-                        wWUvW_2.wWwvv,
+                        Dispatchers.Main,
                         block = OpenExpanlinTask(context, processedFile, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
@@ -76,7 +76,7 @@ class MediaScanListener(
                     (handler as File).deleteOnExit()
                     (originalItem as File).deleteOnExit()
                     activity.lifecycleScope.launch(
-                        wWUvW_2.wWwvv,
+                        Dispatchers.Main,
                         block = ShowToastTask(context, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
