@@ -413,7 +413,7 @@ fun resolveMotionEasing(
         pathData
       )
     try {
-      vWWw3.wv33v_2.vvwvv(pathDataNodes, path)
+      androidx.core.graphics.PathParser.nodesToPath(pathDataNodes, path)
     } catch (e: RuntimeException) {
       throw RuntimeException("Error in parsing $pathData", e)
     }
