@@ -10,8 +10,9 @@ import app.lifecycle.coroutines.RequestGuard
 import kotlin.jvm.internal.Ref
 import w3UUU.vwwUU_2
 import w3UUU.wWUvW_2
-import w3UUU.wwv3w_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 class TranslateRequestFunction(
     private val translatorConfig: ResourceLoader,
@@ -72,13 +73,14 @@ class TranslateRequestFunction(
                                 this@TranslateRequestFunction.requestOptions,
                                 startTime
                             ),
-                            wwv3w_2(
+                            @Suppress("UNCHECKED_CAST")
+                            flow(
                                 AdEmitter(
                                     this@TranslateRequestFunction.translatorConfig,
                                     this@TranslateRequestFunction.context,
                                     this@TranslateRequestFunction.requestOptions,
                                     null
-                                )
+                                ) as suspend FlowCollector<Any?>.() -> Unit
                             )
                         )
                         this.loader = this@TranslateRequestFunction.translatorConfig

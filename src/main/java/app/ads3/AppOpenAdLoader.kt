@@ -8,7 +8,8 @@ import ads.session.AdSession2
 import app.ads.AdConfig2
 import app.ads.AdType
 import kotlin.jvm.internal.Ref
-import w3UUU.UW3U_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
 
 class AppOpenAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
 
@@ -21,7 +22,8 @@ class AppOpenAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
         val adHolder = getEntry(config)
         val resultRef = Ref.ObjectRef<AdSession2?>()
 
-        UW3U_2.wWwvw<AdSession2>(AppOpenAdLoadCoroutine(this, adHolder, startTime, context, null))
+        @Suppress("UNCHECKED_CAST")
+        callbackFlow(AppOpenAdLoadCoroutine(this, adHolder, startTime, context, null) as suspend ProducerScope<AdSession2>.() -> Unit)
             .collect(AppOpenResultCollector(resultRef))
 
         return resultRef.element

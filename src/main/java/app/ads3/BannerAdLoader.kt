@@ -21,7 +21,8 @@ import kotlin.jvm.internal.Ref
 import dordano.autheuak.sinnar.cliniuclea.intelounc.simxpir.Appeatur
 import ads.listeners.PaidEventHandler
 import StringDecoder.StringDecoder
-import w3UUU.UW3U_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.callbackFlow
 import java.util.ArrayList
 
 class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
@@ -39,7 +40,8 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
         val adHolder = getEntry(config)
         val resultRef = Ref.ObjectRef<Any?>()
 
-        UW3U_2.wWwvw<AdSession2>(LoadBannerAdCoroutine(this, context, adHolder, startTime, null))
+        @Suppress("UNCHECKED_CAST")
+        callbackFlow(LoadBannerAdCoroutine(this, context, adHolder, startTime, null) as suspend ProducerScope<AdSession2>.() -> Unit)
             .collect(ResultHolderCollector(resultRef))
 
         return resultRef.element

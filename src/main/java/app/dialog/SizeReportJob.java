@@ -65,10 +65,10 @@ public final class SizeReportJob extends kotlin.coroutines.jvm.internal.SuspendL
             HashMap map = MapsKt.hashMapOf(pairs);
             this.label = 1;
             LoadFileSizeJob loadFileSizeJob = new LoadFileSizeJob(map, null);
-            w3UUU.wwv3w_2 wrapper = new w3UUU.wwv3w_2(loadFileSizeJob);
+            kotlinx.coroutines.flow.Flow wrapper = kotlinx.coroutines.flow.FlowKt.flow(loadFileSizeJob);
             UvU3W.vUUvU_2 flowWrapper = new UvU3W.vUUvU_2(wrapper, 1);
             EmitFalseSuspend emitFalse = new EmitFalseSuspend(3, null);
-            o = w3UUU.UW3U_2.vUUw3(new w3UUU.wWUvW_2(flowWrapper, emitFalse), this);
+            o = kotlinx.coroutines.flow.FlowKt.first(new w3UUU.wWUvW_2(flowWrapper, emitFalse), this);
             if (o == suspended) {
                 return suspended;
             }
