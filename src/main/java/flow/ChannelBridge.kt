@@ -19,12 +19,6 @@ internal class ChannelBridge(private val scope: ProducerScope<Any?>) :
 
     override fun vUUw3(value: Any?): Any? = scope.trySend(value)
 
-    override fun w(cause: Throwable?): Boolean = scope.close(cause)
-
     override val wvvWU: vWWvU_2
         get() = this
-
-    override suspend fun wWwwU(value: Any?) {
-        scope.send(value)
-    }
 }

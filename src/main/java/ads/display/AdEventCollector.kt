@@ -29,7 +29,7 @@ class AdEventCollector(@JvmField val target: Any?, @JvmField val kind: Int) : Fl
             }
             1 -> {
                 // null values are forwarded as the placeholder marker
-                (target as vWWvU_2).wvvWU.wWwwU(value ?: vvwwU_2.vvwvv)
+                (target as vWWvU_2).wvvWU.send(value ?: vvwwU_2.vvwvv)
             }
             else -> {
                 val item = value as RemoteViewBuilder?

@@ -56,7 +56,7 @@ public final class BannerLoadListener extends BannerAdListener {
       ads.session.AdSession2 result = new ads.session.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 
    @Override
@@ -71,6 +71,6 @@ public final class BannerLoadListener extends BannerAdListener {
       ads.session.AdSession2 result = new ads.session.AdSession2(adUnitId, scene, adType, null, banner, null, startTime, info, null, 521944);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 }

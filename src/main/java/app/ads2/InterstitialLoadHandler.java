@@ -53,7 +53,7 @@ public final class InterstitialLoadHandler implements com.tradplus.ads.open.inte
       ads.session.AdSession2 result = new ads.session.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 
    @Override
@@ -67,6 +67,6 @@ public final class InterstitialLoadHandler implements com.tradplus.ads.open.inte
       ads.session.AdSession2 result = new ads.session.AdSession2(adUnitId, scene, type, null, interstitial, null, startTime, info, null, 521944);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 }

@@ -30,7 +30,7 @@ public final class SplashLoadListener extends SplashAdListener {
       ads.session.AdSession2 result = new ads.session.AdSession2(request.adUnitId, request.scene, request.adType, null, null, errorInfo, this.startTime, null, null, 523960);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 
    @Override
@@ -45,6 +45,6 @@ public final class SplashLoadListener extends SplashAdListener {
       ads.session.AdSession2 result = new ads.session.AdSession2(adUnitId, scene, type, null, splash, null, startTime, info, holder, 489176);
       wvWvW.vWWvU_2 channel = (wvWvW.vWWvU_2) this.callback;
       channel.vUUw3(result);
-      channel.w(null);
+      channel.close(null);
    }
 }

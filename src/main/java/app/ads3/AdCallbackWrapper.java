@@ -23,13 +23,13 @@ public final class AdCallbackWrapper implements Function1, SessionCallback {
             case 0: {
                 vWWvU_2 host = (vWWvU_2) this.host;
                 host.vUUw3(session);
-                host.w(null);
+                host.close(null);
                 return Unit.INSTANCE;
             }
             default: {
                 vWWvU_2 host = (vWWvU_2) this.host;
                 host.vUUw3(session);
-                host.w(null);
+                host.close(null);
                 return Unit.INSTANCE;
             }
         }

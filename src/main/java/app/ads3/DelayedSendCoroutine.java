@@ -71,7 +71,7 @@ public final class DelayedSendCoroutine extends kotlin.coroutines.jvm.internal.S
             AdSession2 built = NativeAdLoader.buildResult(this.session, this.event, this.events, null, adType);
             vWWvU_2 host = (vWWvU_2) this.reporter;
             host.vUUw3(built);
-            host.w(null);
+            host.close(null);
         }
         return Unit.INSTANCE;
     }
