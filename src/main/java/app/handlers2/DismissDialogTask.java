@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.wWUvU_2;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import kotlin.ResultKt;
 
@@ -63,7 +63,7 @@ public final class DismissDialogTask extends SuspendLambda implements Function2<
             final boolean dispatchNeeded = dispatcher.isDispatchNeeded(getContext());
             if (!dispatchNeeded) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    throw new wWUvU_2(null);
+                    throw new LifecycleDestroyedException();
                 } else if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                     // Already resumed: dismiss the dialog right away
                     DialogFragment dialog = host.binding3;

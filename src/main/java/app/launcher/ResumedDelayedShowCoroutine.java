@@ -4,7 +4,7 @@ import kotlin.ResultKt;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.wWUvU_2;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import ads.ui.Scheduler;
 
@@ -63,7 +63,7 @@ public final class ResumedDelayedShowCoroutine extends SuspendLambda implements 
             // Runs the action right away only when no dispatch is needed and the activity is resumed.
             if (!isReady) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    throw new wWUvU_2((String) null);
+                    throw new LifecycleDestroyedException();
                 }
                 if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                     DeferredAction2 deferredAction2 = new DeferredAction2(empirevenuActivity, 1);

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.v_2;
-import androidx.lifecycle.wWUvU_2;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class LifecycleResumeJob extends SuspendLambda implements Function2
             boolean needsDispatch = guard.isDispatchNeeded(getContext());
             if (!needsDispatch) {
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    throw new wWUvU_2(null);
+                    throw new LifecycleDestroyedException();
                 }
                 // Already resumed: handle it right away instead of waiting
                 if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {

@@ -76,7 +76,7 @@ public final class DialogLifecycleLambda extends SuspendLambda implements Functi
                 DownloadedFile downloadedFile = this.pendingFile;
                 if (!needsDispatch) {
                     if (lifecycle.getCurrentState() == androidx.lifecycle.Lifecycle.State.DESTROYED) {
-                        throw new androidx.lifecycle.wWUvU_2(null);
+                        throw new androidx.lifecycle.LifecycleDestroyedException();
                     } else if (lifecycle.getCurrentState().compareTo(resumed) >= 0) {
                         loadingDialogFragment.dismissAllowingStateLoss();
                         if (actionListener == null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.wWUvU_2;
+import androidx.lifecycle.LifecycleDestroyedException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -64,7 +64,7 @@ public final class LaunchWhenResumedCoroutine extends SuspendLambda implements F
                 // Run the block right away when no dispatch is needed and the owner is already resumed
                 if (!dispatchNeeded) {
                     if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                        throw new wWUvU_2(null);
+                        throw new LifecycleDestroyedException();
                     }
                     if (lifecycle.getCurrentState().compareTo(resumedState) >= 0) {
                         DisposableAction action = new DisposableAction(function0);
