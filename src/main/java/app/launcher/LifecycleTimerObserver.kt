@@ -1,17 +1,17 @@
 package app.launcher
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.wWwwU_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import StringDecoder.StringDecoder
 
-class LifecycleTimerObserver(@JvmField val timer: TelemetryReporter) : wWwwU_2 {
+class LifecycleTimerObserver(@JvmField val timer: TelemetryReporter) : DefaultLifecycleObserver {
 
-    override fun vvwvv(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         timer.lastEventTime = 0L
         timer.logEvent(StringDecoder.decode(byteArrayOf()))
     }
 
-    override fun wWwvv(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         timer.lastEventTime = System.currentTimeMillis()
         System.nanoTime()
         // Reading the lazy values forces their initialization

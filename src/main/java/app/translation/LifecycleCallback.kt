@@ -11,9 +11,9 @@ import models.ModelManager
 import okhttp3.Call
 import translation.TranslationModel
 
-class LifecycleCallback(val owner: Any, val kind: Int) : androidx.lifecycle.wWwwU_2 {
+class LifecycleCallback(val owner: Any, val kind: Int) : androidx.lifecycle.DefaultLifecycleObserver {
 
-    override fun vUUvW(lifecycleOwner: LifecycleOwner) {
+    override fun onDestroy(lifecycleOwner: LifecycleOwner) {
         when (kind) {
             0 -> {
                 val controller = owner as TranslatorController
