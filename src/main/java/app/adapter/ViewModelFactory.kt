@@ -1,6 +1,6 @@
 package app.adapter
 
-import androidx.lifecycle.UW3U_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import result.LazyFactory
 import lazy.LazyValue
@@ -15,7 +15,7 @@ import dordano.autheuak.sinnar.scourrig.Acutiver
 class ViewModelFactory(
     val repository: Acutiver,
     val sessionTag: String
-) : UW3U_2(repository) {
+) : ViewModelProvider.AndroidViewModelFactory(repository) {
 
     val scaleLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(4))
     val sessionIdLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(5))
@@ -25,7 +25,7 @@ class ViewModelFactory(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> vvwwW(c: Class<T>): T {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         vwwU3_2.vUUvW(
             StringDecoder.decode(byteArrayOf()) to c.simpleName,
             StringDecoder.decode(byteArrayOf()) to (scaleLazy.value as String),
