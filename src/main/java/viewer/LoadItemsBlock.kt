@@ -1,6 +1,6 @@
 package viewer
 
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.coroutines.PdfViewModel
 import app.di.EditorUtils
 import dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio.VachodoActivity
@@ -15,13 +15,13 @@ class LoadItemsBlock(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         @Suppress("UNCHECKED_CAST")
-        val results = viewModel.results.value as vWWw3_2<Any?>
+        val results = viewModel.results.value as MutableLiveData<Any?>
         val files = EditorUtils.getPledgknob(viewModel).fileDao().getAll()
         if (files.isEmpty()) {
-            results.vUUw3(files)
+            results.postValue(files)
             return Unit
         }
-        results.vUUw3(ArrayList(PdfViewModel.findProtectedFiles(viewModel, activity, files)))
+        results.postValue(ArrayList(PdfViewModel.findProtectedFiles(viewModel, activity, files)))
         return Unit
     }
 }

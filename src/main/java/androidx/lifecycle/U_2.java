@@ -1,11 +1,11 @@
 package androidx.lifecycle;
 
 /**
- * MediatorLiveData under its renamed name: a {@link vUUwv_2} that listens to other LiveData
+ * MediatorLiveData under its renamed name: a {@link MutableLiveData} that listens to other LiveData
  * while it has active observers. The sources are held by a {@link MediatorLiveData} that is kept
  * active exactly as long as this one.
  */
-public class U_2<T> extends vUUwv_2<T> {
+public class U_2<T> extends MutableLiveData<T> {
     private final MediatorLiveData<Object> sources = new MediatorLiveData<>();
     private final Observer<Object> keepActive = value -> { };
 

@@ -106,8 +106,8 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val mode = arg as ViewMode
                 val fragment = target as DocumentsFragment
                 val modeData = (fragment.viewModel.value as DocumentsViewModel).categoryHolder
-                if (mode != modeData.vvwwU()) {
-                    modeData.wv33w(mode)
+                if (mode != modeData.value) {
+                    modeData.setValue(mode)
                     PrefsStore.putString(StringDecoder.decode(byteArrayOf()), mode.name)
                 }
                 // Pass the new mode on to every open reader
@@ -115,8 +115,8 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                     .filterIsInstance<ReaderFragment>()
                     .forEach { reader ->
                         val readerMode = reader.viewModel.value.viewMode
-                        if (mode != readerMode.vvwwU()) {
-                            readerMode.wv33w(mode)
+                        if (mode != readerMode.value) {
+                            readerMode.setValue(mode)
                         }
                     }
                 Unit

@@ -1,7 +1,7 @@
 package app.clicks
 
 import kotlin.time.DurationUnit as vUUvW_2
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.ToolItemAdapter
 import app.component.ComponentProvider
 import app.langid.LanguageDetector
@@ -24,7 +24,7 @@ class ValueFactory(val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> DefaultScheduler.randomDouble(0.9, 2.8)
-            1 -> vWWw3_2(0)
+            1 -> MutableLiveData(0)
             2 -> ToolItemAdapter()
             3 -> {
                 StringDecoder.decode(byteArrayOf())
@@ -72,12 +72,12 @@ class ValueFactory(val kind: Int) : () -> Any? {
             17 -> Unit
             18 -> Unit
             19 -> System.currentTimeMillis()
-            20 -> vWWw3_2<Any?>()
+            20 -> MutableLiveData<Any?>()
             21 -> (200..500).randomIn(DefaultScheduler)
             22 -> (100..150).randomIn(DefaultScheduler)
             23 -> (64..256).randomIn(DefaultScheduler)
             24 -> JobLauncher()
-            25 -> vWWw3_2<Any?>()
+            25 -> MutableLiveData<Any?>()
             26 -> SharedHelpers.withPrefix(System.currentTimeMillis(), "split_")
             27 -> (100..500).randomIn(DefaultScheduler)
             28 -> (90..99).randomIn(DefaultScheduler)

@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 
 // Values that the reader's classes create lazily; index picks which one.
 class ValueSupplier(@JvmField val index: Int) : () -> Any? {
@@ -9,8 +9,8 @@ class ValueSupplier(@JvmField val index: Int) : () -> Any? {
             10 -> (200..800).random().toLong()
             11 -> (0..100).random()
             12 -> (10..60).random()
-            13 -> vWWw3_2<Any?>()
-            14 -> vWWw3_2<Any?>()
+            13 -> MutableLiveData<Any?>()
+            14 -> MutableLiveData<Any?>()
             5, 6 -> java.util.UUID.randomUUID().toString()
             16 -> (1..20).random()
             17 -> (50..200).random()

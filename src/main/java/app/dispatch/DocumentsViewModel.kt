@@ -31,7 +31,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
     val originZ: LazyValue =
         LazyFactory.create(DeviceInfoSupplier(23))
 
-    val categoryHolder: androidx.lifecycle.vWWw3_2<FileCategory>
+    val categoryHolder: androidx.lifecycle.MutableLiveData<FileCategory>
 
     init {
         // Falls back to the default category when the stored name is missing or unknown.
@@ -39,7 +39,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
             val defaultName = StringDecoder.decode(byteArrayOf())
             FileCategory.valueOf(PrefsStore.read(StringDecoder.decode(byteArrayOf()), defaultName) as String)
         }.getOrDefault(FileCategory.vWWvW)
-        categoryHolder = androidx.lifecycle.vWWw3_2(restoredCategory)
+        categoryHolder = androidx.lifecycle.MutableLiveData(restoredCategory)
         val timestamp = System.currentTimeMillis()
         kotlin.text.wWUvU_2.wvvWU(
             22,

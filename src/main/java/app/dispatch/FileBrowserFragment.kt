@@ -58,12 +58,12 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         category: AdFormat?,
         id: Long
     ) {
-        (browserViewModel().remoteSync.value as androidx.lifecycle.vWWw3_2<Long>).wv33w(id)
+        (browserViewModel().remoteSync.value as androidx.lifecycle.MutableLiveData<Long>).setValue(id)
         selectedCategory = category
     }
 
     override fun onClickDebounced() {
-        val category = browserViewModel().stateLiveData.vvwwU()!! as FileCategory
+        val category = browserViewModel().stateLiveData.value!! as FileCategory
         ChoiceDialog().apply {
             arguments = bundleOf(StringDecoder.decode(byteArrayOf()) to category.name)
             onSelected = ReaderResultHandler(this@FileBrowserFragment, 0)
@@ -85,7 +85,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
 
     override fun wWwvw() {
         (browserViewModel().refresher.value as androidx.lifecycle.U_2<Any?>)
-            .wWwwU(viewLifecycleOwner, ObserverAdapter(ReaderResultHandler(this, 1)))
+            .observe(viewLifecycleOwner, ObserverAdapter(ReaderResultHandler(this, 1)))
     }
 
     companion object {

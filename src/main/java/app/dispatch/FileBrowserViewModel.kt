@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.app.Application
 import androidx.lifecycle.U_2
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.EditorUtils
 import app.files.AdFormat
@@ -20,24 +20,24 @@ import kotlinx.coroutines.launch
  */
 class FileBrowserViewModel(application: Application) : AnalyticsViewModel(application) {
 
-    val stateLiveData: vWWw3_2<Any?> = vWWw3_2(
+    val stateLiveData: MutableLiveData<Any?> = MutableLiveData(
         runCatching {
             FileCategory.valueOf(PrefsStore.read(FileCategory.vWWvW.name, StringDecoder.decode(byteArrayOf())))
         }.getOrDefault(FileCategory.vWWvW)
     )
 
-    val remoteSync: Lazy<Any?> = lazy { vWWw3_2<Long>(0L) }
+    val remoteSync: Lazy<Any?> = lazy { MutableLiveData<Long>(0L) }
 
     val refresher: Lazy<Any?> = lazy {
         val result = U_2<Any?>()
-        result.W3wU3(remoteSync.value as vWWw3_2<Long>) { reload(result) }
+        result.W3wU3(remoteSync.value as MutableLiveData<Long>) { reload(result) }
         result.W3wU3(stateLiveData) { reload(result) }
         result
     }
 
     private fun reload(target: U_2<Any?>) {
-        val filter = (remoteSync.value as vWWw3_2<Long>).vvwwU() ?: 0L
-        val order = stateLiveData.vvwwU() as FileCategory? ?: FileCategory.vWWvW
+        val filter = (remoteSync.value as MutableLiveData<Long>).value ?: 0L
+        val order = stateLiveData.value as FileCategory? ?: FileCategory.vWWvW
         viewModelScope.launch(Dispatchers.IO) {
             val format = when (filter) {
                 -4L -> AdFormat.PDF
@@ -49,7 +49,7 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
             val files = EditorUtils.getPledgknob(this@FileBrowserViewModel).getHelper().getAll()
                 .filter { format == null || it.type == format }
                 .sortedWith(MultiComparator(SORT_KINDS[order.ordinal]) as Comparator<DownloadedFile>)
-            target.vUUw3(files)
+            target.postValue(files)
         }
     }
 

@@ -12,8 +12,8 @@ class ReaderResultHandler(val owner: FileBrowserFragment, val kind: Int) : Funct
         when (kind) {
             0 -> {
                 val newCat = p0 as StorageType
-                if (newCat !== owner.browserViewModel().stateLiveData.vvwwU()) {
-                    owner.browserViewModel().stateLiveData.wv33w(newCat)
+                if (newCat !== owner.browserViewModel().stateLiveData.value) {
+                    owner.browserViewModel().stateLiveData.setValue(newCat)
                     PrefsStore.writeValue(StringDecoder.decode(byteArrayOf()), newCat.name)
                 }
             }

@@ -10,7 +10,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pdf.pro.MuPDFCore;
 
@@ -39,10 +39,10 @@ public final class PdfRenderer extends AndroidViewModel {
     /** The longer side of an exported page image, in pixels. */
     private static final int EXPORT_LONG_SIDE = 2000;
 
-    private final vWWw3_2<Object> state = new vWWw3_2<>();
+    private final MutableLiveData<Object> state = new MutableLiveData<>();
 
     /** The job's progress, as the screen observes it. */
-    public final Lazy<vWWw3_2<Object>> lazyState = LazyKt.lazyOf(state);
+    public final Lazy<MutableLiveData<Object>> lazyState = LazyKt.lazyOf(state);
 
     /** The same progress, as the save coroutine posts to it. */
     public final LazyValue lazyLogger = LazyFactory.create(() -> state);
@@ -115,6 +115,6 @@ public final class PdfRenderer extends AndroidViewModel {
     /** Reports the saved images and makes them known to the media store. */
     public static void onSaved(PdfRenderer renderer, Context context, String[] paths) {
         MediaScannerConnection.scanFile(context, paths, null, null);
-        renderer.state.vUUw3(new IconSet(SelectionMode.SUCCESS, paths.length, paths));
+        renderer.state.postValue(new IconSet(SelectionMode.SUCCESS, paths.length, paths));
     }
 }

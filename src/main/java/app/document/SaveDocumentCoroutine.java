@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pdf.pro.MuPDFCore;
 
@@ -93,7 +93,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
                             ArrayList pages = this.pages;
                             try {
                                 Logger logger = Logger2.logger;
-                                ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(SelectionMode.STARTED, new Integer(0), null));
+                                ((MutableLiveData) lazyLogger.getValue()).postValue(new IconSet(SelectionMode.STARTED, new Integer(0), null));
                                 session = PdfRenderer.openSession(loader, context, core);
                                 Serializable saved;
                                 try {
@@ -144,7 +144,7 @@ public final class SaveDocumentCoroutine extends SuspendLambda implements Functi
         }
         Throwable error = Logger2.exceptionOrNull(result);
         if (error != null) {
-            ((vWWw3_2) lazyLogger.getValue()).vUUw3(new IconSet(SelectionMode.FAILED, 0, null));
+            ((MutableLiveData) lazyLogger.getValue()).postValue(new IconSet(SelectionMode.FAILED, 0, null));
             error.printStackTrace();
         }
         return Unit.INSTANCE;

@@ -2,8 +2,7 @@ package app.launcher;
 
 import kotlin.ResultKt;
 
-import androidx.lifecycle.vUUwv_2;
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -51,9 +50,9 @@ public final class ProgressTickerCoroutine extends SuspendLambda implements Func
             int i3 = this.loopIndex;
             ResultKt.throwOnFailure(obj);
             String tag = EmpirevenuActivity.TAG;
-            vUUwv_2 progress = (vWWw3_2) empirevenuActivity.progressLiveData.getValue();
+            MutableLiveData progress = (MutableLiveData) empirevenuActivity.progressLiveData.getValue();
             i2 = i3 + 1;
-            progress.vUUw3(new Integer(i2));
+            progress.postValue(new Integer(i2));
         } else {
             ResultKt.throwOnFailure(obj);
             String tag = EmpirevenuActivity.TAG;
@@ -71,9 +70,9 @@ public final class ProgressTickerCoroutine extends SuspendLambda implements Func
                 return coroutineSingletons;
             }
             String tag1 = EmpirevenuActivity.TAG;
-            vUUwv_2 progress = (vWWw3_2) empirevenuActivity.progressLiveData.getValue();
+            MutableLiveData progress = (MutableLiveData) empirevenuActivity.progressLiveData.getValue();
             i2++;
-            progress.vUUw3(new Integer(i2));
+            progress.postValue(new Integer(i2));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.media;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.files.DownloadedFile;
 import app.pdfreader.ExportStatus;
@@ -70,7 +70,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
          // Marks the export as running, writes the items into the target file and triggers a media scan
          try {
             OutcomeCompanion companion = Outcome.Companion;
-            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.STARTED, null));
+            ((MutableLiveData)exportState.getValue()).postValue(new Pair<>(ExportStatus.STARTED, null));
             PathGuard.verify(compressedPath);
             File target = new File(compressedPath);
             if (!target.exists()) {
@@ -90,7 +90,7 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
          Throwable error = Outcome.exceptionOrNull(outcome);
          // On failure, report it and remove the partially written file
          if (error != null) {
-            ((vWWw3_2)exportState.getValue()).vUUw3(new Pair<>(ExportStatus.FAILED, null));
+            ((MutableLiveData)exportState.getValue()).postValue(new Pair<>(ExportStatus.FAILED, null));
             File target = new File(compressedPath);
             if (target.exists()) {
                target.delete();

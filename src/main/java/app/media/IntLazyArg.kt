@@ -5,7 +5,7 @@ package app.media
 
 import android.os.Build
 import android.support.v4.media.session.vvwvv_2
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.ToolItemAdapter
 import app.dialog.LoadingDialogFragment
 import app.random.RandomSource
@@ -58,7 +58,7 @@ class IntLazyArg(@JvmField val kind: Int) : () -> Any? {
                 21 -> Build.MODEL
                 22 -> SharedHelpers.durationOf(30, SpanUnit.SECONDS)
                 23 -> SharedHelpers.durationOf(2, SpanUnit.MINUTES)
-                24 -> vWWw3_2<Any?>()
+                24 -> MutableLiveData<Any?>()
                 25 -> SharedHelpers.prefixed(System.currentTimeMillis(), "unlock_")
                 26 -> RangePicker.pick(3..8, RandomSource.Default)
                 27 -> RangePicker.pick(75..95, RandomSource.Default)

@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.net.Uri
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import settings.AdSettings
 import app.events.EventLogger
 import app.convert.ShowSecondMessageJob
@@ -40,7 +40,7 @@ class ScanCompletedListener
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (vm.lazyState.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, file))
+                (vm.lazyState.value as MutableLiveData<Any?>).postValue(Pair(ExportStatus.SUCCESS, file))
 
             }
             1 -> {
@@ -114,7 +114,7 @@ class ScanCompletedListener
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
                 }
                 @Suppress("UNCHECKED_CAST")
-                (vm.status.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, file))
+                (vm.status.value as MutableLiveData<Any?>).postValue(Pair(ExportStatus.SUCCESS, file))
 
             }
         }

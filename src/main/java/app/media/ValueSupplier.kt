@@ -1,7 +1,7 @@
 package app.media
 
 import StringDecoder.StringDecoder
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.ToolItemAdapter
 import app.dialog.LoadingDialogFragment
 import languages.LocaleAdapter
@@ -27,7 +27,7 @@ class ValueSupplier(@JvmField val index: Int) : () -> Any? {
             13 -> Random.nextDouble(0.8, 3.1)
             14 -> (3..7).random()
             15 -> System.currentTimeMillis()
-            24 -> vWWw3_2<Any?>()
+            24 -> MutableLiveData<Any?>()
             25 -> StringDecoder.decode(byteArrayOf()) + System.currentTimeMillis()
             26 -> (100..500).random()
             27 -> (75..95).random()

@@ -2,7 +2,7 @@ package app.pages;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,7 +69,7 @@ public final class PageLoader extends SuspendLambda implements Function2<Object,
             ((Number) cache.progress.getValue()).intValue();
             ArrayList files = EditorUtils.getPledgknob(cache).fileDao().getAll();
             if (files.isEmpty()) {
-                ((vWWw3_2) statusLazy.getValue()).vUUw3(files);
+                ((MutableLiveData) statusLazy.getValue()).postValue(files);
                 return Unit.INSTANCE;
             }
 
@@ -84,7 +84,7 @@ public final class PageLoader extends SuspendLambda implements Function2<Object,
         var sortedEntries = CollectionsKt.sortedWith((List) objects, new SortComparator(multiComparator, 3));
 
         ArrayList pageLoaded = (ArrayList) CollectionsKt.toMutableList((Collection) sortedEntries);
-        ((vWWw3_2) statusLazy.getValue()).vUUw3(pageLoaded);
+        ((MutableLiveData) statusLazy.getValue()).postValue(pageLoaded);
         return Unit.INSTANCE;
     }
 }

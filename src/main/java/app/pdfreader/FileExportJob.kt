@@ -13,7 +13,7 @@ class FileExportJob(private val viewModel : ReaderViewModel, private val path: S
 
     fun run(){
         try {
-            (viewModel.status.value as androidx.lifecycle.vWWw3_2<Pair<ExportStatus, Any?>>).vUUw3(ExportStatus.STARTED to null)
+            (viewModel.status.value as androidx.lifecycle.MutableLiveData<Pair<ExportStatus, Any?>>).postValue(ExportStatus.STARTED to null)
             MediaScanHelper.addPath(path)
 
             val fl = File(path)
@@ -47,7 +47,7 @@ class FileExportJob(private val viewModel : ReaderViewModel, private val path: S
             MediaScannerConnection.scanFile(context, arrayOf(path), null, ScanCompletedListener(4, context, viewModel))
 
         }catch (ex : Throwable){
-            (viewModel.status.value as androidx.lifecycle.vWWw3_2<Pair<ExportStatus, Any?>>).vUUw3(ExportStatus.FAILED to null)
+            (viewModel.status.value as androidx.lifecycle.MutableLiveData<Pair<ExportStatus, Any?>>).postValue(ExportStatus.FAILED to null)
             val fl = File(path)
             if(fl.exists()){
                 fl.delete()

@@ -42,9 +42,9 @@ public final class StatsReporter extends SuspendLambda implements Function2<Obje
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(value);
         ReaderViewModel repository = this.repository;
-        androidx.lifecycle.vUUwv_2 target = (androidx.lifecycle.vWWw3_2) repository.errors.getValue();
+        androidx.lifecycle.MutableLiveData target = (androidx.lifecycle.MutableLiveData) repository.errors.getValue();
         List pageList = this.pageList;
-        target.vUUw3(pageList);
+        target.postValue(pageList);
         int size = pageList.size();
         String sizeLabel = size < 5 ? StringDecoder.decode(new byte[]{})
                 : size < 20 ? StringDecoder.decode(new byte[]{})

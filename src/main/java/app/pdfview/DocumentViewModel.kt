@@ -5,7 +5,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.provider.MediaStore
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.concurrency.CoroutineLauncher
 import app.concurrency.DispatcherProvider
@@ -27,9 +27,9 @@ import java.util.Date
 
 class DocumentViewModel(application: Application) : AnalyticsViewModel(application) {
     @Suppress("UNCHECKED_CAST")
-    val recentFileLiveData by LazyFactory.create { ValueSupplier(13).invoke() as vWWw3_2<Any?> }
+    val recentFileLiveData by LazyFactory.create { ValueSupplier(13).invoke() as MutableLiveData<Any?> }
     @Suppress("UNCHECKED_CAST")
-    val docLiveData by LazyFactory.create { ValueSupplier(14).invoke() as vWWw3_2<Any?> }
+    val docLiveData by LazyFactory.create { ValueSupplier(14).invoke() as MutableLiveData<Any?> }
     var viewMode = ViewMode.VIEWING
     /** The unlocked copy of a protected document, kept for printing and sharing. */
     @JvmField

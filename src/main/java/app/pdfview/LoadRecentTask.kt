@@ -18,7 +18,7 @@ class LoadRecentTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = viewModel.addRecentFile(context, documentId)
-        viewModel.recentFileLiveData.vUUw3(file)
-        viewModel.docLiveData.vUUw3(file?.let { runCatching { MuPDFCore(context, it.path) }.getOrNull() })
+        viewModel.recentFileLiveData.postValue(file)
+        viewModel.docLiveData.postValue(file?.let { runCatching { MuPDFCore(context, it.path) }.getOrNull() })
     }
 }

@@ -1,6 +1,6 @@
 package app.permission
 
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.dispatch.FileBrowserFragment
 import app.restart.ForegroundTracker
 import app.restart.MediaScanHelper
@@ -16,8 +16,8 @@ class PermissionCallback(val fragment: FileBrowserFragment, val kind: Int) : Cal
         if (!allGranted) return
         val context = fragment.context ?: return
         MediaScanHelper.registerMediaObservers(context.applicationContext)
-        val filter = fragment.browserViewModel().remoteSync.value as vWWw3_2<Long>
-        filter.wv33w(filter.vvwwU() ?: 0L)
+        val filter = fragment.browserViewModel().remoteSync.value as MutableLiveData<Long>
+        filter.setValue(filter.value ?: 0L)
     }
 
     override fun handleMessages(permissions: ArrayList<*>, doNotAskAgain: Boolean) {

@@ -3,7 +3,7 @@ package app.search
 import app.translate.inference.AppUtils
 import dbutil.QueryRunner
 import roomdb.RoomSql
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.di.EditorUtils
 import app.files.DownloadedFile
 import com.facebook.wWwwU_2
@@ -81,7 +81,7 @@ class SearchQueryLoader(
             downloadedFile.label = downloadedFile.name
                 .replace(query, boldQuery, true)
         }
-        (viewModel.results.value as vWWw3_2<Any?>).vUUw3(results)
+        (viewModel.results.value as MutableLiveData<Any?>).postValue(results)
         System.nanoTime()
         (viewModel.totalCount.value as Number).toLong()
         (viewModel.scale.value as Number).toDouble()

@@ -1,7 +1,7 @@
 package app.ui3
 
 import android.util.DisplayMetrics
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter3.ToolItemAdapter
 import app.dialog.LoadingDialogFragment
 import app.util.SharedHelpers
@@ -30,14 +30,14 @@ class ConfigValueFactory(val index: Int) : () -> Any? {
             16 -> return System.currentTimeMillis()
             17 -> return (50..100).random()
             18 -> return (100..500).random()
-            19 -> return vWWw3_2<Any?>()
+            19 -> return MutableLiveData<Any?>()
             20 -> return "img_conv_" + System.currentTimeMillis()
             21 -> return (85..98).random()
             22 -> return "merge_vm_" + System.currentTimeMillis()
             23 -> return (20..100).random()
             24 -> return (80..95).random()
-            25 -> return vWWw3_2<Any?>()
-            26 -> return vWWw3_2<Any?>()
+            25 -> return MutableLiveData<Any?>()
+            26 -> return MutableLiveData<Any?>()
             27 -> return LinkedHashMap<Any?, Any?>()
             28 -> return "pdf_select_" + System.currentTimeMillis()
             else -> return (50..200).random()

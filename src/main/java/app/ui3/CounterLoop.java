@@ -2,7 +2,7 @@ package app.ui3;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -37,7 +37,7 @@ class FileInfoDialog3Test {
         val activity = Robolectric.buildActivity(ExpanlinActivity::class.java, intent).setup().get()
         idle()
         val entry = DownloadedFile(AdFormat.PDF, 5L, pdf.name, pdf.parent!!, Date(), Date(), null)
-        activity.viewModel.recentFileLiveData.wv33w(entry)
+        activity.viewModel.recentFileLiveData.setValue(entry)
         ReaderActionHandler(activity, 5).invoke(activity.binding.bottomBar)
         idle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog2>().single()

@@ -74,7 +74,7 @@ class FileInfoDialogTest {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val browser = home.childFragmentManager.fragments.single() as FileBrowserFragment
         @Suppress("UNCHECKED_CAST")
-        (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(listOf(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null)))
+        (browser.browserViewModel().refresher.value as U_2<Any?>).postValue(listOf(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null)))
         val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
         for (i in 0 until 10) {
             idle()

@@ -3,7 +3,7 @@ package app.dispatch
 import android.os.Looper
 import android.widget.RadioButton
 import androidx.lifecycle.U_2
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.files.AdFormat
 import app.files.DownloadedFile
@@ -59,7 +59,7 @@ class FileBrowserFragmentTest {
 
     /** Hands the list the rows its hidden-SQL query would give, and lays them out. */
     private fun showRows(browser: FileBrowserFragment, vararg files: DownloadedFile): RecyclerView {
-        (browser.browserViewModel().refresher.value as U_2<Any?>).vUUw3(files.toList())
+        (browser.browserViewModel().refresher.value as U_2<Any?>).postValue(files.toList())
         val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
         for (i in 0 until 10) {
             idle()
@@ -76,7 +76,7 @@ class FileBrowserFragmentTest {
     fun eachFilterButtonSelectsItsFileType() {
         val browser = openRecentList()
         val binding = browser.binding as FilterBarBinding
-        val filter = browser.browserViewModel().remoteSync.value as vWWw3_2<Long>
+        val filter = browser.browserViewModel().remoteSync.value as MutableLiveData<Long>
         val expected = listOf(
             binding.secondOption to (AdFormat.PDF to -4L),
             binding.fifthOption to (AdFormat.WORD to -3L),
@@ -88,7 +88,7 @@ class FileBrowserFragmentTest {
             button.performClick()
             idle()
             assertEquals(button.text.toString(), want.first, browser.selectedCategory)
-            assertEquals(button.text.toString(), want.second, filter.vvwwU())
+            assertEquals(button.text.toString(), want.second, filter.value)
         }
     }
 

@@ -58,7 +58,7 @@ class ToolbarClickListenerTest {
         idle()
         val core = MuPDFCore(activity, pdf.path)
         activity.viewModel.docLiveData.removeObservers(activity)
-        activity.viewModel.docLiveData.wv33w(core)
+        activity.viewModel.docLiveData.setValue(core)
         activity.showEditMode()
         return activity to core
     }
@@ -135,7 +135,7 @@ class ToolbarClickListenerTest {
         val (activity, _) = readerEditing(pdf)
         activity.showViewMode()
         // the entry LoadRecentTask would publish (ReaderActionHandler case 0 keeps it as the document file)
-        activity.viewModel.recentFileLiveData.wv33w(DownloadedFile(AdFormat.PDF, 1L, pdf.name, pdf.parent!!, Date(), Date(), null))
+        activity.viewModel.recentFileLiveData.setValue(DownloadedFile(AdFormat.PDF, 1L, pdf.name, pdf.parent!!, Date(), Date(), null))
         return activity
     }
 

@@ -1,6 +1,6 @@
 package app.pdf.ui
 
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.gallery.ImageGridAdapter
 import app.mapping.EmptyValueFactory
 import StringDecoder.StringDecoder
@@ -14,7 +14,7 @@ import kotlin.time.Duration.Companion.seconds
 class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> vWWw3_2<Any?>()
+            0 -> MutableLiveData<Any?>()
             1 -> QueryIntentExtractor()
             2 -> SharedHelpers.longToString(System.currentTimeMillis(), "preview_")
             3 -> (80..100).random(Random)
@@ -35,7 +35,7 @@ class ConstantValueFactory(private val caseIndex: Int) : Function0<Any?> {
             18 -> 7.seconds.inWholeMilliseconds
             19 -> runCatching { Locale.getDefault().toString() }.getOrNull()
             20 -> Random.nextDouble(1.1, 3.8)
-            21 -> vWWw3_2<Any?>()
+            21 -> MutableLiveData<Any?>()
             22 -> Random.nextLong().toString(16)
             23 -> Random.nextDouble(0.15, 1.8)
             24 -> 8.seconds.inWholeMilliseconds

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.translate.inference.AppUtils;
 
@@ -65,7 +65,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         PageStripViewModel pageStripViewModel = this.this$0;
         LazyValue shareResultSettings = pageStripViewModel.shareResultSettings;
-        ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.LOADING, null));
+        ((MutableLiveData) shareResultSettings.getValue()).postValue(new Pair<>(ActionListener.LOADING, null));
         MuPDFCore core = this.$core;
         ArrayList pages = this.$pages;
         Context context = this.$context;
@@ -111,7 +111,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
                     AppUtils.closeWithError(fileOutputStream, null);
                     renderPages.recycle();
                     cookie.destroy();
-                    ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.SUCCESS, file.getPath()));
+                    ((MutableLiveData) shareResultSettings.getValue()).postValue(new Pair<>(ActionListener.SUCCESS, file.getPath()));
                     outcome = Unit.INSTANCE;
                     break done;
                 } catch (Throwable e1) {
@@ -123,7 +123,7 @@ public final class RenderPageToCache extends SuspendLambda implements Function2<
         }
         Throwable error = Logger2.exceptionOrNull(outcome);
         if (error != null) {
-            ((vWWw3_2) shareResultSettings.getValue()).vUUw3(new Pair<>(ActionListener.FAILED, null));
+            ((MutableLiveData) shareResultSettings.getValue()).postValue(new Pair<>(ActionListener.FAILED, null));
             error.printStackTrace();
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.lifecycle.vWWw3_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.pdf.pro.MuPDFCore;
 
@@ -81,10 +81,10 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2<Ob
             byte[] readAllBytes = openInputStream != null ? CommonUtils.readAllBytes(openInputStream) : null;
             if (readAllBytes != null) {
                 MuPDFCore muPDFCore = new MuPDFCore(context, readAllBytes, AdFormat.current.values[0]);
-                ((vWWw3_2) coreState.getValue()).vUUw3(muPDFCore);
+                ((MutableLiveData) coreState.getValue()).postValue(muPDFCore);
                 result = Unit.INSTANCE;
             } else {
-                ((vWWw3_2) coreState.getValue()).vUUw3(null);
+                ((MutableLiveData) coreState.getValue()).postValue(null);
                 viewModel.pdfUri = null;
                 result = Unit.INSTANCE;
             }
@@ -95,7 +95,7 @@ public final class LoadDocumentJob extends SuspendLambda implements Function2<Ob
         // A failed load clears the document and its uri
         Throwable failure = Logger2.failureOf(result);
         if (failure != null) {
-            ((vWWw3_2) coreState.getValue()).vUUw3(null);
+            ((MutableLiveData) coreState.getValue()).postValue(null);
             viewModel.pdfUri = null;
         }
         // Always returns Unit and never COROUTINE_SUSPENDED, so this body runs to completion

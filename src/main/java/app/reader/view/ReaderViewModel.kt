@@ -1,7 +1,7 @@
 package app.reader.view
 
 import StringDecoder.StringDecoder
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.adapter.BaseViewModel
 import app.adapter.ViewBindingFactory
@@ -26,7 +26,7 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
     val startTime: Lazy<Any?> = lazy(LazyValues(19))
     val deviceTag: Lazy<Any?> = lazy(LazyValues(20))
     val pageScale: Lazy<Any?> = lazy(LazyValues(21))
-    val fileTypeState = vWWw3_2(getFileType())
+    val fileTypeState = MutableLiveData(getFileType())
     // The list's sort order under the name TaskDispatcher (case 1) passes a new order to
     val viewMode get() = fileTypeState
     val repository = initializeRepository()
@@ -75,7 +75,7 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
         loadJob = viewModelScope.launch(Dispatchers.IO, CoroutineStart.DEFAULT) {
             val sortedPages = if (!pages.isNullOrEmpty()) {
                 // The stored file type decides the sort order
-                when (fileTypeState.vvwwU()!!.ordinal) {
+                when (fileTypeState.value!!.ordinal) {
                     0 -> pages.sortedWith(MultiComparator(9))
                     1 -> pages.sortedWith(MultiComparator(7))
                     2 -> pages.sortedWith(MultiComparator(8))

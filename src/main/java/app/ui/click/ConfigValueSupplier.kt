@@ -1,6 +1,6 @@
 package app.ui.click
 
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 
 import java.util.ArrayList
 import java.util.Date
@@ -33,7 +33,7 @@ class ConfigValueSupplier(val index: Int) : () -> Any? {
             13 -> "lock_vm_" + System.currentTimeMillis()
             14 -> arrayOf(128, 256).random(Random.Default)
             15 -> IntRange(75, 95).random(Random.Default)
-            16 -> vWWw3_2<Any?>()
+            16 -> MutableLiveData<Any?>()
             17 -> IntRange(128, 256).random(Random.Default)
             18 -> "lock_" + System.currentTimeMillis()
             19 -> IntRange(1, 3).random(Random.Default)

@@ -41,7 +41,7 @@ class ReaderViewModelTest {
             FileCategory.VIDEOS to listOf(large, medium, small),
         )
         for ((order, want) in expected) {
-            vm.fileTypeState.wv33w(order)
+            vm.fileTypeState.setValue(order)
             val pages = vm.pageLiveData.value as MediatorLiveData<*>
             pages.value = null
             vm.loadPages(listOf(small, large, medium))

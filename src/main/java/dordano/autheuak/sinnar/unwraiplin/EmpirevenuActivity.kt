@@ -29,7 +29,7 @@ import app.launcher.ProgressTickerCoroutine
 import app.launcher.ResumedDelayedShowCoroutine
 import app.launcher.progressCallback
 import app.launcher.startLoadingFlow
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import app.launcher.TelemetryReporter
 import payload.EncodedPayload
@@ -96,7 +96,7 @@ class EmpirevenuActivity : DiameveActivity<ProgressConstraintBinding>() {
     private val timeObserver by lifecycleObserver
     // The launch mode (1..4) that the routing reads; the splash progress that the ticker posts
     @JvmField val modeValue = lazy { startLoadingFlow(0) as Int }
-    @JvmField val progressLiveData = lazy { vWWw3_2<Int>() }
+    @JvmField val progressLiveData = lazy { MutableLiveData<Int>() }
     var pendingItem: DownloadedFile? = null
     var mediaItem: DownloadedFile? = null
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -83,7 +83,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     }
 
     override fun onReady() {
-        (viewModel.results.value as vWWw3_2<Any?>).observe(this, ObserverAdapter(CallbackDelegateF(this, 0)))
+        (viewModel.results.value as MutableLiveData<Any?>).observe(this, ObserverAdapter(CallbackDelegateF(this, 0)))
     }
 
     fun performSearch() {
@@ -97,7 +97,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
                 StringDecoder.decode(byteArrayOf()) to (totalCount.value as Number).toLong(),
             )
             when {
-                query.isBlank() -> (results.value as vWWw3_2<Any?>).wv33w(kotlin.collections.vUUwv_2.vWWvW)
+                query.isBlank() -> (results.value as MutableLiveData<Any?>).setValue(kotlin.collections.vUUwv_2.vWWvW)
                 lastQuery == query -> Unit
                 else -> {
                     // Replace any search still running with one for the new query

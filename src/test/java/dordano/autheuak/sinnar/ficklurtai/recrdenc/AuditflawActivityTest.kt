@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.ficklurtai.recrdenc
 
 import android.os.Looper
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.files.AdFormat
 import app.files.DownloadedFile
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
@@ -43,7 +43,7 @@ class AuditflawActivityTest {
         idle()
         // The search's SQL is hidden; its matches are handed to the screen the way the search does.
         @Suppress("UNCHECKED_CAST")
-        (activity.viewModel.results.value as vWWw3_2<Any?>).wv33w(
+        (activity.viewModel.results.value as MutableLiveData<Any?>).setValue(
             listOf(DownloadedFile(AdFormat.WORD, 5L, "report.docx", dir.path, Date(), Date(), null))
         )
         idle()
@@ -61,7 +61,7 @@ class AuditflawActivityTest {
         val activity = Robolectric.buildActivity(AuditflawActivity::class.java).setup().get()
         idle()
         @Suppress("UNCHECKED_CAST")
-        (activity.viewModel.results.value as vWWw3_2<Any?>).wv33w(files.toList())
+        (activity.viewModel.results.value as MutableLiveData<Any?>).setValue(files.toList())
         idle()
         val list = activity.binding.suggestionList
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)

@@ -3,8 +3,8 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio
 import bootstrap.CrashlyticsBootstrap
 import app.adapter3.ToolItemAdapter
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.vUUwv_2
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ObserverAdapter
@@ -75,8 +75,8 @@ class VachodoActivity : DiameveActivity<DismissDialogAction>() {
     val loadingDialog: Any? get() = helperDelegate.value
 
     override fun onReady() {
-        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as vWWw3_2<*>
+        val liveData: LiveData<*> = viewModelDelegate.value.results.value as MutableLiveData<*>
         val observer = TaskDispatcher(this, 15)
-        liveData.wWwwU(this, ObserverAdapter(observer, 0))
+        liveData.observe(this, ObserverAdapter(observer, 0))
     }
 }

@@ -3,7 +3,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 import android.os.Build
 import androidx.lifecycle.U_2
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.vUUwv_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
@@ -84,8 +84,8 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
     val helperDelegate = LazyFactory.create(ScreenFactory(2))
 
     override fun onReady() {
-        val liveData: vUUwv_2<*> = viewModelDelegate.value.results.value as U_2<*>
+        val liveData: LiveData<*> = viewModelDelegate.value.results.value as U_2<*>
         val callback = ButtonClickListener(this, 1)
-        liveData.wWwwU(this, ObserverAdapter(callback))
+        liveData.observe(this, ObserverAdapter(callback))
     }
 }

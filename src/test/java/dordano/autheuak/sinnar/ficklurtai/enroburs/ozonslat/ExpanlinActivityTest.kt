@@ -53,7 +53,7 @@ class ExpanlinActivityTest {
         idle()
         // the entry LoadRecentTask would publish from the recents table: ReaderActionHandler case 0 takes it
         val entry = DownloadedFile(AdFormat.PDF, 5L, pdf.name, pdf.parent!!, Date(), Date(), null)
-        activity.viewModel.recentFileLiveData.wv33w(entry)
+        activity.viewModel.recentFileLiveData.setValue(entry)
         assertEquals(entry, activity.documentFile)
         val core = MuPDFCore(activity, pdf.path)
         assertTrue(core.needsPassword())
@@ -84,7 +84,7 @@ class ExpanlinActivityTest {
         val activity = Robolectric.buildActivity(ExpanlinActivity::class.java, intent).setup().get()
         idle()
         val entry = DownloadedFile(AdFormat.PDF, -1L, pdf.name, pdf.parent!!, Date(), Date(), null)
-        activity.viewModel.recentFileLiveData.wv33w(entry)
+        activity.viewModel.recentFileLiveData.setValue(entry)
         activity.findViewById<View>(R.id.commitabl).performClick()
         idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is FileInfoDialog2 })

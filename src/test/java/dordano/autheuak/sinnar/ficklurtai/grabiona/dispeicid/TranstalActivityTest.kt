@@ -2,7 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.coroutines.PdfActionLambda
 import com.reader.reapdf.edi.R
 import org.robolectric.shadows.ShadowToast
@@ -44,7 +44,7 @@ class TranstalActivityTest {
         val row = DownloadedFile(AdFormat.PDF, 1L, pdf.name, pdf.parent!!, Date(), Date(), null)
         val viewModel = ViewModelProvider(activity)[DocumentViewModel::class.java]
         @Suppress("UNCHECKED_CAST")
-        (viewModel.status.value as vWWw3_2<Any?>).vUUw3(arrayListOf(row))
+        (viewModel.status.value as MutableLiveData<Any?>).postValue(arrayListOf(row))
         idle()
         // a row click (MultiTypeCallback case 3) opens PdfNameDialog, whose mode and file share one
         // hidden argument key, so the dialog can't start: go on with the step it hands the password to

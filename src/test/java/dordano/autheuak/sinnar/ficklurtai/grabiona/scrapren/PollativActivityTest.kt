@@ -8,7 +8,7 @@ import app.files.DownloadedFile
 import app.media.DebouncedClickListener
 import app.media.PageThumbnailAdapter
 import app.pdfreader.ExportStatus
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.binding.ReportBinding
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import com.pdf.pro.MuPDFCore
@@ -62,7 +62,7 @@ class PollativActivityTest {
         val file = DownloadedFile(AdFormat.PDF, 8L, out.name, out.parent!!, Date(), Date(), null)
         val activity = Robolectric.buildActivity(PollativActivity::class.java).setup().get()
         @Suppress("UNCHECKED_CAST")
-        (activity.viewModel.value.lazyState.value as vWWw3_2<Any?>).vUUw3(ExportStatus.SUCCESS to file)
+        (activity.viewModel.value.lazyState.value as MutableLiveData<Any?>).postValue(ExportStatus.SUCCESS to file)
         idle()
         val offer = activity.supportFragmentManager.fragments.filterIsInstance<FileInfoDialog>().single()
         val binding = offer.binding as ReportBinding

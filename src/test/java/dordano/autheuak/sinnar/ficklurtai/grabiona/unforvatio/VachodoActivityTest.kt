@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.unforvatio
 
 import android.os.Looper
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.coroutines.PdfActionLambda
 import app.coroutines.PdfViewModel
 import kotlinx.coroutines.runBlocking
@@ -45,7 +45,7 @@ class VachodoActivityTest {
         // the list that LoadItemsBlock publishes (its DAO query is a hidden SQL string)
         val row = DownloadedFile(AdFormat.PDF, 1L, pdf.name, pdf.parent!!, Date(), Date(), null)
         @Suppress("UNCHECKED_CAST")
-        (activity.viewModelDelegate.value.results.value as vWWw3_2<Any?>).vUUw3(arrayListOf(row))
+        (activity.viewModelDelegate.value.results.value as MutableLiveData<Any?>).postValue(arrayListOf(row))
         idle()
         assertEquals(1, activity.listAdapter().items.size)
         // a row click (CrashlyticsBootstrap case 27) opens PdfNameDialog, whose mode and file share one

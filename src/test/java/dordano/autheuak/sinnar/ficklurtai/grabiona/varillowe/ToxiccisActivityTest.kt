@@ -2,7 +2,7 @@ package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 
 import android.content.SharedPreferences
 import android.os.Looper
-import androidx.lifecycle.vWWw3_2
+import androidx.lifecycle.MutableLiveData
 import app.adapter.TaskDispatcher
 import app.dialog.FileInfoDialog
 import app.pdfreader.ExportStatus
@@ -92,7 +92,7 @@ class ToxiccisActivityTest {
         // ScanCompletedListener gives it). After the ad, the user is asked whether to open the merged file
         // (ActionDispatcher's case 14); it opens in the reader only once they agree
         val mergedEntry = DownloadedFile(AdFormat.PDF, 3L, merged.name, merged.parent!!, Date(), Date(), null)
-        (activity.viewModel.status.value as vWWw3_2<Any?>).vUUw3(Pair(ExportStatus.SUCCESS, mergedEntry))
+        (activity.viewModel.status.value as MutableLiveData<Any?>).postValue(Pair(ExportStatus.SUCCESS, mergedEntry))
         var prompt: FileInfoDialog? = null
         for (step in 0 until 20) {
             idle()
