@@ -3,22 +3,11 @@ package androidx.lifecycle;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-/** Renamed lifecycle helpers of the lifecycle KTX library; each hands on to it. */
+/** A renamed lifecycle helper of the lifecycle KTX library; it hands on to it. */
 public final class v_2 {
     private v_2() {
-    }
-
-    /** The owner's lifecycleScope. */
-    public static LifecycleCoroutineScope wWwvw(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
-    }
-
-    /** The view model's viewModelScope. */
-    public static CoroutineScope vUUvU(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 
 import com.google.gson.Gson
 import com.ironsource.x8
@@ -124,7 +125,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             2 -> {
                 val uri = arg as Uri?
                 val fragment = target as HomeFragment
-                Coroutines.launch(v_2.wWwvw(fragment), EmptyCoroutineContext, StartMode.DEFAULT) { fragment.UriLoadCoroutine(uri) }
+                Coroutines.launch(fragment.lifecycleScope, EmptyCoroutineContext, StartMode.DEFAULT) { fragment.UriLoadCoroutine(uri) }
                 Unit
             }
             3 -> {
@@ -175,7 +176,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.repository?.cancel(null)
                 val update = ImagesUpdateTask(list, viewModel, null)
                 viewModel.repository = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }
@@ -248,7 +249,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.repository?.cancel(null)
                 val update = UpdateItemsJob(viewModel, list, null)
                 viewModel.repository = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }
@@ -265,7 +266,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.job?.cancel(null)
                 val update = UploadItemsJob(list, viewModel, null)
                 viewModel.job = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }
@@ -288,7 +289,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.updateJob?.cancel(null)
                 val update = ScanUpdateTask(viewModel, list, null)
                 viewModel.updateJob = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }
@@ -328,7 +329,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.document?.cancel(null)
                 val update = FoldersUpdateTask(list, viewModel, null)
                 viewModel.document = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }
@@ -343,7 +344,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 viewModel.pendingLoads?.cancel(null)
                 val update = RecentUpdateTask(list, viewModel, null)
                 viewModel.pendingLoads = Coroutines.launch(
-                    v_2.vUUvU(viewModel), DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
+                    viewModel.viewModelScope, DispatcherPool.background, StartMode.DEFAULT, WrappedBlock(update, null)
                 )
                 Unit
             }

@@ -3,7 +3,7 @@ package app.dispatch;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.adapter.TaskDispatcher;
 import app.pdf.ui.ExitAfterCleanup;
@@ -44,7 +44,7 @@ public final class ScanCompletedHandler implements MediaScannerConnection.OnScan
                 // launched.
                 opaqubrieActivity.getClass();
                 CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
-                CoroutineLauncher.launch(v_2.wWwvw(opaqubrieActivity), ConfigHolder.dispatcher, CoroutineStart.DEFAULT,
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(opaqubrieActivity), ConfigHolder.dispatcher, CoroutineStart.DEFAULT,
                         new ExitAfterCleanup(opaqubrieActivity, null));
         }
     }

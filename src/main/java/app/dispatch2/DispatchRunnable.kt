@@ -34,7 +34,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
 import com.applovin.impl.adview.a
 import com.applovin.impl.c3
 import com.applovin.impl.d2
@@ -140,7 +140,7 @@ class DispatchRunnable(
                 val sessionKeepAliveStrategy = BannerAdHandler(viewModel, catName, null)
 
                 CoroutineLauncher.launch(
-                    v_2.vUUvU(viewModel),
+                    viewModel.viewModelScope,
                     DispatcherPool.background,
                     StartMode.DEFAULT,
                     NotificationOwner(sessionKeepAliveStrategy, null)
