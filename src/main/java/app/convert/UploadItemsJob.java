@@ -1,6 +1,5 @@
 package app.convert;
 
-import androidx.lifecycle.U_2;
 
 import kotlin.ResultKt;
 

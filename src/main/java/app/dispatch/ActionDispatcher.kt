@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.content.Intent
 
-import androidx.lifecycle.U_2
 import androidx.lifecycle.viewModelScope
 
 import app.adapter.ActionInvoker

@@ -84,7 +84,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
     }
 
     override fun wWwvw() {
-        (browserViewModel().refresher.value as androidx.lifecycle.U_2<Any?>)
+        (browserViewModel().refresher.value as androidx.lifecycle.MediatorLiveData<Any?>)
             .observe(viewLifecycleOwner, ObserverAdapter(ReaderResultHandler(this, 1)))
     }
 

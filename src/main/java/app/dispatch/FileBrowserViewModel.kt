@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.app.Application
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.di.EditorUtils
@@ -29,13 +29,13 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
     val remoteSync: Lazy<Any?> = lazy { MutableLiveData<Long>(0L) }
 
     val refresher: Lazy<Any?> = lazy {
-        val result = U_2<Any?>()
-        result.W3wU3(remoteSync.value as MutableLiveData<Long>) { reload(result) }
-        result.W3wU3(stateLiveData) { reload(result) }
+        val result = MediatorLiveData<Any?>()
+        result.addSource(remoteSync.value as MutableLiveData<Long>) { reload(result) }
+        result.addSource(stateLiveData) { reload(result) }
         result
     }
 
-    private fun reload(target: U_2<Any?>) {
+    private fun reload(target: MediatorLiveData<Any?>) {
         val filter = (remoteSync.value as MutableLiveData<Long>).value ?: 0L
         val order = stateLiveData.value as FileCategory? ?: FileCategory.vWWvW
         viewModelScope.launch(Dispatchers.IO) {

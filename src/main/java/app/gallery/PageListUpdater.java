@@ -2,7 +2,6 @@ package app.gallery;
 
 import kotlin.coroutines.Continuation;
 
-import androidx.lifecycle.U_2;
 
 import java.util.List;
 

@@ -1,6 +1,5 @@
 package app.media;
 
-import androidx.lifecycle.U_2;
 
 import java.util.List;
 

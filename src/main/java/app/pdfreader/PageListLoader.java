@@ -61,7 +61,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
             List list = items = this.items;
             Collection collection = (Collection) items;
             if (collection == null || collection.isEmpty()) {
-                ((androidx.lifecycle.U_2) repository.documents.getValue()).postValue(kotlin.collections.vUUwv_2.vWWvW);
+                ((androidx.lifecycle.MediatorLiveData) repository.documents.getValue()).postValue(kotlin.collections.vUUwv_2.vWWvW);
                 return Unit.INSTANCE;
             }
             this.label = 1;
@@ -75,7 +75,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
         Iterable iterable = (Iterable) loaded;
         MultiComparator comparator = new MultiComparator(26);
         List sorted = CollectionsKt.sortedWith(iterable, new SortComparator(comparator, 6));
-        ((androidx.lifecycle.U_2) repository.documents.getValue()).postValue(sorted);
+        ((androidx.lifecycle.MediatorLiveData) repository.documents.getValue()).postValue(sorted);
         return Unit.INSTANCE;
     }
 }

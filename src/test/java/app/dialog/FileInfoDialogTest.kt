@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import app.dispatch.FileBrowserFragment
 import app.dispatch.HomeFragment
 import app.files.AdFormat
@@ -74,7 +74,7 @@ class FileInfoDialogTest {
         val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val browser = home.childFragmentManager.fragments.single() as FileBrowserFragment
         @Suppress("UNCHECKED_CAST")
-        (browser.browserViewModel().refresher.value as U_2<Any?>).postValue(listOf(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null)))
+        (browser.browserViewModel().refresher.value as MediatorLiveData<Any?>).postValue(listOf(DownloadedFile(AdFormat.PDF, 7L, "report.pdf", dir.path, Date(), Date(), null)))
         val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
         for (i in 0 until 10) {
             idle()

@@ -2,7 +2,7 @@ package app.dispatch
 
 import android.os.Looper
 import android.widget.RadioButton
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.files.AdFormat
@@ -59,7 +59,7 @@ class FileBrowserFragmentTest {
 
     /** Hands the list the rows its hidden-SQL query would give, and lays them out. */
     private fun showRows(browser: FileBrowserFragment, vararg files: DownloadedFile): RecyclerView {
-        (browser.browserViewModel().refresher.value as U_2<Any?>).postValue(files.toList())
+        (browser.browserViewModel().refresher.value as MediatorLiveData<Any?>).postValue(files.toList())
         val list = browser.requireView().findViewById<RecyclerView>(R.id.incinnhal)
         for (i in 0 until 10) {
             idle()

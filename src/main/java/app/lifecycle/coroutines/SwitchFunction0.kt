@@ -2,7 +2,7 @@ package app.lifecycle.coroutines
 
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ObserverAdapter
 import app.adapter.TaskDispatcher as SwitchFunction1
@@ -27,9 +27,9 @@ class SwitchFunction0(@JvmField val target: Any, @JvmField val id: Int) :
         return when (id) {
             0 -> (target as LifecycleOneShot).cancel()
             1 -> (target as File).deleteOnExit()
-            2 -> U_2<Any?>().also {
+            2 -> MediatorLiveData<Any?>().also {
                 val viewModel = (target as PdfViewModel)
-                it.W3wU3(
+                it.addSource(
                     viewModel.repository,
                     ObserverAdapter(
                         SwitchFunction1(viewModel, 26),
@@ -77,9 +77,9 @@ class SwitchFunction0(@JvmField val target: Any, @JvmField val id: Int) :
                 throw NullPointerException(StringDecoder.decode(byteArrayOf()) + resourceName)
             }
 
-            5 -> U_2<Any?>().also {
+            5 -> MediatorLiveData<Any?>().also {
                 val viewModel = (target as DocumentViewModel)
-                it.W3wU3(
+                it.addSource(
                     viewModel.repository,
                     ObserverAdapter(
                         SwitchFunction1(viewModel, 28),

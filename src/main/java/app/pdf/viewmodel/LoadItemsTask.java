@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import StringDecoder.StringDecoder;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.Collection;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class LoadItemsTask extends SuspendLambda implements Function2<Obje
         if (createTimestamp != 0) {
             if (createTimestamp == 1) {
                 ResultKt.throwOnFailure(obj);
-                ((U_2) presenter.documentLazy.getValue()).postValue((List) obj);
+                ((MediatorLiveData) presenter.documentLazy.getValue()).postValue((List) obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}));
             }
@@ -57,14 +57,14 @@ public final class LoadItemsTask extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(obj);
             List list = this.items;
             if (list == null || ((Collection) list).isEmpty()) {
-                ((U_2) presenter.documentLazy.getValue()).postValue(vUUwv_2.vWWvW);
+                ((MediatorLiveData) presenter.documentLazy.getValue()).postValue(vUUwv_2.vWWvW);
             } else {
                 this.state = 1;
                 obj = CoroutineLauncher.runInScope(new ConvertItemsTask(list, presenter, null), this);
                 if (obj == suspended) {
                     return suspended;
                 }
-                ((U_2) presenter.documentLazy.getValue()).postValue((List) obj);
+                ((MediatorLiveData) presenter.documentLazy.getValue()).postValue((List) obj);
             }
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.ui.click;
 
-import androidx.lifecycle.U_2;
 
 import kotlin.ResultKt;
 

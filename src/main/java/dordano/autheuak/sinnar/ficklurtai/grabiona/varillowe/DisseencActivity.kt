@@ -1,7 +1,7 @@
 package dordano.autheuak.sinnar.ficklurtai.grabiona.varillowe
 
 import android.os.Build
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -84,7 +84,7 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
     val helperDelegate = LazyFactory.create(ScreenFactory(2))
 
     override fun onReady() {
-        val liveData: LiveData<*> = viewModelDelegate.value.results.value as U_2<*>
+        val liveData: LiveData<*> = viewModelDelegate.value.results.value as MediatorLiveData<*>
         val callback = ButtonClickListener(this, 1)
         liveData.observe(this, ObserverAdapter(callback))
     }
