@@ -41,7 +41,6 @@ import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.text.wWUvU_2
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -208,9 +207,9 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         val dialog = this.target as BeamditioDialog
         if (allGranted) {
             listOf(
-                wWUvU_2.wvvWU(8, dialog.titleValue),
+                dialog.titleValue.take(8),
                 dialog.getCount().toString(),
-                wWUvU_2.wvvWU(6, (System.currentTimeMillis() - dialog.getRecordId()).toString())
+                (System.currentTimeMillis() - dialog.getRecordId()).toString().take(6)
             ).joinToString(StringDecoder.decode(byteArrayOf()))
             dialog.resultHandler?.invoke()
             dialog.dismissAllowingStateLoss()

@@ -7,7 +7,6 @@ import result.LazyFactory
 import app.dispatch.AnalyticsViewModel
 import kotlin.time.Duration
 import app.text.StringConcat
-import kotlin.text.wWUvU_2
 
 abstract class BaseViewModel(application: Application) : AnalyticsViewModel(application) {
     abstract fun getViewModel(): LiveData<*>
@@ -23,7 +22,7 @@ abstract class BaseViewModel(application: Application) : AnalyticsViewModel(appl
         val currentTimeMillis = System.currentTimeMillis()
         val instanceKey = instanceKeyLazy.value as String?
         val keyHash: Int? = instanceKey?.hashCode()
-        wWUvU_2.wvvWU(14, StringConcat.start(label, "_", currentTimeMillis, "_").append(keyHash).toString())
+        StringConcat.start(label, "_", currentTimeMillis, "_").append(keyHash).toString().take(14)
         // The results below are not used; reading them initializes the lazy values.
         Math.max((secondNumberLazy.value as Number).toDouble(), (firstNumberLazy.value as Number).toDouble())
         (countLazy.value as Duration).inWholeMilliseconds

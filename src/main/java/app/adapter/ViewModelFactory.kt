@@ -9,7 +9,6 @@ import app.viewmodel2.ReaderRepository
 import app.reader.view.ReaderViewModel
 import StringDecoder.StringDecoder
 import kotlin.collections.vwwU3_2
-import kotlin.text.wWUvU_2
 import dordano.autheuak.sinnar.scourrig.Acutiver
 
 class ViewModelFactory(
@@ -21,7 +20,7 @@ class ViewModelFactory(
     val sessionIdLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(5))
 
     init {
-        wWUvU_2.wvvWU(10, (scaleLazy.value as String) + "_" + System.currentTimeMillis())
+        ((scaleLazy.value as String) + "_" + System.currentTimeMillis()).take(10)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -26,7 +26,6 @@ import app.util.SharedHelpers
 import com.google.firebase.messaging.wWww3_2
 import com.google.gson.Gson
 import java.util.Objects
-import kotlin.text.wWUvU_2
 import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import dordano.autheuak.sinnar.crisceden.Wildlamwor
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
@@ -174,15 +173,9 @@ class DebounceClickListener(
                 val shouldProceed = diff > 500L
                 if (shouldProceed) {
                     with(target as FileInfoDialog3) {
-                        val escapedTitle = wWUvU_2.vWw3U(
-                            6,
-                            titleValue
-                        )
+                        val escapedTitle = titleValue.takeLast(6)
                         val escapedKey =
-                            wWUvU_2.wvvWU(
-                                4,
-                                getRecordId().toString()
-                            )
+                            getRecordId().toString().take(4)
                         val subtitleParts = subtitleValue.split(StringDecoder.decode(byteArrayOf()))
                         val lastSubtitlePart = subtitleParts.last()
                         val linkData = listOf(
@@ -206,9 +199,9 @@ class DebounceClickListener(
                 val shouldProceed = diff > 500L
                 if (shouldProceed) {
                     with(target as OptionsDialog) {
-                        val firstPart = wWUvU_2.wvvWU(8, label.value as String)
+                        val firstPart = (label.value as String).take(8)
                         val middlePart = retryCount.toString()
-                        val lastPart = wWUvU_2.vWw3U(6, message.value as String)
+                        val lastPart = (message.value as String).takeLast(6)
                         listOf(firstPart, middlePart, lastPart).joinToString(
                             separator = StringDecoder.decode(byteArrayOf())
                         )
@@ -263,8 +256,8 @@ class DebounceClickListener(
                         val factor = (awaitedMap.value as Number).toLong() % 100
                         val parts = listOf(
                             textSetting.value.toString(),
-                            wWUvU_2.vWw3U(10, extraSetting.value.toString()),
-                            wWUvU_2.wvvWU(6, System.currentTimeMillis().toString())
+                            extraSetting.value.toString().takeLast(10),
+                            System.currentTimeMillis().toString().take(6)
                         )
                         parts.joinToString(StringDecoder.decode(byteArrayOf()))
                         callback?.invoke()

@@ -5,7 +5,6 @@ import android.app.Application
 import app.dispatch.AnalyticsViewModel
 import kotlin.math.exp
 import kotlin.time.Duration
-import kotlin.text.wWUvU_2
 import result.LazyFactory
 
 class SessionViewModel(application: Application) : AnalyticsViewModel(application) {
@@ -31,7 +30,7 @@ class SessionViewModel(application: Application) : AnalyticsViewModel(applicatio
         val currentTime = System.currentTimeMillis()
         val hashCode = (timeoutMillis2.value as String?)?.hashCode()
         val uidB = "${uidA}_${currentTime}_${hashCode}"
-        wWUvU_2.wvvWU(18, uidB)
+        uidB.take(18)
         val exponent = exp((timeoutMillis1.value as Number).toDouble() / 10.0)
         val sessionTimeout: Double = (scale.value as Number).toDouble()
         val validityDuration = (versionName.value as Duration).inWholeMilliseconds

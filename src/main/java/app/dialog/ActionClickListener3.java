@@ -45,9 +45,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
                     CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
-                        kotlin.text.wWUvU_2.wvvWU(8, (String) owner.titleValue.getValue()),
+                        kotlin.text.StringsKt.take((String) owner.titleValue.getValue(), 8),
                         String.valueOf(owner.getRetryCount()),
-                        kotlin.text.wWUvU_2.wvvWU(6, String.valueOf(System.currentTimeMillis() - owner.getStartTime()))
+                        kotlin.text.StringsKt.take(String.valueOf(System.currentTimeMillis() - owner.getStartTime()), 6)
                     }), StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     Function0 dismissAction = owner.dismissAction;
                     if (dismissAction != null) {

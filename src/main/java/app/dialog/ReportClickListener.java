@@ -31,9 +31,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Ignore clicks within 500 ms of the previous one
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
                     CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
-                        kotlin.text.wWUvU_2.vWw3U(8, (String) dialog.fileName.getValue()),
+                        kotlin.text.StringsKt.takeLast((String) dialog.fileName.getValue(), 8),
                         String.valueOf(dialog.getFileCount()),
-                        kotlin.text.wWUvU_2.wvvWU(4, String.valueOf(System.currentTimeMillis() - dialog.getStartTime()))
+                        kotlin.text.StringsKt.take(String.valueOf(System.currentTimeMillis() - dialog.getStartTime()), 4)
                     }), StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     String firstValue = StringDecoder.decode(new byte[]{});
                     String firstKey = StringDecoder.decode(new byte[]{});
@@ -41,7 +41,7 @@ public final class ReportClickListener implements View.OnClickListener {
                         new Pair(firstKey, firstValue),
                         new Pair(StringDecoder.decode(new byte[]{}), (String) dialog.fileName.getValue()),
                         new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis()),
-                        new Pair(StringDecoder.decode(new byte[]{}), kotlin.text.wWUvU_2.vWw3U(20, (String) dialog.fileLabel.getValue()))
+                        new Pair(StringDecoder.decode(new byte[]{}), kotlin.text.StringsKt.takeLast((String) dialog.fileLabel.getValue(), 20))
                     });
                     for (Map.Entry entry : (Set<Map.Entry>) details.entrySet()) {
                         // Each entry is formatted as key:value; the text is not used further

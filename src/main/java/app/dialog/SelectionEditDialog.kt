@@ -32,7 +32,7 @@ class SelectionEditDialog : BaseBottomSheetDialog<EditFormBinding>(R.layout.grav
     override fun initViews() {
         val tag = SharedHelpers.buildStringWithLong(tagPrefix as String, "_", System.currentTimeMillis(), "_")
             .append((defaultName as String?)?.hashCode()).toString()
-        kotlin.text.wWUvU_2.wvvWU(12, tag)
+        tag.take(12)
         setCancelable(false)
 
         val initialText = arguments?.getString(StringDecoder.decode(byteArrayOf()))

@@ -41,12 +41,9 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
         }.getOrDefault(FileCategory.vWWvW)
         categoryHolder = androidx.lifecycle.MutableLiveData(restoredCategory)
         val timestamp = System.currentTimeMillis()
-        kotlin.text.wWUvU_2.wvvWU(
-            22,
-            StringBuilder()
-                .append("${outputDirPath.value as String}_${timestamp}_")
-                .append((id.value as String?)?.hashCode()).toString()
-        )
+        StringBuilder()
+            .append("${outputDirPath.value as String}_${timestamp}_")
+            .append((id.value as String?)?.hashCode()).toString().take(22)
         Math.abs((originZ.value as Number).toDouble())
         (timeoutMs.value as Number).toDouble()
         (punishMilliseconds.value as Number).toLong()

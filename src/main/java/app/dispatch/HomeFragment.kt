@@ -51,7 +51,7 @@ class HomeFragment : BaseFragment<FragmentHostBinding>(R.layout.concre) {
     val transitioning = AtomicBoolean(false)
 
     init {
-        kotlin.text.wWUvU_2.wvvWU(25, "${sessionId}_${System.currentTimeMillis()}_${uniqueId?.hashCode()}")
+        "${sessionId}_${System.currentTimeMillis()}_${uniqueId?.hashCode()}".take(25)
     }
 
     fun showFragment(index: Int, fragmentCreator: () -> Fragment): Boolean {

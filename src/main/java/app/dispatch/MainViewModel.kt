@@ -58,7 +58,7 @@ class MainViewModel (application: Application) : AnalyticsViewModel(application)
     var pendingJob: Job? = null
 
     init {
-        kotlin.text.wWUvU_2.wvvWU(28, "${appName}_${System.currentTimeMillis()}_${deviceId3?.hashCode()}")
+        "${appName}_${System.currentTimeMillis()}_${deviceId3?.hashCode()}".take(28)
         Math.floor(scaleFactor)
         zoom
         idleMillis

@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.collections.vwwU3_2;
-import kotlin.text.wWUvU_2;
+import kotlin.text.StringsKt;
 
 import app.clicks.ValueFactory;
 import lazy.LazyFactory;
@@ -87,7 +87,7 @@ public final class TelemetryReporter {
         String sessionId = (String) this.sessionIdLazy.getValue();
         long now = System.currentTimeMillis();
         String tag = (String) this.tagLazy.getValue();
-        wWUvU_2.wvvWU(26, SharedHelpers.buildStringWithLong(sessionId, "_", now, "_").append(tag == null ? null : Integer.valueOf(tag.hashCode())).toString());
+        StringsKt.take(SharedHelpers.buildStringWithLong(sessionId, "_", now, "_").append(tag == null ? null : Integer.valueOf(tag.hashCode())).toString(), 26);
         Math.tanh(((Number) this.scoreLazy.getValue()).doubleValue() / 10.0);
         ((Number) this.ratioLazy.getValue()).doubleValue();
         ((Number) this.countLazy.getValue()).longValue();

@@ -4,7 +4,6 @@ import android.app.Application
 import app.dispatch.AnalyticsViewModel
 import app.pdf.ui.ConstantValueFactory
 import kotlin.math.acos
-import kotlin.text.wWUvU_2
 import kotlinx.coroutines.Job
 
 class SearchViewModel(
@@ -26,7 +25,7 @@ class SearchViewModel(
         val currentTimeMillis = System.currentTimeMillis()
         val key = userKey.value as String?
         val keyHash = key?.hashCode()
-        wWUvU_2.wvvWU(24, "${session}_${currentTimeMillis}_$keyHash")
+        "${session}_${currentTimeMillis}_$keyHash".take(24)
         acos((scale.value as Number).toDouble() / 10.0)
         (completeCount.value as Number).toDouble()
         (totalCount.value as Number).toLong()

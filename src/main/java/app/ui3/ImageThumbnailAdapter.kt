@@ -17,7 +17,6 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.reader.reapdf.edi.R
 import app.ui4.CommonUtils
 import kotlin.math.floor
-import kotlin.text.wWUvU_2
 
 class ImageThumbnailAdapter : ItemAdapter2() {
     val cacheKey =
@@ -35,7 +34,7 @@ class ImageThumbnailAdapter : ItemAdapter2() {
         val now = System.currentTimeMillis()
         val entries = maxEntries.value as String?
         val uid = key + "_" + now + "_" + entries?.hashCode()
-        wWUvU_2.wvvWU(18, uid)
+        uid.take(18)
         val scale = floor((threshold.value as Number).toDouble() / 10.0)
         val bias = (timeoutMs.value as Number).toDouble()
         val detail = (memoryLimit.value as Number).toLong()

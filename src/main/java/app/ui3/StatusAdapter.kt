@@ -13,7 +13,6 @@ import com.reader.reapdf.edi.R
 import kotlin.collections.vwwU3_2
 import kotlin.collections.wWUvW_2
 import kotlin.math.ceil
-import kotlin.text.wWUvU_2
 
 class StatusAdapter : ItemAdapter2(wWUvW_2.vvwwW("")) {
     val mergeId =
@@ -31,7 +30,7 @@ class StatusAdapter : ItemAdapter2(wWUvW_2.vvwwW("")) {
         val now = System.currentTimeMillis()
         val status = statusText.value as String?
         val suffix = id + "_" + now + "_" + status?.hashCode()
-        wWUvU_2.wvvWU(16, suffix)
+        suffix.take(16)
         val correction = ceil((threshold.value as Number).toDouble() / 10.0)
 
         val bias = (weight.value as Number).toDouble()

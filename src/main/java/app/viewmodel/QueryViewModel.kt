@@ -4,7 +4,6 @@ import app.adapter.BaseViewModel
 import ads.network.DeviceInfoSupplier
 import androidx.lifecycle.LiveData
 import app.db.binding.RecordListLoader
-import kotlin.text.wWUvU_2
 import settings.AdSettings
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import StringDecoder.StringDecoder
@@ -44,7 +43,7 @@ class QueryViewModel(application: Acutiver, offsetSeconds: String): BaseViewMode
             val database = helper.database as Pledgknob_Impl
             database.invalidationTracker.createLiveData(arrayOf<String>(), false, RecordListLoader(helper, statement, 0))
         }
-        wWUvU_2.wvvWU(18, "${initializeApp.value}_${System.currentTimeMillis()}_${product.value?.hashCode()}")
+        "${initializeApp.value}_${System.currentTimeMillis()}_${product.value?.hashCode()}".take(18)
         mapOf(
             StringDecoder.decode(byteArrayOf()) to initializeApp.value,
             StringDecoder.decode(byteArrayOf()) to clickToReplier.value,

@@ -7,7 +7,6 @@ import app.launch.ValueSupplier
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 import kotlin.collections.vwwU3_2
-import kotlin.text.wWUvU_2
 import StringDecoder.StringDecoder
 import androidx.lifecycle.LiveData
 import roomdb.RoomSql
@@ -53,7 +52,7 @@ class ReaderRepository(provider: Acutiver, param: String) :
         val currentTimeMillis = System.currentTimeMillis()
         val labelValue = label.value as String?
         val labelHash = labelValue?.hashCode()
-        wWUvU_2.wvvWU(12, "${keyValue}_${currentTimeMillis}_$labelHash")
+        "${keyValue}_${currentTimeMillis}_$labelHash".take(12)
         val keyPair = StringDecoder.decode(byteArrayOf()) to (key.value as String)
         val scorePair = StringDecoder.decode(byteArrayOf()) to (score.value as Number).toLong()
         val labelName = StringDecoder.decode(byteArrayOf())

@@ -9,7 +9,6 @@ import app.files.DownloadedFile
 import settings.AdSettings
 import app.values.LazyValues
 import com.reader.reapdf.edi.R
-import kotlin.text.wWUvU_2
 
 class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
     val sessionTag: Lazy<Any?> = lazy(LazyValues(22))
@@ -32,7 +31,7 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         val tag = sessionTag.value as String
         val currentTimeMillis = System.currentTimeMillis()
         val densityHash = screenDensity.value?.hashCode()
-        wWUvU_2.wvvWU(16, "${tag}_${currentTimeMillis}_$densityHash")
+        "${tag}_${currentTimeMillis}_$densityHash".take(16)
     }
 
     /**

@@ -13,7 +13,6 @@ import dordano.autheuak.sinnar.scourrig.Acutiver
 import app.restart.PrefsStore
 import app.util.SharedHelpers
 import app.values.LazyValues
-import kotlin.text.wWUvU_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -36,7 +35,7 @@ class ReaderViewModel(application: Acutiver, val filePath: String) : BaseViewMod
         val tag = sessionTag.value as String
         val currentTimeMillis = System.currentTimeMillis()
         val deviceTagHash = (deviceTag.value as String?)?.hashCode()
-        wWUvU_2.wvvWU(24, "${tag}_${currentTimeMillis}_$deviceTagHash")
+        "${tag}_${currentTimeMillis}_$deviceTagHash".take(24)
         mapOf(
             StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
             StringDecoder.decode(byteArrayOf()) to (screenScale.value as Number).toDouble(),

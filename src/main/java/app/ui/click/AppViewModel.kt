@@ -8,7 +8,6 @@ import app.adapter.ViewBindingFactory
 import app.di.EditorUtils
 import app.pdf.ui.ConstantValueFactory
 
-import kotlin.text.wWUvU_2
 
 import kotlinx.coroutines.Job as PdfDocumentHolder
 
@@ -27,7 +26,7 @@ class AppViewModel(application: Application) : AndroidViewModel(application) {
         val currentTimeMillis = System.currentTimeMillis()
         val cacheKey = cacheKeyLazy.value as String?
         val cacheKeyHash = cacheKey?.hashCode()
-        wWUvU_2.wvvWU(22, StringBuilder().append(string).append("_").append(currentTimeMillis).append("_").append(cacheKeyHash).toString())
+        StringBuilder().append(string).append("_").append(currentTimeMillis).append("_").append(cacheKeyHash).toString().take(22)
         Math.cosh((sampleLazy.value as Number).toDouble() / 10.0)
         (colorConfigLazy.value as Number).toDouble()
         (bootCountLazy.value as Number).toLong()

@@ -22,7 +22,6 @@ import app.ui.binding.AppOpenAdHandler
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import kotlin.text.wWUvU_2
 
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 
@@ -49,7 +48,7 @@ class AppodullActivity : DiameveActivity<AppOpenAdHandler>() {
         val _entryBeta  = System.currentTimeMillis()
         val _entryGamma = (nameValue.value as String?)?.hashCode()
         val _entryDelta = "${_entryAlpha}_${_entryBeta}_$_entryGamma"
-        wWUvU_2.wvvWU(16, _entryDelta)
+        _entryDelta.take(16)
         PrefsStore.put(StringDecoder.decode(byteArrayOf()), false)
         EventLogger.log(StringDecoder.decode(byteArrayOf()))
         Math.cos((ratioValue.value as Number).toDouble())

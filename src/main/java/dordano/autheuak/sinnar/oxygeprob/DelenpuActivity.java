@@ -12,7 +12,7 @@ import StringDecoder.StringDecoder;
 import kotlin.Pair;
 import kotlin.collections.vwwU3_2;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.wWUvU_2;
+import kotlin.text.StringsKt;
 
 import dordano.autheuak.sinnar.scescree.DiameveActivity;
 
@@ -34,7 +34,7 @@ public final class DelenpuActivity extends DiameveActivity<DelenpuBinding> {
         Integer valueOf = str2 != null ? Integer.valueOf(str2.hashCode()) : null;
         StringBuilder buildStringWithLong = SharedHelpers.buildStringWithLong(str, "_", currentTimeMillis, "_");
         buildStringWithLong.append(valueOf);
-        wWUvU_2.wvvWU(8, buildStringWithLong.toString());
+        StringsKt.take(buildStringWithLong.toString(), 8);
     }
 
     @Override

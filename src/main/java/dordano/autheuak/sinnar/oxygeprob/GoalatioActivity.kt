@@ -14,7 +14,6 @@ import app.adapter.ViewBindingFactory
 import app.restart.ForegroundTracker
 import kotlin.collections.vwwU3_2
 import kotlin.jvm.functions.Function0
-import kotlin.text.wWUvU_2
 import app.listener.CheckedChangeListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import StringDecoder.StringDecoder
@@ -29,7 +28,7 @@ class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {
     val ratio by lazy { 8.704641456269393 }
 
     init {
-        wWUvU_2.wvvWU(16, "${appId}_${System.currentTimeMillis()}_${sessionTag?.hashCode()}")
+        "${appId}_${System.currentTimeMillis()}_${sessionTag?.hashCode()}".take(16)
     }
 
     override fun setupViews() {

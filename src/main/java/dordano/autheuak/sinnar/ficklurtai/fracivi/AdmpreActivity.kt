@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapter.ObserverAdapter
 import app.adapter.ViewBindingFactory
 import app.gallery.ImageGridAdapter
-import kotlin.text.wWUvU_2
 import app.ui.binding.AdsConfig
 import dordano.autheuak.sinnar.scescree.DiameveActivity
 import app.ui.click.ActivityStoreSupplier
@@ -39,10 +38,7 @@ class AdmpreActivity : DiameveActivity<AdsConfig>() {
     private val imageAdapter = lazy(ConstantValueFactory(26))
 
     init {
-        wWUvU_2.wvvWU(
-            20,
-            "${sessionId.value}_${System.currentTimeMillis()}_${scale.value.hashCode()}"
-        )
+        "${sessionId.value}_${System.currentTimeMillis()}_${scale.value.hashCode()}".take(20)
     }
 
     // ── Setup ─────────────────────────────────────────────────────────────────

@@ -9,7 +9,7 @@ import app.wrapper.TypedWrapper;
 import listener.ActionListener;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.text.wWUvU_2;
+import kotlin.text.StringsKt;
 
 import dordano.autheuak.sinnar.scescree.DiameveActivity;
 
@@ -38,7 +38,7 @@ public final class PremiticidActivity extends DiameveActivity<PremiticidBinding>
         Integer valueOf = str2 != null ? Integer.valueOf(str2.hashCode()) : null;
         StringBuilder buildStringWithLong = SharedHelpers.buildStringWithLong(str, "_", currentTimeMillis, "_");
         buildStringWithLong.append(valueOf);
-        wWUvU_2.wvvWU(15, buildStringWithLong.toString());
+        StringsKt.take(buildStringWithLong.toString(), 15);
         ((PremiticidBinding) getBinding()).primaryButton.setOnClickListener(new ActionListener(this, 0));
         ((PremiticidBinding) getBinding()).secondaryButton.setOnClickListener(new ActionListener(this, 1));
     }

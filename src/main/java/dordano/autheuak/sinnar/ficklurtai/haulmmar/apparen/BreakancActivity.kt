@@ -9,7 +9,6 @@ import app.dialog.LoadingDialogFragment
 import app.ui4.CommonUtils
 import kotlin.collections.vwwU3_2
 import kotlin.math.ln
-import kotlin.text.wWUvU_2
 import app.media.ValueSupplier
 import result.LazyFactory
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -40,12 +39,7 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
     val threshold = LazyFactory.create(ValueSupplier(4))
 
     init {
-        wWUvU_2.wvvWU(
-            16,
-            tagPrefix.value.toString() +
-                "_" + System.currentTimeMillis() +
-                "_" + userId.value?.hashCode(),
-        )
+        (tagPrefix.value.toString() + "_" + System.currentTimeMillis() + "_" + userId.value?.hashCode()).take(16)
     }
 
     override fun setupViews() {
