@@ -6,7 +6,6 @@ import android.widget.RemoteViews
 import app.lifecycle.coroutines.Singletons
 import binding.RemoteBinder
 import com.reader.reapdf.edi.R
-import kotlin.text.vvwvW_2
 
 class NotificationViewFactory(
     val owner: NotificationOwner,
@@ -23,7 +22,7 @@ class NotificationViewFactory(
             0 -> {
                 RemoteViews(
                     AdSettings.getAppContext().packageName,
-                    if (vvwvW_2.vUUw3(Build.MANUFACTURER, Singletons.text, true))
+                    if (Build.MANUFACTURER.equals(Singletons.text, true))
                         R.layout.kitrat
                     else
                         R.layout.compolog

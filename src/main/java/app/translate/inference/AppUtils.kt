@@ -106,8 +106,8 @@ object AppUtils {
                     var index = 0
                     for (columnName in c.getColumnNames()) {
                         if (columnName.length >= name.length + 2) {
-                            if ((kotlin.text.vvwvW_2.vUUvU(columnName, suffix, false) || columnName.get(0) == '`' &&
-                                            kotlin.text.vvwvW_2.vUUvU(columnName, quotedSuffix, false)
+                            if ((columnName.endsWith(suffix, false) || columnName.get(0) == '`' &&
+                                            columnName.endsWith(quotedSuffix, false)
                                     )
                             ) {
                                 columnNotFoundIndex = index
