@@ -32,7 +32,7 @@ class DeviceInfoProvider(val selector: Int) : () -> Any? {
         12 -> DefaultScheduler.source.let { sched ->
             val seedBytes = ByteArray(8)
             sched.platformRandom().nextBytes(seedBytes)
-            kotlin.collections.vvwvW_2.wWUvU(seedBytes, ElementTransform(22))
+            seedBytes.joinToString("", transform = ElementTransform(22))
         }
         13 -> runCatching {
             val firstProperty = System.getProperty(StringDecoder.decode(byteArrayOf()), StringDecoder.decode(byteArrayOf()))
@@ -49,7 +49,7 @@ class DeviceInfoProvider(val selector: Int) : () -> Any? {
         19 -> DefaultScheduler.source.nextLong(100L, 500L)
         20 -> SharedHelpers.toLongValue(15, DurationUnit.SECONDS)
         21 -> runCatching {
-            kotlin.collections.vvwvW_2.wU33w(Build.SUPPORTED_ABIS) as String?
+            Build.SUPPORTED_ABIS.firstOrNull()
         }.getOrNull()
         22 -> DefaultScheduler.Default.nextDouble(0.1, 1.0)
         23 -> SharedHelpers.longToString(DefaultScheduler.source.nextLong(1000000L, 9999999L), "open_session_")

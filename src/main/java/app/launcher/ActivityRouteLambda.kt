@@ -15,7 +15,6 @@ import app.intent.IntentExt
 import app.launch.ViewMode
 import StringDecoder.StringDecoder
 import app.ui.binding.HomeScreenBinding
-import kotlin.collections.vvwvW_2
 import dordano.autheuak.sinnar.catearat.SeninlesActivity
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.ExpanlinActivity
 import dordano.autheuak.sinnar.ficklurtai.enroburs.ozonslat.indiolum.GoveuitActivity
@@ -78,7 +77,7 @@ class ActivityRouteLambda(
                                                     )
                                             }
                                             val format = AdFormat.entries.firstOrNull {
-                                                vvwvW_2.W3wU3(it.mimePrefix, type)
+                                                it.mimePrefix.contains(type)
                                             }
                                             when (format) {
                                                 AdFormat.PDF -> {

@@ -124,7 +124,7 @@ object AppUtils {
         }
         var availableColumns = "unknown"
         try {
-            availableColumns = kotlin.collections.vvwvW_2.wWUvW(c.getColumnNames(), null, null, 63)
+            availableColumns = c.getColumnNames().joinToString()
         } catch (e: Exception) {
         }
         throw IllegalArgumentException(
