@@ -14,7 +14,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
 public final class UploadItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +48,7 @@ public final class UploadItemsJob extends SuspendLambda implements Function2<Obj
             sortedWith = CollectionsKt.sortedWith((Iterable)items, new SortComparator(comparator, 2));
         }
         else {
-            sortedWith = vUUwv_2.vWWvW;
+            sortedWith = CollectionsKt.emptyList();
         }
         ((androidx.lifecycle.MutableLiveData) this.store.lazyHolder.getValue()).postValue(sortedWith);
         return Unit.INSTANCE;

@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
 import result.BadOrdinalException;
@@ -87,7 +86,7 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
                     throw new BadOrdinalException(0);
             }
         } else {
-            updatedList = vUUwv_2.vWWvW;
+            updatedList = CollectionsKt.emptyList();
         }
         ((androidx.lifecycle.MediatorLiveData) galleryViewModel.itemsLiveData.getValue()).postValue(updatedList);
         System.nanoTime();

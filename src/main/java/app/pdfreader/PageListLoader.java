@@ -61,7 +61,7 @@ public final class PageListLoader extends SuspendLambda implements Function2<Obj
             List list = items = this.items;
             Collection collection = (Collection) items;
             if (collection == null || collection.isEmpty()) {
-                ((androidx.lifecycle.MediatorLiveData) repository.documents.getValue()).postValue(kotlin.collections.vUUwv_2.vWWvW);
+                ((androidx.lifecycle.MediatorLiveData) repository.documents.getValue()).postValue(CollectionsKt.emptyList());
                 return Unit.INSTANCE;
             }
             this.label = 1;

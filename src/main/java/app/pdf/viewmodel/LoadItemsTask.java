@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.vUUwv_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +57,7 @@ public final class LoadItemsTask extends SuspendLambda implements Function2<Obje
             ResultKt.throwOnFailure(obj);
             List list = this.items;
             if (list == null || ((Collection) list).isEmpty()) {
-                ((MediatorLiveData) presenter.documentLazy.getValue()).postValue(vUUwv_2.vWWvW);
+                ((MediatorLiveData) presenter.documentLazy.getValue()).postValue(CollectionsKt.emptyList());
             } else {
                 this.state = 1;
                 obj = CoroutineLauncher.runInScope(new ConvertItemsTask(list, presenter, null), this);

@@ -13,7 +13,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.vUUwv_2;
 import kotlin.jvm.functions.Function2;
 
 public final class UpdateItemsJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -49,7 +48,7 @@ public final class UpdateItemsJob extends SuspendLambda implements Function2<Obj
             sortedWith = CollectionsKt.sortedWith((Iterable)items, new MultiComparator(17));
         }
         else {
-            sortedWith = vUUwv_2.vWWvW;
+            sortedWith = CollectionsKt.emptyList();
         }
         ((androidx.lifecycle.MediatorLiveData) model.getResetLazy().getValue()).postValue(sortedWith);
         final long nanoTime = System.nanoTime();

@@ -97,7 +97,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
                 StringDecoder.decode(byteArrayOf()) to (totalCount.value as Number).toLong(),
             )
             when {
-                query.isBlank() -> (results.value as MutableLiveData<Any?>).setValue(kotlin.collections.vUUwv_2.vWWvW)
+                query.isBlank() -> (results.value as MutableLiveData<Any?>).setValue(emptyList<Any?>())
                 lastQuery == query -> Unit
                 else -> {
                     // Replace any search still running with one for the new query
