@@ -44,7 +44,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
+                    CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{
                         kotlin.text.StringsKt.take((String) owner.titleValue.getValue(), 8),
                         String.valueOf(owner.getRetryCount()),
                         kotlin.text.StringsKt.take(String.valueOf(System.currentTimeMillis() - owner.getStartTime()), 6)

@@ -33,7 +33,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500L) {
-                    CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{String.valueOf(((Number) owner.count.getValue()).longValue()), kotlin.text.StringsKt.takeLast((String) owner.name.getValue(), 8), String.valueOf((int) ((Number) owner.ratio.getValue()).doubleValue())}), StringDecoder.StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
+                    CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{String.valueOf(((Number) owner.count.getValue()).longValue()), kotlin.text.StringsKt.takeLast((String) owner.name.getValue(), 8), String.valueOf((int) ((Number) owner.ratio.getValue()).doubleValue())}), StringDecoder.StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     owner.reportEvent(StringDecoder.StringDecoder.decode(new byte[]{}));
                     Function0 onConfirm = owner.onConfirm;
                     if (onConfirm != null) {

@@ -24,6 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -85,9 +86,9 @@ public final class FileInfoDialog extends BaseBottomSheetDialog {
         if (file != null) {
             Long size = file.getSize();
             String name = file.name;
-            sizes = kotlin.collections.vvUw3_2.vUUvU(new Long[]{size, name != null ? (long) name.length() : zero, (long) getFileSize()});
+            sizes = CollectionsKt.listOf(new Long[]{size, name != null ? (long) name.length() : zero, (long) getFileSize()});
         } else {
-            sizes = kotlin.collections.vvUw3_2.vUUvU(new Long[]{zeroBoxed, zeroBoxed, (long) getFileSize()});
+            sizes = CollectionsKt.listOf(new Long[]{zeroBoxed, zeroBoxed, (long) getFileSize()});
         }
         for (Number number : (List<Number>) sizes) {
             number.longValue();

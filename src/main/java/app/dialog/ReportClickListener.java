@@ -30,7 +30,7 @@ public final class ReportClickListener implements View.OnClickListener {
             case 0:
                 // Ignore clicks within 500 ms of the previous one
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    CollectionsKt.joinToString((Iterable) kotlin.collections.vvUw3_2.vUUvU(new String[]{
+                    CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{
                         kotlin.text.StringsKt.takeLast((String) dialog.fileName.getValue(), 8),
                         String.valueOf(dialog.getFileCount()),
                         kotlin.text.StringsKt.take(String.valueOf(System.currentTimeMillis() - dialog.getStartTime()), 4)

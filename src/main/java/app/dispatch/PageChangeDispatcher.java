@@ -64,7 +64,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                         // The index goes negative only after int overflow, which stops the loop
                         // with an exception.
                         if (i2 < 0) {
-                            kotlin.collections.vvUw3_2.wv33w();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ((RadioButton) obj).setTypeface(null, i2 == i ? 1 : 0);
@@ -96,7 +96,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
                 for (Object obj2 : (List) buttonSetOwner.buttons.getValue()) {
                     int i5 = i4 + 1;
                     if (i4 < 0) {
-                        kotlin.collections.vvUw3_2.wv33w();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((RadioButton) obj2).setTypeface(null, i4 == i ? 1 : 0);

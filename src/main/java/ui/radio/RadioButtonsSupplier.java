@@ -3,7 +3,7 @@ package ui.radio;
 import android.widget.RadioButton;
 
 import kotlin.Pair;
-import kotlin.collections.vvUw3_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.vwwU3_2;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class RadioButtonsSupplier implements Function0 {
                 // The owner must be a BaseFragment with a TabPagerBinding, or the casts throw.
                 // Keep the tab order the same in both branches, so array position i and the id
                 // paired with i name the same button.
-                return vvUw3_2.vUUvU(new RadioButton[]{((TabPagerBinding) baseFragment.getBinding()).fourthTab, ((TabPagerBinding) baseFragment.getBinding()).secondTab, ((TabPagerBinding) baseFragment.getBinding()).fifthTab, ((TabPagerBinding) baseFragment.getBinding()).firstTab, ((TabPagerBinding) baseFragment.getBinding()).thirdTab});
+                return CollectionsKt.listOf(new RadioButton[]{((TabPagerBinding) baseFragment.getBinding()).fourthTab, ((TabPagerBinding) baseFragment.getBinding()).secondTab, ((TabPagerBinding) baseFragment.getBinding()).fifthTab, ((TabPagerBinding) baseFragment.getBinding()).firstTab, ((TabPagerBinding) baseFragment.getBinding()).thirdTab});
             default:
                 BaseFragment baseFragment2 = (BaseFragment) this.owner;
                 return vwwU3_2.vUUvW(new Pair[]{new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fourthTab.getId()), 0), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).secondTab.getId()), 1), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fifthTab.getId()), 2), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).firstTab.getId()), 3), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).thirdTab.getId()), 4)});
