@@ -11,10 +11,9 @@ import StringDecoder.StringDecoder
 import com.google.android.material.imageview.ShapeableImageView
 import com.reader.reapdf.edi.R
 import kotlin.collections.vwwU3_2
-import kotlin.collections.wWUvW_2
 import kotlin.math.ceil
 
-class StatusAdapter : ItemAdapter2(wWUvW_2.vvwwW("")) {
+class StatusAdapter : ItemAdapter2(mutableListOf("")) {
     val mergeId =
         lazy(ConfigValueFactory(0))
     val countdownMs: Lazy<Any?>
