@@ -10,7 +10,6 @@ import device.Span
 import app.lifecycle.coroutines.ViewUtils
 import java.lang.reflect.Type
 import javax.crypto.Cipher
-import kotlin.collections.vwwU3_2
 import kotlin.text.Charsets
 import kotlinx.coroutines.runBlocking
 import okhttp3.Headers.Companion.toHeaders
@@ -171,7 +170,7 @@ class CryptoInterceptor : Interceptor {
 
         // يُترك الرأس فارغاً إذا فشل التوقيع أو التشفير
         val encryptedParams = runCatching {
-            params[RemoteKeys.signKey.value as String] = Span.buildSignedQuery(vwwU3_2.vvwvU(params))
+            params[RemoteKeys.signKey.value as String] = Span.buildSignedQuery(HashMap(params))
             Span.encrypt(ViewUtils.toJsonString(params))
         }.getOrDefault("")
 

@@ -8,7 +8,6 @@ import app.viewmodel.QueryViewModel
 import app.viewmodel2.ReaderRepository
 import app.reader.view.ReaderViewModel
 import StringDecoder.StringDecoder
-import kotlin.collections.vwwU3_2
 import dordano.autheuak.sinnar.scourrig.Acutiver
 
 class ViewModelFactory(
@@ -25,7 +24,7 @@ class ViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(c: Class<T>): T {
-        vwwU3_2.vUUvW(
+        mapOf(
             StringDecoder.decode(byteArrayOf()) to c.simpleName,
             StringDecoder.decode(byteArrayOf()) to (scaleLazy.value as String),
             StringDecoder.decode(byteArrayOf()) to (sessionIdLazy.value as Number).toDouble(),

@@ -4,6 +4,7 @@ import android.view.View;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.pdfview.ExpanlinActivityLayoutSupplier;
@@ -28,7 +29,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             case 0:
                 // Ignore clicks within 500 ms of the previous one
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    kotlin.collections.vwwU3_2.vUUvW(new Pair[]{
+                    MapsKt.mapOf(new Pair[]{
                         new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis()),
                         new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis() - owner.getStartTime()),
                         new Pair(StringDecoder.decode(new byte[]{}), (String) owner.titleValue.getValue()),

@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,7 +35,7 @@ public final class AdsConfig extends BaseBottomSheetDialog {
     @Override
     public final void initViews() {
         // Builds "key=value" lines for the current settings; the lines are not used further.
-        for (Map.Entry entry : (Set<Map.Entry>) vwwU3_2.vUUvW(new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), (String) this.textSetting.getValue()), new Pair(StringDecoder.decode(new byte[]{}), String.valueOf(((Number) this.awaitedMap.getValue()).longValue())), new Pair(StringDecoder.decode(new byte[]{}), (Double) Double.valueOf(((Number) this.doubleSetting.getValue()).doubleValue()))}).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(new Pair[]{new Pair(StringDecoder.decode(new byte[]{}), (String) this.textSetting.getValue()), new Pair(StringDecoder.decode(new byte[]{}), String.valueOf(((Number) this.awaitedMap.getValue()).longValue())), new Pair(StringDecoder.decode(new byte[]{}), (Double) Double.valueOf(((Number) this.doubleSetting.getValue()).doubleValue()))}).entrySet()) {
             Object key = entry.getKey();
             Object value = entry.getValue();
             ((String) key + "=" + value).getClass();

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import StringDecoder.StringDecoder;
@@ -37,7 +38,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     }), StringDecoder.decode(new byte[]{}), "", "", -1, "...", null);
                     String firstValue = StringDecoder.decode(new byte[]{});
                     String firstKey = StringDecoder.decode(new byte[]{});
-                    Map details = kotlin.collections.vwwU3_2.vUUvW(new Pair[]{
+                    Map details = MapsKt.mapOf(new Pair[]{
                         new Pair(firstKey, firstValue),
                         new Pair(StringDecoder.decode(new byte[]{}), (String) dialog.fileName.getValue()),
                         new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis()),
@@ -53,7 +54,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 break;
             default:
                 if (Math.abs(SharedHelpers.currentTime(new byte[]{27}, view) - this.lastClickTime) > 500) {
-                    kotlin.collections.vwwU3_2.vUUvW(new Pair[]{
+                    MapsKt.mapOf(new Pair[]{
                         new Pair(StringDecoder.decode(new byte[]{}), System.currentTimeMillis()),
                         new Pair(StringDecoder.decode(new byte[]{}), (String) dialog.fileName.getValue()),
                         new Pair(StringDecoder.decode(new byte[]{}), dialog.getFileSize()),

@@ -211,7 +211,7 @@ class ActionDispatcher(
                     Pair(StringDecoder.decode(byteArrayOf()), activity.bookmarks.value as Int),
                     Pair(StringDecoder.decode(byteArrayOf()), activity.settings.value as Int)
                 )
-                kotlin.collections.vwwU3_2.vUUvW(*paramss)
+                mapOf(*paramss)
                 Unit
             }
             10 -> {

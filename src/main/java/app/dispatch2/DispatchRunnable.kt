@@ -80,7 +80,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
-import kotlin.collections.vwwU3_2
 import kotlin.jvm.internal.Ref
 import org.tellevo.ads.core.manager.nativead.BeesNativeViewBinder
 import dordano.autheuak.sinnar.ficklurtai.haulmmar.DistnairActivity
@@ -133,7 +132,7 @@ class DispatchRunnable(
                     Pair(StringDecoder.decode(byteArrayOf()), isCaching ?: StringDecoder.decode(byteArrayOf()))
                 val pair4: Pair<String, Long> = Pair(StringDecoder.decode(byteArrayOf()), device)
 
-                vwwU3_2.vUUvW(
+                mapOf(
                     connectionKeepAliveStrategy, pair, pair2, pair3, pair4
                 )
 

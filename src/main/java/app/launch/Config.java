@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 
 public final class Config {
     public static final String separator;
@@ -30,7 +30,7 @@ public final class Config {
         pairs[3] = new Pair<>(44, StringDecoder.query(new byte[]{}));
         pairs[4] = new Pair<>(55, StringDecoder.query(new byte[]{}));
         pairs[5] = new Pair<>(66, StringDecoder.query(new byte[]{}));
-        codeMap = (Map<Integer, String>) vwwU3_2.vUUvW(pairs);
+        codeMap = (Map<Integer, String>) MapsKt.mapOf(pairs);
     }
 
     /** The ids of the notifications posted for each view mode (2000 + its ordinal). */

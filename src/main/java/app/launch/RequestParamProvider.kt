@@ -1,7 +1,6 @@
 package app.launch
 
 import android.widget.RemoteViews
-import kotlin.collections.vwwU3_2
 import query.ContentQuery
 import StringDecoder.StringDecoder
 import app.launch.RemoteViewsFactory as ContentReference
@@ -52,7 +51,7 @@ class RequestParamProvider(
     }
 
     override fun createLookupTable(): HashMap<String, String> {
-        return vwwU3_2.wWwvw(
+        return hashMapOf(
             StringDecoder.decode(byteArrayOf()) to (params[StringDecoder.decode(byteArrayOf())]?.toString() ?: "")
         )
     }

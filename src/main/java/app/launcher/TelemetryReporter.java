@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Pair;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import app.clicks.ValueFactory;
@@ -39,7 +39,7 @@ public final class TelemetryReporter {
             StringDecoder.decode(new byte[]{}),
             Double.valueOf(((Number) this.scoreLazy.getValue()).doubleValue())
         );
-        Iterable values = (Iterable) vwwU3_2.vUUvW(pairArr).values();
+        Iterable values = (Iterable) MapsKt.mapOf(pairArr).values();
         // The outcome of this null scan is not used.
         if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
             Iterator iterator = values.iterator();
@@ -75,7 +75,7 @@ public final class TelemetryReporter {
             StringDecoder.decode(new byte[]{}),
             Long.valueOf(((Number) this.countLazy.getValue()).longValue())
         );
-        vwwU3_2.vUUvW(pairArr);
+        MapsKt.mapOf(pairArr);
     }
 
     public TelemetryReporter() {

@@ -77,7 +77,6 @@ import java.util.ArrayList
 import java.util.HashSet
 import java.util.Scanner
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.collections.vwwU3_2
 
 class BannerLoadContinuation : AdStateHolder, UriFetcherFactory, BannerFetchCoroutine, BannerAdHandler, AdCallbackWrapper, AdViewParentApi, BannerResultCollector, LoadAdEveryLayerListener, ResultCallback, PAGNativeAdInteractionListener, SuccessContinuation<Any?, Any?> {
     // Selects which of the shared behaviours this instance provides.
@@ -123,7 +122,7 @@ class BannerLoadContinuation : AdStateHolder, UriFetcherFactory, BannerFetchCoro
 
     constructor(fragment: BaseDialogFragment) {
         kind = 10
-        delegate = vwwU3_2.vvwvW(fragment.entries)
+        delegate = fragment.entries.toMap()
     }
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri?) {

@@ -26,7 +26,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.reader.reapdf.edi.R;
 
 import kotlin.Pair;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import dordano.autheuak.sinnar.catearat.SeninlesActivity;
@@ -50,7 +50,7 @@ public final class ActivityLazyFactory implements Function0 {
                 pairs[1] = new Pair<>(ButtonSetOwner.class, ((RadioPanelBinding) this.$host.getBinding()).menuItem1.getId());
                 pairs[2] = new Pair<>(PagerFragment.class, ((RadioPanelBinding) this.$host.getBinding()).menuItem3.getId());
                 pairs[3] = new Pair<>(ToolGridActivity.class, ((RadioPanelBinding) this.$host.getBinding()).menuItem4.getId());
-                return vwwU3_2.vUUvW(pairs);
+                return MapsKt.mapOf(pairs);
             }
             default: {
                 View view = this.$host.getLayoutInflater().inflate(R.layout.recooncu, null, false);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 
 import lazy.LazyValue;
@@ -72,7 +72,7 @@ public final class StatsReporter extends SuspendLambda implements Function2<Obje
         Pair fractionPair = new Pair<>(key6, boxedFraction);
         pairs[4] = selectedPair;
         pairs[5] = fractionPair;
-        vwwU3_2.vUUvW(pairs);
+        MapsKt.mapOf(pairs);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import app.ui.binding.ItemBinding
 import StringDecoder.StringDecoder
 import com.google.android.material.imageview.ShapeableImageView
 import com.reader.reapdf.edi.R
-import kotlin.collections.vwwU3_2
 import kotlin.math.ceil
 
 class StatusAdapter : ItemAdapter2(mutableListOf("")) {
@@ -40,7 +39,7 @@ class StatusAdapter : ItemAdapter2(mutableListOf("")) {
         val viewHolder = holder as ItemViewHolder
         val item = data as String?
 
-        val meta = vwwU3_2.vUUvW(
+        val meta = mapOf(
             StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
             StringDecoder.decode(byteArrayOf()) to (mergeId.value as String?),
             StringDecoder.decode(byteArrayOf()) to (threshold.value as Number).toDouble(),

@@ -6,7 +6,6 @@ import app.di.EditorUtils
 import app.launch.ValueSupplier
 import dordano.autheuak.sinnar.scourrig.Acutiver
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
-import kotlin.collections.vwwU3_2
 import StringDecoder.StringDecoder
 import androidx.lifecycle.LiveData
 import roomdb.RoomSql
@@ -57,7 +56,7 @@ class ReaderRepository(provider: Acutiver, param: String) :
         val scorePair = StringDecoder.decode(byteArrayOf()) to (score.value as Number).toLong()
         val labelName = StringDecoder.decode(byteArrayOf())
         val labelPair = labelName to ((label.value as String?) ?: StringDecoder.decode(byteArrayOf()))
-        vwwU3_2.vUUvW(keyPair, scorePair, labelPair).isEmpty()
+        mapOf(keyPair, scorePair, labelPair).isEmpty()
     }
 
     override fun getViewModel(): LiveData<*> {

@@ -4,7 +4,7 @@ import android.widget.RadioButton;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.TabPagerBinding;
@@ -35,7 +35,7 @@ public final class RadioButtonsSupplier implements Function0 {
                 return CollectionsKt.listOf(new RadioButton[]{((TabPagerBinding) baseFragment.getBinding()).fourthTab, ((TabPagerBinding) baseFragment.getBinding()).secondTab, ((TabPagerBinding) baseFragment.getBinding()).fifthTab, ((TabPagerBinding) baseFragment.getBinding()).firstTab, ((TabPagerBinding) baseFragment.getBinding()).thirdTab});
             default:
                 BaseFragment baseFragment2 = (BaseFragment) this.owner;
-                return vwwU3_2.vUUvW(new Pair[]{new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fourthTab.getId()), 0), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).secondTab.getId()), 1), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fifthTab.getId()), 2), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).firstTab.getId()), 3), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).thirdTab.getId()), 4)});
+                return MapsKt.mapOf(new Pair[]{new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fourthTab.getId()), 0), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).secondTab.getId()), 1), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).fifthTab.getId()), 2), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).firstTab.getId()), 3), new Pair(Integer.valueOf(((TabPagerBinding) baseFragment2.getBinding()).thirdTab.getId()), 4)});
         }
     }
 }

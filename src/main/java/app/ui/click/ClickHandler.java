@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 
 import dordano.autheuak.sinnar.ficklurtai.fracivi.AdmpreActivity;
 
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                         pairs[2] = new Pair(key, ((Number) admpreActivity.scale.getValue()).doubleValue());
                         key = StringDecoder.decode(new byte[]{});
                         pairs[3] = new Pair(key, ((Number) admpreActivity.delayMillis.getValue()).longValue());
-                        vwwU3_2.vUUvW(pairs);
+                        MapsKt.mapOf(pairs);
                         if (items.size() == 1) {
                             DownloadedFile file = (DownloadedFile) CollectionsKt.first(items);
                             try {

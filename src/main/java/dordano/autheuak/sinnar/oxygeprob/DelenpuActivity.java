@@ -10,7 +10,7 @@ import com.reader.reapdf.edi.R;
 import StringDecoder.StringDecoder;
 
 import kotlin.Pair;
-import kotlin.collections.vwwU3_2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
@@ -58,7 +58,7 @@ public final class DelenpuActivity extends DiameveActivity<DelenpuBinding> {
         Pair pair3 = new Pair(ratioKeyName, valueOf);
         String userIdKeyName = StringDecoder.decode(new byte[]{});
         String str2 = (String) this.userId.getValue();
-        vwwU3_2.vUUvW(new Pair[]{pair, pair2, pair3, new Pair(userIdKeyName, str2 == null ? StringDecoder.decode(new byte[]{}) : str2), new Pair(StringDecoder.decode(new byte[]{}), Long.valueOf(((Number) this.deviceId.getValue()).longValue()))});
+        MapsKt.mapOf(new Pair[]{pair, pair2, pair3, new Pair(userIdKeyName, str2 == null ? StringDecoder.decode(new byte[]{}) : str2), new Pair(StringDecoder.decode(new byte[]{}), Long.valueOf(((Number) this.deviceId.getValue()).longValue()))});
         ((DelenpuBinding) getBinding()).messageText.setText(getString(R.string.tackligi, StringDecoder.decode(new byte[]{})));
     }
 

@@ -12,7 +12,6 @@ import app.ui.binding.SwitchRowBinding
 import app.dispatch.NavClickListener
 import app.adapter.ViewBindingFactory
 import app.restart.ForegroundTracker
-import kotlin.collections.vwwU3_2
 import kotlin.jvm.functions.Function0
 import app.listener.CheckedChangeListener
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -89,7 +88,7 @@ class GoalatioActivity : DiameveActivity<SwitchRowBinding>() {
 
         @JvmStatic
         fun logEvent(activity: GoalatioActivity, value: String) {
-            vwwU3_2.vUUvW(
+            mapOf(
                 StringDecoder.decode(byteArrayOf()) to value,
                 StringDecoder.decode(byteArrayOf()) to activity.appId,
                 StringDecoder.decode(byteArrayOf()) to activity.ratio,

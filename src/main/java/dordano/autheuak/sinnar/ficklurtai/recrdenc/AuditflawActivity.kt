@@ -19,7 +19,6 @@ import app.ui4.CommonUtils
 import app.concurrency.CoroutineLauncher
 import app.concurrency.DispatcherProvider
 import kotlinx.coroutines.CoroutineStart
-import kotlin.collections.vwwU3_2
 import app.mapping.EmptyValueFactory
 import result.LazyFactory
 import app.search.CallbackDelegateF
@@ -89,7 +88,7 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
     fun performSearch() {
         val query = binding.queryInput.text?.toString()?.let { it.trim().toString() }.orEmpty()
         viewModel.run {
-            vwwU3_2.vUUvW(
+            mapOf(
                 StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
                 StringDecoder.decode(byteArrayOf()) to sessionId.value,
                 StringDecoder.decode(byteArrayOf()) to (scale.value as Number).toDouble(),

@@ -13,7 +13,6 @@ import app.ui.binding.ListContainerBinding
 import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
 import helpers.AdapterHelper
-import kotlin.collections.vwwU3_2
 import result.LazyFactory
 import app.media.ReaderViewModel
 import app.media.ValueSupplier
@@ -57,7 +56,7 @@ class PostlevanActivity : DiameveActivity<ListContainerBinding>() {
             Pair(StringDecoder.decode(byteArrayOf()), (statusValue.value as Number).toInt()),
             Pair(StringDecoder.decode(byteArrayOf()), label)
         )
-        vwwU3_2.vUUvW(*pairs)
+        mapOf(*pairs)
     }
 
     val helperDelegate = LazyFactory.create(ValueSupplier(0))

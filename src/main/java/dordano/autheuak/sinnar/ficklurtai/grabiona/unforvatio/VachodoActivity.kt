@@ -17,7 +17,6 @@ import app.ui.binding.DismissDialogAction
 import app.dialog.LoadingDialogFragment
 import app.base.fragments.BaseBottomSheetDialog
 import helpers.AdapterHelper
-import kotlin.collections.vwwU3_2
 import result.LazyFactory
 import app.media.ValueSupplier
 import dordano.autheuak.sinnar.scescree.DiameveActivity
@@ -65,7 +64,7 @@ class VachodoActivity : DiameveActivity<DismissDialogAction>() {
             Pair(StringDecoder.decode(byteArrayOf()), (statusValue.value as Number).toInt()),
             Pair(StringDecoder.decode(byteArrayOf()), label)
         )
-        vwwU3_2.vUUvW(*pairs)
+        mapOf(*pairs)
     }
 
     val helperDelegate = LazyFactory.create(ValueSupplier(29))

@@ -18,7 +18,6 @@ import app.base.fragments.BaseBottomSheetDialog
 import app.lifecycle.coroutines.SwitchFunction0
 import app.gallery.ImageGridAdapter
 import java.util.ArrayList
-import kotlin.collections.vwwU3_2
 import result.LazyFactory
 import app.pdfreader.DocumentViewModel
 import app.pdfreader.ButtonClickListener
@@ -78,7 +77,7 @@ class DisseencActivity : DiameveActivity<WildListBinding>() {
             Pair(StringDecoder.decode(byteArrayOf()), (statusValue.value as Number).toInt()),
             Pair(StringDecoder.decode(byteArrayOf()), label)
         )
-        vwwU3_2.vUUvW(*pairs)
+        mapOf(*pairs)
     }
 
     val helperDelegate = LazyFactory.create(ScreenFactory(2))

@@ -7,7 +7,6 @@ import app.ui.binding.FramePairBinding
 import app.clicks.OfficeHost
 import app.dialog.LoadingDialogFragment
 import app.ui4.CommonUtils
-import kotlin.collections.vwwU3_2
 import kotlin.math.ln
 import app.media.ValueSupplier
 import result.LazyFactory
@@ -58,7 +57,7 @@ class BreakancActivity : DiameveActivity<FramePairBinding>() {
         if (intentUri == null) {
             finish()
         } else {
-            vwwU3_2.vUUvW(
+            mapOf(
                 StringDecoder.decode(byteArrayOf()) to StringDecoder.decode(byteArrayOf()),
                 StringDecoder.decode(byteArrayOf()) to tagPrefix.value,
                 StringDecoder.decode(byteArrayOf()) to (threshold.value as Number).toDouble(),
