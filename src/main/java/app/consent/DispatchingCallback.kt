@@ -54,7 +54,6 @@ import com.google.firebase.messaging.wWww3_2
 import java.util.Arrays
 import java.util.Collections
 
-import kotlin.collections.wvvWU
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -414,7 +413,7 @@ class DispatchingCallback(
     }
 
     override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
-        val item = wvvWU(position, (first as OptionAdapter).items) as OptionItem?
+        val item = (first as OptionAdapter).items.getOrNull(position) as OptionItem?
         if (item != null) {
             (second as ItemCallback).invoke(item)
             (third as OptionDialog).dismiss()
