@@ -32,7 +32,6 @@ import java.util.Date
 import java.util.Locale
 import java.util.ArrayList
 
-import kotlin.collections.wWUw3_2
 
 import dordano.autheuak.sinnar.distars.Pledgknob_Impl
 
@@ -492,7 +491,7 @@ object AppUtils {
 
     @JvmStatic
     fun pickMostFrequent( files:ArrayList<DownloadedFile>): DownloadedFile? {
-        val types = ArrayList<AdFormat>(wWUw3_2.W3wU3(files, 10))
+        val types = ArrayList<AdFormat>(files.size)
         for (file in files) {
             types.add(file.type)
         }
