@@ -9,7 +9,6 @@ import app.files.DownloadedFile
 import app.files.FileRecord
 import app.files.FileKind
 import StringDecoder.StringDecoder
-import kotlin.text.wvvWw
 import kotlinx.coroutines.Job
 
 class ConvertViewModel(application: Application) : AndroidViewModel(application) {
@@ -37,7 +36,7 @@ class ConvertViewModel(application: Application) : AndroidViewModel(application)
             vm: ConvertViewModel,
             w: DownloadedFile
         ): FileRecord {
-            val outputName = "wordToPdf_" + w.name.wvvWw(StringDecoder.decode(byteArrayOf())) + "_" +
+            val outputName = "wordToPdf_" + w.name.substringBeforeLast(StringDecoder.decode(byteArrayOf())) + "_" +
                 System.currentTimeMillis() + ".pdf"
             return FileRecord(
                 w.name,
