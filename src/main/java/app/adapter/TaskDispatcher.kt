@@ -158,7 +158,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             7 -> com.ironsource.sdk.controller.v_2.vvwwW(target as com.ironsource.sdk.controller.v_2, arg as x8?)
             8 -> if (arg === target) "(this Collection)" else arg.toString()
             9 -> (arg as KTypeProjection).toString()
-            10 -> (target as kotlin.text.wWwvw_2).wWwvv(arg as Int)
+            10 -> (target as MatchGroupCollection)[arg as Int]
             11 -> {
                 if ((arg as String?) == null) {
                     SessionClock.startTime = System.currentTimeMillis()
