@@ -542,10 +542,8 @@ class CrashlyticsBootstrap(
         val policy = Holder(backoff, 5)
         val cacheLocker = SettingsCache(filePaths)
         val locale = Locale.US
-        val base = sg.bigo.ads.ad.interstitial.e.wWwvv_2.W3wU3(
-            "https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/",
-            appId, "/settings",
-        )
+        val base = "https://firebase-settings.crashlytics.com/spi/v2/platforms/android/gmp/" +
+            appId + "/settings"
         val endpoint = RoutedCall(base, responseParser)
         val forbidden = IdentityManager.FORBIDDEN_CHARS
         val sdkAbi = Values.concat(

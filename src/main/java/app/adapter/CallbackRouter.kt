@@ -421,7 +421,7 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
     if (graph != null) {
       for (task in slaves) {
         val builder = StringBuilder().append(task.name).append('_')
-        val fileName = sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33v(task.version, "_rule", builder)
+        val fileName = builder.append(task.version).append("_rule").toString()
         val handler = CallbackLambda(7, task, graph)
         val ruleFile = File(ModelManager.getModelDirectory(), fileName)
         val ruleUrl = task.ruleUrl

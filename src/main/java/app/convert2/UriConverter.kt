@@ -60,7 +60,7 @@ class UriConverter(val kind: Int) {
                             )
                             val res = resources.getIdentifier(uri.pathSegments[1], uri.pathSegments[0], authority2)
                             if (res == 0) {
-                                error(sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33w(uri, "Invalid android.resource URI: "))
+                                error("Invalid android.resource URI: " + uri)
                             }
                             return ("android.resource://" + authority2 + "/" + res).toUri()
                         }

@@ -48,16 +48,20 @@ public abstract class Grfhic {
         StringBuilder sb = new StringBuilder( "[Grfhic]\n    .grfhic               =  ( " );
         sb.append( grfhic );
         sb.append( " )\n         .fHtmlChecked             = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_CHECKED_MASK, grfhic, sb, "\n         .fHtmlUnsupported         = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_UNSUPPORTED_MASK, grfhic, sb,
-                "\n         .fHtmlListTextNotSharpDot     = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_LIST_TEXT_MASK, grfhic, sb, "\n         .fHtmlNotPeriod           = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_NOT_PERIOD_MASK, grfhic, sb, "\n         .fHtmlFirstLineMismatch     = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_FIRST_LINE_MASK, grfhic, sb,
-                "\n         .fHtmlTabLeftIndentMismatch     = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_TAB_LEFT_MASK, grfhic, sb,
-                "\n         .fHtmlHangingIndentBeneathNumber     = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HTML_HANGING_INDENT_MASK, grfhic, sb, "\n         .fHtmlBuiltInBullet       = " );
+        sb.append( F_HTML_CHECKED_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlUnsupported         = " );
+        sb.append( F_HTML_UNSUPPORTED_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlListTextNotSharpDot     = " );
+        sb.append( F_HTML_LIST_TEXT_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlNotPeriod           = " );
+        sb.append( F_HTML_NOT_PERIOD_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlFirstLineMismatch     = " );
+        sb.append( F_HTML_FIRST_LINE_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlTabLeftIndentMismatch     = " );
+        sb.append( F_HTML_TAB_LEFT_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlHangingIndentBeneathNumber     = " );
+        sb.append( F_HTML_HANGING_INDENT_MASK.test( grfhic ) );
+        sb.append( "\n         .fHtmlBuiltInBullet       = " );
         return sb.append( F_HTML_BUILT_IN_BULLET_MASK.test( grfhic ) ).append( "\n[/Grfhic]" ).toString();
     }
 }

@@ -27,7 +27,8 @@ public abstract class StdfPost2000 {
         sb.append( " )\n         .istdLink                 = " );
         sb.append( (short) ISTD_LINK_MASK.extract( info1 ) );
         sb.append( "\n         .fHasOriginalStyle        = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_HAS_ORIGINAL_STYLE_MASK, info1, sb, "\n         .fSpare                   = " );
+        sb.append( F_HAS_ORIGINAL_STYLE_MASK.test( info1 ) );
+        sb.append( "\n         .fSpare                   = " );
         sb.append( (byte) F_SPARE_MASK.extract( info1 ) );
         sb.append( "\n    .rsid                 =  (" );
         // rsid is a plain long and is printed whole, with no subfields.
@@ -37,7 +38,10 @@ public abstract class StdfPost2000 {
         sb.append( " )\n         .iftcHtml                 = " );
         sb.append( (byte) IFTC_HTML_MASK.extract( info3 ) );
         sb.append( "\n         .unused                   = " );
-        sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWUw3( F_UNUSED_MASK, info3, sb, "\n         .iPriority                = " );
-        return sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33v( (short) IPRIORITY_MASK.extract( info3 ), "\n[/StdfPost2000]\n", sb );
+        sb.append( F_UNUSED_MASK.test( info3 ) );
+        sb.append( "\n         .iPriority                = " );
+        sb.append( (short) IPRIORITY_MASK.extract( info3 ) );
+        sb.append( "\n[/StdfPost2000]\n" );
+        return sb.toString();
     }
 }

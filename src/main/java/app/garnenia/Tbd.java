@@ -20,6 +20,6 @@ public abstract class Tbd
            .append( " )\n         .jc                       = " ).append( (byte) JC_MASK.extract( value ) )
            .append( "\n         .tlc                      = " ).append( (byte) TLC_MASK.extract( value ) )
            .append( "\n         .reserved                 = " );
-        return sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33v( (byte) RESERVED_MASK.extract( value ), "\n[/TBD]\n", buf );
+        return buf.append( (byte) RESERVED_MASK.extract( value ) ).append( "\n[/TBD]\n" ).toString();
     }
 }

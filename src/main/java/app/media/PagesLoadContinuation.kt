@@ -11,7 +11,7 @@ internal fun loadPages(
     items: List<DownloadedFile>,
     viewModel: ReaderViewModel
 ): suspend CoroutineScope.() -> List<Any?> = {
-    val results = sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWww3<Any?>()
+    val results = ArrayList<Any?>()
     val limiter = com.facebook.appevents.wv33v_2.vvwwU(5, 6, null)
     val jobs = ArrayList<Deferred<*>>()
     for (item in items) {

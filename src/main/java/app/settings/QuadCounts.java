@@ -41,7 +41,7 @@ public final class QuadCounts implements app.api.DataMapper {
         StringBuilder sb = new StringBuilder("Circuorc(h1=");
         sb.append(h1).append("").append(h2).append("");
         sb.append(h3).append("");
-        return sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33v(h4, ")", sb);
+        return sb.append(h4).append(")").toString();
     }
 
     @Override

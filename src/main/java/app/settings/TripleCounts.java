@@ -54,7 +54,7 @@ public final class TripleCounts implements app.api.DataMapper {
     public final String toString() {
         StringBuilder sb = new StringBuilder("Esserba(a=");
         sb.append(a).append(", same8=").append(same8).append(", same9=");
-        return sg.bigo.ads.ad.interstitial.e.wWwvv_2.wv33v(same9, ")", sb);
+        return sb.append(same9).append(")").toString();
     }
 
     @Override

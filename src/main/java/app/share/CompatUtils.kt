@@ -402,10 +402,9 @@ fun resolveMotionEasing(
       throw IllegalArgumentException("Invalid motion easing type: $valString")
     }
     val pathData =
-      sg.bigo.ads.ad.interstitial.e.wWwvv_2.vUUw3(
-        1,
+      valString.substring(
         5,
-        valString
+        valString.length - 1
       )
     val path = Path()
     val pathDataNodes =

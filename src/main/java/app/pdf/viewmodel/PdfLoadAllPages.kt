@@ -13,7 +13,7 @@ suspend fun CoroutineScope.loadAllPages(
     pageRequests: List<DownloadedFile>,
     viewModel: PdfViewModel,
 ): List<DownloadedFile>? {
-    val resultList: MutableList<DownloadedFile> = sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWww3()
+    val resultList: MutableList<DownloadedFile> = ArrayList()
     val scope4 = wv33v_2.vvwwU(5, 6, null)
 
     val loadJobs =

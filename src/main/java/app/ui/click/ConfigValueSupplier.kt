@@ -29,7 +29,7 @@ class ConfigValueSupplier(val index: Int) : () -> Any? {
             9 -> ToolItemAdapter()
             10 -> LoadingDialogFragment()
             11 -> Date()
-            12 -> sg.bigo.ads.ad.interstitial.e.wWwvv_2.wWww3<Any?>()
+            12 -> ArrayList<Any?>()
             13 -> "lock_vm_" + System.currentTimeMillis()
             14 -> arrayOf(128, 256).random(Random.Default)
             15 -> IntRange(75, 95).random(Random.Default)

@@ -50,8 +50,6 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import sg.bigo.ads.ad.interstitial.e.wWwvv_2;
-
 import app.collect.UW3Uw_2;
 import app.collect.wvvUv_2;
 
@@ -821,7 +819,7 @@ public class ExoMediaPlayer implements VideoPlayer, wwv3U {
     public void onPlayerError(vWWw3_2 error) {
         this.state = PlayerState.ERROR;
         StringBuilder errMsg = new StringBuilder();
-        String errorText = wWwvv_2.wv33v(error.vWWvW, "", errMsg);
+        String errorText = errMsg.append(error.vWWvW).append("").toString();
         postEvent(new PlayerEvent("player", 257, errorText));
         // The error event 257 has already been posted at this point. Only code 4001 whose cause
         // message names this decoder records the flag read by initPlayer.

@@ -79,7 +79,6 @@ import app.restart.PrefsStore
 import query.ContentQuery
 import recreate.ActivityRecreator
 import recreate.LifecycleCheckCallbacks
-import sg.bigo.ads.ad.interstitial.e.wWwvv_2
 import sheet.SideSheetHandler
 import dordano.autheuak.sinnar.ficklurtai.grabiona.embasses.essaipat.MisgionaActivity
 import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
@@ -432,7 +431,7 @@ class wU33w_2(
                                                 if (mappedAppData != null) {
                                                     val code = mappedAppData.code
                                                     if (code != 0) {
-                                                        appData[wWwvv_2.wWwvv(code)] = value
+                                                        appData[code.toString()] = value
                                                     }
                                                 }
                                             }
@@ -455,7 +454,7 @@ class wU33w_2(
                                             if (mappedKey != null) {
                                                 val code = mappedKey.code
                                                 if (code != 0) {
-                                                    userData[wWwvv_2.wWwvv(code)] = value
+                                                    userData[code.toString()] = value
                                                 }
                                             }
                                         }
