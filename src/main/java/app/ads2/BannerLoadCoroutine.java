@@ -67,7 +67,7 @@ public final class BannerLoadCoroutine extends SuspendLambda implements Function
             banner.loadAd(adSource.adUnitId);
             this.label = 1;
             // Suspends until the delay completes
-            if (com.facebook.applinks.vvwvv_2.vvwwW(scope, Timing.DELAY_MILLIS, this) == suspended) {
+            if (kotlinx.coroutines.channels.ProduceKt.awaitClose(scope, Timing.DELAY_MILLIS, this) == suspended) {
                 return suspended;
             }
         }

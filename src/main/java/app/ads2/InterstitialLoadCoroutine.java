@@ -55,7 +55,7 @@ public final class InterstitialLoadCoroutine extends SuspendLambda implements Fu
                 tpInterstitial.setAllAdLoadListener(new AllAdLoadListener(15));
                 tpInterstitial.loadAd();
                 this.label = 1;
-                if (com.facebook.applinks.vvwvv_2.vvwwW(closedScope, AppDispatchers.io, this) == suspended) {
+                if (kotlinx.coroutines.channels.ProduceKt.awaitClose(closedScope, AppDispatchers.io, this) == suspended) {
                     return suspended;
                 }
                 break;

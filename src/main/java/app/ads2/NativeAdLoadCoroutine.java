@@ -56,7 +56,7 @@ public final class NativeAdLoadCoroutine extends SuspendLambda implements Functi
                 tpNative.setAdListener(new NativeAdLoadCallback2(this.adUnitId, this.session, this.adConfig, tpNative, this.timeoutMs, closedScope, this.nativeLoader));
                 tpNative.loadAd();
                 this.label = 1;
-                if (com.facebook.applinks.vvwvv_2.vvwwW(closedScope, AppDispatchers.io, this) == suspended) {
+                if (kotlinx.coroutines.channels.ProduceKt.awaitClose(closedScope, AppDispatchers.io, this) == suspended) {
                     return suspended;
                 }
                 break;

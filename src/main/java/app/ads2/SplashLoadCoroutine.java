@@ -53,7 +53,7 @@ public final class SplashLoadCoroutine extends SuspendLambda implements Function
                 tpSplash.setAdListener(new SplashLoadListener(entry, tpSplash, this.timeoutMs, closedScope, this.splashController));
                 tpSplash.loadAd(null);
                 this.label = 1;
-                if (com.facebook.applinks.vvwvv_2.vvwwW(closedScope, AppDispatchers.io, this) == coroutineSuspended) {
+                if (kotlinx.coroutines.channels.ProduceKt.awaitClose(closedScope, AppDispatchers.io, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 break;

@@ -5,6 +5,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import ads.session.AdSession2
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
 internal suspend fun AppOpenAdLoader.loadAppOpenAd(
     scope: ProducerScope<AdSession2>,
@@ -21,7 +22,5 @@ internal suspend fun AppOpenAdLoader.loadAppOpenAd(
         AppOpenLoadListener(adHolder, loadStartTime, callbackWrapper)
     )
     // Suspends until the scope is closed
-    com.facebook.applinks.vvwvv_2.vvwwW(
-        scope
-    ) { }
+    scope.awaitClose { }
 }

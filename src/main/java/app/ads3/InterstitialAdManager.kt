@@ -15,6 +15,7 @@ import app.restart.PdfLambda
 import app.lifecycle.coroutines.DisposableAction
 import app.lifecycle.coroutines.SuspendValueHolder
 import flow.FlowBuilder
+import kotlinx.coroutines.channels.awaitClose
 import StringDecoder.StringDecoder
 import kotlin.jvm.internal.Ref
 
@@ -51,7 +52,7 @@ internal class InterstitialAdManager(
                 callback
             )
 
-            com.facebook.applinks.vvwvv_2.vvwwW(scope) {}
+            scope.awaitClose {}
         }.collect(AdStateCollector(holder))
 
         return holder.element

@@ -26,7 +26,10 @@ class vvwvv_2(private val blockSize: Long) {
     companion object {
         private const val TAG_PREFIX = "TRuntime."
 
-        /** Suspends until [scope] is closed, then runs [onClose] (a callback flow's awaitClose). */
+        /**
+         * Suspends until [scope] is closed, then runs [onClose] (a callback flow's awaitClose). Unlike
+         * the library's awaitClose, whose block gives back Unit, [onClose] may give back any value.
+         */
         @JvmStatic
         suspend fun vvwwW(scope: ProducerScope<*>, onClose: () -> Any? = {}) = scope.awaitClose { onClose() }
 
