@@ -12,6 +12,8 @@ import android.os.Parcelable;
 
 import creators.EntryCreator;
 
+import java.util.Locale;
+
 /**
  * Vorbis comment.
  */
@@ -30,7 +32,7 @@ public class VorbisComment implements AdLoaderHost {
    * @param value The field value.
    */
   public VorbisComment(String key, String value) {
-    this.key = com.facebook.applinks.vvwvv_2.vWw3W(key);
+    this.key = key.toUpperCase(Locale.ROOT);
     this.value = value;
   }
 

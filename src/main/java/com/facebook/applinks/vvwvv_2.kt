@@ -3,7 +3,6 @@ package com.facebook.applinks
 import android.util.Log
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import java.util.Locale
 import kotlin.random.Random
 
 /**
@@ -46,9 +45,5 @@ class vvwvv_2(private val blockSize: Long) {
             val logTag = wWUw3(tag)
             if (Log.isLoggable(logTag, Log.DEBUG)) Log.d(logTag, String.format(format, arg))
         }
-
-        /** [key] in upper case (comment keys compare without case). */
-        @JvmStatic
-        fun vWw3W(key: String): String = key.uppercase(Locale.ROOT)
     }
 }
