@@ -50,6 +50,7 @@ import android.view.ActionMode
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.MobileAds
@@ -755,7 +756,7 @@ fun setDrawableTint(
   drawable: Drawable,
   color: Int
 ) {
-  W.wWwvv_2.vUUvW(drawable, color)
+  DrawableCompat.setTint(drawable, color)
 }
 
 fun validateBiddingAds(
