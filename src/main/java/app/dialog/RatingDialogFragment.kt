@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Bundle
 import android.text.Html
 import android.view.Gravity
 import android.view.View
@@ -17,7 +16,8 @@ import app.di.EditorUtils
 import app.pdfview.ThrottledClickListener
 import app.nativead.CallbackRunner
 import androidx.core.content.ContextCompat as ThemeResources
-import wWUvU.W3wU3
+import androidx.browser.customtabs.CustomTabColorSchemeParams
+import androidx.browser.customtabs.CustomTabsIntent
 
 class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixibl) {
 
@@ -63,16 +63,16 @@ class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixi
 
     fun openLink(context: Context, url: String) {
         var color = ThemeResources.getColor(context, R.color.immiprey)
-        var builder = W3wU3()
-        var bundle2 = Bundle()
-        bundle2.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", -16777216 or color)
-        bundle2.putInt("android.support.customtabs.extra.SECONDARY_TOOLBAR_COLOR", color)
-        builder.wWwwU = bundle2
-        builder.wWwvv.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", 1)
-        builder.wWwvw(true)
-        builder.wWwwU(2)
-        builder.wWwwU(2)
-        builder.wWwvv().wWwvv(requireContext(), Uri.parse(url))
+        var builder = CustomTabsIntent.Builder()
+        var colors = CustomTabColorSchemeParams.Builder()
+        colors.setToolbarColor(color)
+        colors.setSecondaryToolbarColor(color)
+        builder.setDefaultColorSchemeParams(colors.build())
+        builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_LIGHT)
+        builder.setShowTitle(true)
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+        builder.setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+        builder.build().launchUrl(requireContext(), Uri.parse(url))
     }
 
     /** [setRating] under the name the star buttons call it by. */
