@@ -1,6 +1,5 @@
 package app.launch
 
-import UWUwU.wWwwU_2
 import android.widget.RemoteViews
 import com.reader.reapdf.edi.R
 import settings.AdSettings
@@ -19,7 +18,7 @@ class RemoteViewsFactory(
     flags: Int,
     val variant: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    wWwwU_2<Any?, Any?, Any?, Any?, Any?> {
+    Function4<Any?, Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         when (variant) {

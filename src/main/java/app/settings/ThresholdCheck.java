@@ -2,7 +2,7 @@ package app.settings;
 
 import kotlin.Unit;
 
-public final class ThresholdCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements UWUwU.wWwwU_2<Object, Object, Object, Object, Object> {
+public final class ThresholdCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public long J$0;
     public final int variant;
