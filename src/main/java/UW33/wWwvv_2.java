@@ -23,14 +23,6 @@ public final class wWwvv_2 {
         }
     }
 
-    /** Throws NullPointerException when [reference] is null, else returns it. */
-    public static <T> T vUUvU(T reference) {
-        if (reference == null) {
-            throw new NullPointerException();
-        }
-        return reference;
-    }
-
     /** Logs a warning. */
     public static void vwwUU(String message) {
         Log.w(TAG, message);

@@ -46,6 +46,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -482,7 +483,7 @@ public class ExoMediaPlayer implements VideoPlayer, wwv3U {
             impl.Uw3wv.vUwww = 0L;
             wWUvW_2 releasedCollector = impl.wvvWv;
             vvUw3_2 collectorHandler = releasedCollector.vUUwv;
-            UW33.wWwvv_2.vUUvU(collectorHandler);
+            Objects.requireNonNull(collectorHandler);
             collectorHandler.vvwwW(new vUUvW_2(releasedCollector, 5));
             wvU3v.wWww3_2 trackSelector = (wvU3v.wWww3_2) impl.wvvWW;
             Object lock;
