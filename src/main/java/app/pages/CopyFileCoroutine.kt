@@ -5,6 +5,8 @@ import app.files.DownloadedFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.io.MemoryUsageSetting
 import java.io.File
 
 suspend fun CoroutineScope.copy(file: DownloadedFile, viewModel: DocumentViewModel, lifecycle: PdfActionLambda, password: String) {
@@ -17,7 +19,7 @@ suspend fun CoroutineScope.copy(file: DownloadedFile, viewModel: DocumentViewMod
     }
 
     val result = runCatching {
-        WU33v.wWwvv_2.wWwvw(sourceFile, "", W33v.wWwvv_2.wWwvv()).use {
+        Loader.loadPDF(sourceFile, "", MemoryUsageSetting.setupMainMemoryOnly().streamCache).use {
             DocumentViewModel.encryptAndSave(it!!, password, sourceFile)
         }
         true

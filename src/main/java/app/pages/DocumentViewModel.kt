@@ -12,6 +12,7 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.dispeicid.TranstalActivity
 import java.io.File
 import org.apache.pdfbox.cos.COSDictionary
 import org.apache.pdfbox.cos.COSName
+import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.PDEncryption
 import org.apache.pdfbox.pdmodel.encryption.SecurityHandlerFactory
@@ -39,11 +40,10 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
         // Protects the document with the given password as both owner and user password, then saves it to the file.
         @JvmStatic
         @Throws(IOException::class)
-        fun encryptAndSave(document: WU33v.wWwvv_2, password: String, file: File) {
+        fun encryptAndSave(pdf: PDDocument, password: String, file: File) {
             val permissions = AccessPermission()
             val policy = StandardProtectionPolicy(password, password, permissions)
             policy.encryptionKeyLength = 128
-            val pdf = document.document
             if (pdf.isAllSecurityToBeRemoved) {
                 pdf.isAllSecurityToBeRemoved = false
             }
@@ -56,7 +56,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                 throw IOException("No security handler for policy $policy")
             }
             pdf.encryption.securityHandler = handler
-            document.vUUvW(file)
+            pdf.save(file)
         }
 
         @JvmStatic

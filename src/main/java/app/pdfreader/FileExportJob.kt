@@ -5,7 +5,9 @@ import android.media.MediaScannerConnection
 import app.files.DownloadedFile
 import app.media.ScanCompletedListener
 import app.restart.MediaScanHelper
-import WU33v.wWwvv_2
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.io.MemoryUsageSetting
+import org.apache.pdfbox.pdmodel.PDDocument
 import java.io.File
 
 class FileExportJob(private val viewModel : ReaderViewModel, private val path: String,
@@ -26,20 +28,20 @@ class FileExportJob(private val viewModel : ReaderViewModel, private val path: S
                 fl.createNewFile()
             }
 
-            val readers = mutableListOf<wWwvv_2>()
-            val writer = wWwvv_2()
+            val readers = mutableListOf<PDDocument>()
+            val writer = PDDocument()
 
             files.forEach { file ->
-                val reader = wWwvv_2.wWwvw(File(file.path), (viewModel.passwords.value as Map<Long, String>).getOrDefault(file.size, ""), W33v.wWwvv_2.wWwvv())
+                val reader = Loader.loadPDF(File(file.path), (viewModel.passwords.value as Map<Long, String>).getOrDefault(file.size, ""), MemoryUsageSetting.setupMainMemoryOnly().streamCache)
 
-                reader.vvwwW().forEach {
-                    writer.wWwvv(it)
+                reader.pages.forEach {
+                    writer.addPage(it)
                 }
 
                 readers.add(reader)
 
             }
-            writer.vUUvW(fl)
+            writer.save(fl)
             writer.close()
             readers.forEach { it.close() }
 
