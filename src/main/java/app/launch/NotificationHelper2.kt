@@ -5,18 +5,16 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import com.reader.reapdf.edi.R
 import app.lifecycle.coroutines.RequestGuard
 import settings.AdSettings
 import dordano.autheuak.sinnar.cliniuclea.elitur.FemalumblActivity
-import vWWvU.vWWvU_2
-import vWWvU.wWUv3_2
-import vWWvU.wvvWU_2
-import vWWvU.wvvWv_2
 
 object NotificationHelper2 {
 
@@ -109,8 +107,8 @@ object NotificationHelper2 {
                     StringDecoder.decodeString(byteArrayOf()),
                 )
             }
-            val notificationManager = wvvWv_2(AdSettings.getContext())
-            wWUv3_2.wWwvv(notificationManager.vvwvv, channel)
+            val notificationManager = AdSettings.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+            notificationManager.createNotificationChannel(channel)
         }
         val badgeCount = if (!BadgeManager.isCooldownExpired()) -1 else
             (BadgeManager.findWorkingHostIndex() ?: -1)
@@ -142,23 +140,23 @@ object NotificationHelper2 {
         else
             R.drawable.otherurgla
 
-        return wvvWU_2(AdSettings.getContext(), channelId).also {
-            it.wWUw3.icon = smallIcon
-            it.wU33w = androidx.core.content.ContextCompat.getColor(
+        return NotificationCompat.Builder(AdSettings.getContext(), channelId).also {
+            it.setSmallIcon(smallIcon)
+            it.setColor(androidx.core.content.ContextCompat.getColor(
                 AdSettings.getContext(), R.color.nigglwate
-            )
-            it.wWwvU = channelName
-            it.vwwUU = expanded
-            it.vUwww = collapsed
-            it.wWUw3.`when` = System.currentTimeMillis()
-            it.wv33v = -1
-            it.wWwwU(vWWvU_2())
-            it.vvwwU(null)
-            it.wv33w = false
-            it.vvwwW(Notification.FLAG_ONLY_ALERT_ONCE, true)
-            it.vvwwW(Notification.FLAG_ONGOING_EVENT, true)
-            it.vvwwW(Notification.FLAG_AUTO_CANCEL, false)
-        }.wWwvv()
+            ))
+            it.setContentTitle(channelName)
+            it.setCustomBigContentView(expanded)
+            it.setCustomContentView(collapsed)
+            it.setWhen(System.currentTimeMillis())
+            it.setPriority(NotificationCompat.PRIORITY_LOW)
+            it.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+            it.setSound(null)
+            it.setShowWhen(false)
+            it.setOnlyAlertOnce(true)
+            it.setOngoing(true)
+            it.setAutoCancel(false)
+        }.build()
     }
 
     fun bindClickActions(views: RemoteViews, tag: String) {

@@ -6,7 +6,6 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.reader.reapdf.edi.R
 import settings.AdSettings
-import vWWvU.wvvWU_2
 
 /** Builds a content notification from its three custom views; hands on to NotificationCompat.Builder. */
 class NotificationBuilder private constructor(private val compat: NotificationCompat.Builder) {
@@ -19,7 +18,7 @@ class NotificationBuilder private constructor(private val compat: NotificationCo
         builder.flags = if (value) builder.flags or flag else builder.flags and flag.inv()
     }
 
-    fun build(): Notification = wvvWU_2.applyFields(compat, builder).build()
+    fun build(): Notification = applyFields(compat, builder).build()
 
     companion object {
         /**
@@ -39,6 +38,24 @@ class NotificationBuilder private constructor(private val compat: NotificationCo
                 .setCustomHeadsUpContentView(views[2])
                 .setWhen(System.currentTimeMillis())
             return NotificationBuilder(compat)
+        }
+
+        /** Hands the fields set on [notification] to [builder]. */
+        @JvmStatic
+        fun applyFields(builder: NotificationCompat.Builder, notification: Notification): NotificationCompat.Builder {
+            if (notification.icon != 0) {
+                builder.setSmallIcon(notification.icon)
+            }
+            if (notification.`when` != 0L) {
+                builder.setWhen(notification.`when`)
+            }
+            if (notification.deleteIntent != null) {
+                builder.setDeleteIntent(notification.deleteIntent)
+            }
+            return builder
+                .setOngoing(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
+                .setAutoCancel(notification.flags and Notification.FLAG_AUTO_CANCEL != 0)
+                .setOnlyAlertOnce(notification.flags and Notification.FLAG_ONLY_ALERT_ONCE != 0)
         }
     }
 }
