@@ -81,23 +81,23 @@ import fontloader.LoadCallback
 import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback as FlagHolder
 
 /**
- * Runnable whose behavior is picked by vWWvW; the other three fields are an untyped payload whose
+ * Runnable whose behavior is picked by kind; the other three fields are an untyped payload whose
  * meaning depends on that tag. Each branch casts them, so a wrong combination fails with
  * ClassCastException when run() executes, not at construction. A null in a slot cast to a non-null
  * type fails the same way.
  */
 class vUUvW_2(
-    @JvmField val vWWvW: Int, @JvmField val vUUww: Any?,
-    @JvmField val vWw3U: Any?, @JvmField val wvvWU: Any?
+    @JvmField val kind: Int, @JvmField val first: Any?,
+    @JvmField val second: Any?, @JvmField val third: Any?
 ) : Runnable {
     override fun run() {
-        when (vWWvW) {
+        when (kind) {
             0 -> {
-                // Tag 0 reads vUUww as the handler, vWw3U as the intent and wvvWU as the
+                // Tag 0 reads first as the handler, second as the intent and third as the
                 // completion source.
-                val intent = vWw3U as Intent
-                val done = wvvWU as TaskCompletionSource<Void?>
-                val handler = vUUww as vUUvU_2
+                val intent = second as Intent
+                val done = third as TaskCompletionSource<Void?>
+                val handler = first as vUUvU_2
                 try {
                     handler.handleIntent(intent)
                 } finally {
@@ -110,151 +110,151 @@ class vUUvW_2(
             1 -> {
                 // From here on, each tag forwards the three payload slots to one static call, in
                 // the order that call expects.
-                val context = vWw3U as Context
-                val listener = wvvWU as InitListener
-                E9.vvwwW(vUUww as InitRequest, context, listener)
+                val context = second as Context
+                val listener = third as InitListener
+                E9.vvwwW(first as InitRequest, context, listener)
             }
 
             2 -> {
-                val adData = vWw3U as AdapterNativeAdData
-                val binder = wvvWU as AdapterNativeAdViewBinder
-                Mb.vUUw3(vUUww as Mb, adData, binder)
+                val adData = second as AdapterNativeAdData
+                val binder = third as AdapterNativeAdViewBinder
+                Mb.vUUw3(first as Mb, adData, binder)
             }
 
             3 -> {
-                val slot = vWw3U as Na
-                val message = wvvWU as String
-                Na.vvwvv(vUUww as Activity, slot, message)
+                val slot = second as Na
+                val message = third as String
+                Na.vvwvv(first as Activity, slot, message)
             }
 
             4 -> {
-                val error = vWw3U as LevelPlayAdError
-                val info = wvvWU as LevelPlayAdInfo
-                Na.vvwwU(vUUww as Na, error, info)
+                val error = second as LevelPlayAdError
+                val info = third as LevelPlayAdInfo
+                Na.vvwwU(first as Na, error, info)
             }
 
             5 -> {
-                val instanceId = vWw3U as String
-                val serialized = wvvWU as Q1.d<*>
-                c.wWwvv(vUUww as Q1, instanceId, serialized)
+                val instanceId = second as String
+                val serialized = third as Q1.d<*>
+                c.wWwvv(first as Q1, instanceId, serialized)
             }
 
             6 -> {
-                val anchorView = vWw3U as View
-                val bannerContainer = wvvWU as View
-                X2.a.wWwvv(vUUww as X2, anchorView, bannerContainer)
+                val anchorView = second as View
+                val bannerContainer = third as View
+                X2.a.wWwvv(first as X2, anchorView, bannerContainer)
             }
 
             7 -> {
-                val request = vWw3U as LevelPlayInitRequest
-                val listener = wvvWU as LevelPlayInitListener
-                cb.vvwvv(vUUww as Context, request, listener)
+                val request = second as LevelPlayInitRequest
+                val listener = third as LevelPlayInitListener
+                cb.vvwvv(first as Context, request, listener)
             }
 
             8 -> {
-                val instanceConfig = vWw3U as i5
-                val consentData = wvvWU as Ud
-                cb.a.wWwvv(vUUww as LevelPlayInitListener, instanceConfig, consentData)
+                val instanceConfig = second as i5
+                val consentData = third as Ud
+                cb.a.wWwvv(first as LevelPlayInitListener, instanceConfig, consentData)
             }
 
             9 -> {
-                val consentData = vWw3U as B9
-                val listener = wvvWU as f8
-                d3.vvwvv(vUUww as d3, consentData, listener)
+                val consentData = second as B9
+                val listener = third as f8
+                d3.vvwvv(first as d3, consentData, listener)
             }
 
             10 -> {
-                val impressionData = wvvWU as ImpressionData
+                val impressionData = third as ImpressionData
                 // This is the only payload cast to a nullable type, so a null listener is passed
                 // on instead of failing the cast.
                 e2.wWwvv(
-                    vUUww as e2, vWw3U as ImpressionDataListener?,
+                    first as e2, second as ImpressionDataListener?,
                     impressionData
                 )
             }
 
             11 -> {
-                val error = vWw3U as LevelPlayAdError
-                val info = wvvWU as pa
-                pa.wv33v(vUUww as LevelPlayAdInfo, error, info)
+                val error = second as LevelPlayAdError
+                val info = third as pa
+                pa.wv33v(first as LevelPlayAdInfo, error, info)
             }
 
             12 -> {
-                val mediaView = vWw3U as View
-                val layoutParams = wvvWU as FrameLayout.LayoutParams
-                y2.vUUw3(vUUww as y2, mediaView, layoutParams)
+                val mediaView = second as View
+                val layoutParams = third as FrameLayout.LayoutParams
+                y2.vUUw3(first as y2, mediaView, layoutParams)
             }
 
             13 -> {
-                val error = vWw3U as UnityAds.UnityAdsLoadError
-                val message = wvvWU as String
-                LoadOperationState.vvwvv(vUUww as LoadOperationState, error, message)
+                val error = second as UnityAds.UnityAdsLoadError
+                val message = third as String
+                LoadOperationState.vvwvv(first as LoadOperationState, error, message)
             }
 
             14 -> {
-                val error = vWw3U as UnityAds.UnityAdsInitializationError
-                val message = wvvWU as String
-                SdkProperties.wWwvv(vUUww as IUnityAdsInitializationListener, error, message)
+                val error = second as UnityAds.UnityAdsInitializationError
+                val message = third as String
+                SdkProperties.wWwvv(first as IUnityAdsInitializationListener, error, message)
             }
 
             15 -> {
-                val path = vWw3U as String
-                val callback = wvvWU as ValueCallback<*>
-                WebView.vvwvv(vUUww as WebView, path, callback)
+                val path = second as String
+                val callback = third as ValueCallback<*>
+                WebView.vvwvv(first as WebView, path, callback)
             }
 
             16 -> {
-                val sessionJson = vWw3U as String
-                val callback = wvvWU as com.vungle.ads.internal.util.wU33w_2
+                val sessionJson = second as String
+                val callback = third as com.vungle.ads.internal.util.wU33w_2
                 com.vungle.ads.wWUvW_2.vvwwU(
-                    vUUww as com.vungle.ads.internal.protos.vUUvW_2, sessionJson, callback
+                    first as com.vungle.ads.internal.protos.vUUvW_2, sessionJson, callback
                 )
             }
 
             17 -> {
-                val request = vWw3U as com.vungle.ads.internal.downloader.wWwvU_2
-                val callback = wvvWU as com.vungle.ads.internal.downloader.vUUvU_2
+                val request = second as com.vungle.ads.internal.downloader.wWwvU_2
+                val callback = third as com.vungle.ads.internal.downloader.vUUvU_2
                 com.vungle.ads.internal.downloader.wWwvU_2.wWwvv(
-                    vUUww as com.vungle.ads.internal.downloader.wU33w_2, request, callback
+                    first as com.vungle.ads.internal.downloader.wU33w_2, request, callback
                 )
             }
 
             18 -> {
-                val adRequest = vWw3U as LoadRequest
-                val callback = wvvWU as com.vungle.ads.internal.network.wU33w_2
+                val adRequest = second as LoadRequest
+                val callback = third as com.vungle.ads.internal.network.wU33w_2
                 com.vungle.ads.internal.load.vUUw3_2.vvwvv(
-                    vUUww as com.vungle.ads.internal.load.wv33v_2, adRequest, callback
+                    first as com.vungle.ads.internal.load.wv33v_2, adRequest, callback
                 )
             }
 
             19 -> {
-                val view = vWw3U as android.webkit.WebView
-                val message = wvvWU as String
+                val view = second as android.webkit.WebView
+                val message = third as String
                 com.vungle.ads.internal.ui.vvwvU_2.vvwvv(
-                    vUUww as com.vungle.ads.internal.ui.vvwvU_2, view, message
+                    first as com.vungle.ads.internal.ui.vvwvU_2, view, message
                 )
             }
 
             20 -> {
-                val listener = vWw3U as NetworkChangedReceiver.OnNetworkStatusChangedListener
-                val context = wvvWU as Context
-                NetworkChangedReceiver.wWwvv(vUUww as NetworkChangedReceiver, listener, context)
+                val listener = second as NetworkChangedReceiver.OnNetworkStatusChangedListener
+                val context = third as Context
+                NetworkChangedReceiver.wWwvv(first as NetworkChangedReceiver, listener, context)
             }
 
             21 -> {
-                val eventName = vWw3U as String
-                val props = wvvWU as JSONObject
-                wty.wWwvv(vUUww as wty, eventName, props)
+                val eventName = second as String
+                val props = third as JSONObject
+                wty.wWwvv(first as wty, eventName, props)
             }
 
             22 -> {
-                (vUUww as LoadingDialogFragment).dismissAllowingStateLoss()
+                (first as LoadingDialogFragment).dismissAllowingStateLoss()
                 // The activity is cast to ContentHostActivity, and its binding is assumed to be
                 // FramePairBinding. Any other type throws ClassCastException.
-                val activity: BaseBindingActivity<*> = vWw3U as ContentHostActivity
+                val activity: BaseBindingActivity<*> = second as ContentHostActivity
                 (activity.binding as FramePairBinding).rightFrame.removeAllViews()
                 (activity.binding as FramePairBinding).rightFrame.addView(
-                    (wvvWU as OfficeHost).view,
+                    (third as OfficeHost).view,
                     RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
@@ -269,9 +269,9 @@ class vUUvW_2(
             }
 
             23 -> {
-                val futureHolder = vUUww as BackgroundLoader
-                val state = vWw3U as FlagHolder
-                val pool = wvvWU as ThreadPoolExecutor
+                val futureHolder = first as BackgroundLoader
+                val state = second as FlagHolder
+                val pool = third as ThreadPoolExecutor
                 try {
                     // A missing provider is thrown here so it goes through the same catch path as
                     // any other failure.
@@ -292,20 +292,20 @@ class vUUvW_2(
             }
 
             24 -> {
-                val method = vWw3U as Method
-                val args = wvvWU as Array<Any>
-                (vUUww as x7.b).a(method, args)
+                val method = second as Method
+                val args = third as Array<Any>
+                (first as x7.b).a(method, args)
             }
 
             25 -> B6.a(
-                vUUww as yc,
-                vWw3U as B6, wvvWU as String
+                first as yc,
+                second as B6, third as String
             )
 
-            26 -> C2.a(vUUww as C2, vWw3U as ViewGroup, wvvWU as ag)
-            27 -> N8.a(vUUww as N8, vWw3U as T8, wvvWU as ViewGroup)
-            28 -> Of.a(vUUww as AdConfig.WebAssetCacheConfig, vWw3U as Of, wvvWU as Context)
-            else -> Pa.a(vUUww as Function1<Any?, Unit>, vWw3U as Pa, wvvWU as Ja)
+            26 -> C2.a(first as C2, second as ViewGroup, third as ag)
+            27 -> N8.a(first as N8, second as T8, third as ViewGroup)
+            28 -> Of.a(first as AdConfig.WebAssetCacheConfig, second as Of, third as Context)
+            else -> Pa.a(first as Function1<Any?, Unit>, second as Pa, third as Ja)
         }
     }
 }

@@ -85,15 +85,15 @@ import dordano.autheuak.sinnar.ficklurtai.grabiona.scrapren.PollativActivity
 import StringDecoder.StringDecoder
 import app.translate.inference.AppUtils
 
-/** Runs one of several tasks on [vUUww], chosen by [vWWvW]. */
+/** Runs one of several tasks on [target], chosen by [kind]. */
 class wU33w_2(
-    @JvmField val vUUww: Any,
-    @JvmField val vWWvW: Int,
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
 ) : Runnable {
 
     // EmojiFontLoader: fetch the font, build the metadata repo and report it to the callback
-    private fun vvwvv() {
-        val loader = vUUww as EmojiFontLoader
+    private fun loadEmojiFont() {
+        val loader = target as EmojiFontLoader
 
         synchronized(loader.lock) { if (loader.callback == null) return }
 
@@ -146,8 +146,8 @@ class wU33w_2(
     }
 
     // InputDialogFragment: focus the input field and start the fragment's block
-    private fun vvwwW() {
-        val fragment = vUUww as InputDialogFragment
+    private fun focusInputField() {
+        val fragment = target as InputDialogFragment
         fragment.binding.inputField.requestFocus()
         fragment.viewLifecycleOwner.lifecycleScope.launch(
             EmptyCoroutineContext,
@@ -157,8 +157,8 @@ class wU33w_2(
     }
 
     // Recreates the activity; before API 28 through the activity thread where possible
-    private fun wWwvv() {
-        val activity = vUUww as Activity
+    private fun recreateActivity() {
+        val activity = target as Activity
         if (!activity.isFinishing) {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 28) {
@@ -204,11 +204,11 @@ class wU33w_2(
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        when (vWWvW) {
+        when (kind) {
 
             0 -> {
                 // PrefsWriter.persist
-                val w = vUUww as PrefsWriter
+                val w = target as PrefsWriter
                 synchronized(w.deque as ArrayDeque<*>) {
                     val editor = (w.prefs as SharedPreferences).edit()
                     val key = w.key as String
@@ -222,73 +222,73 @@ class wU33w_2(
             }
 
             1 -> {
-                val holder = vUUww as vWWvW_2
+                val holder = target as vWWvW_2
                 holder.wWwvv.action
                 holder.vvwvv.trySetResult(null)
             }
 
             2 -> {
-                val latch = vUUww as CountDownLatch
+                val latch = target as CountDownLatch
                 IronSourceThreadManager.vvwvv(latch)
             }
 
             3 -> {
-                val manager = vUUww as UserImpEcpmManager
+                val manager = target as UserImpEcpmManager
                 UserImpEcpmManager.wWwvv(manager)
             }
 
             4 -> {
-                BaseHttpRequest.wWwvv(vUUww as BaseHttpRequest)
+                BaseHttpRequest.wWwvv(target as BaseHttpRequest)
             }
 
             5 -> {
-                AdShareMgr.vvwvv(vUUww as AdShareMgr)
+                AdShareMgr.vvwvv(target as AdShareMgr)
             }
 
             6 -> {
-                InterstitialMgr.wWwvv(vUUww as InterstitialMgr)
+                InterstitialMgr.wWwvv(target as InterstitialMgr)
             }
 
             7 -> {
-                UnityAdsImplementation.vvwvv(vUUww as IUnityAdsTokenListener)
+                UnityAdsImplementation.vvwvv(target as IUnityAdsTokenListener)
             }
 
             8 -> {
-                BiddingBaseManager.vvwwW(vUUww as BiddingBaseManager)
+                BiddingBaseManager.vvwwW(target as BiddingBaseManager)
             }
 
             9 -> {
-                ShowOperationState.wWwvv(vUUww as ShowOperationState)
+                ShowOperationState.wWwvv(target as ShowOperationState)
             }
 
             10 -> {
-                BannerView.wWwvv(vUUww as BannerView)
+                BannerView.wWwvv(target as BannerView)
             }
 
             11 -> {
-                ScarBannerContainer.wWwvv(vUUww as ScarBannerContainer)
+                ScarBannerContainer.wWwvv(target as ScarBannerContainer)
             }
 
             12 -> {
-                vUW3w_2.vvwvv(vUUww as vUW3w_2)
+                vUW3w_2.vvwvv(target as vUW3w_2)
             }
 
             13 -> {
-                com.vungle.ads.internal.load.vUUvU_2.wWwvv(vUUww as com.vungle.ads.internal.load.vUUvU_2)
+                com.vungle.ads.internal.load.vUUvU_2.wWwvv(target as com.vungle.ads.internal.load.vUUvU_2)
             }
 
             14 -> {
-                val listener = vUUww as IRequestService.RequestListener
+                val listener = target as IRequestService.RequestListener
                 wwf.wWwvv(listener)
             }
 
             15 -> {
-                WebBridgeHandler.handle(vUUww as WebBridgeHandler)
+                WebBridgeHandler.handle(target as WebBridgeHandler)
             }
 
             16 -> {
                 // PollativActivity pop up task
-                val activity = vUUww as PollativActivity
+                val activity = target as PollativActivity
                 val binding = activity.binding as ListItemBinding
                 val list = binding.itemList
                 val listLayout = list.getLayoutManager()
@@ -328,7 +328,7 @@ class wU33w_2(
 
             17 -> {
                 // MisgionaActivity pop up task
-                val activity = vUUww as MisgionaActivity
+                val activity = target as MisgionaActivity
                 val binding = activity.binding as ListPanelBinding
                 val list = binding.itemList
                 val listLayout = list.getLayoutManager()
@@ -368,7 +368,7 @@ class wU33w_2(
 
             18 -> {
                 // Transforms an app event request into Conversions API events and sends a batch
-                val transform = vUUww as vWw3W_2
+                val transform = target as vWw3W_2
                 val pathSegments = transform.vvwvv?.split("/")
                 val behaviour = LoggingBehavior.DEVELOPER_ERRORS
 
@@ -674,34 +674,34 @@ class wU33w_2(
             }
 
             19 -> {
-                val view = vUUww as View
+                val view = target as View
                 ContextCompat.getSystemService(view.context, InputMethodManager::class.java)!!
                     .showSoftInput(view, 1)
             }
 
             20 -> {
-                wWwvv()
+                recreateActivity()
             }
 
             21 -> {
-                val handler = vUUww as PopupHandler
+                val handler = target as PopupHandler
                 handler.updateShowing(true)
             }
 
             22 -> {
-                val handler = vUUww as DropdownHandler
+                val handler = target as DropdownHandler
                 val shown = handler.view.isPopupShowing
                 handler.updateShowing(shown)
                 handler.lastShowing = shown
             }
 
             23 -> {
-                val layout = vUUww as TextInputLayout
+                val layout = target as TextInputLayout
                 layout.requestLayout()
             }
 
             24 -> {
-                val handler = vUUww as SideSheetHandler
+                val handler = target as SideSheetHandler
                 handler.pending = false
                 val behavior = handler.sheet as SideSheetBehavior<*>
                 if (behavior.state == SideSheetBehavior.STATE_SETTLING) {
@@ -710,16 +710,16 @@ class wU33w_2(
             }
 
             25 -> {
-                val config = vUUww as GalviZoConfig
+                val config = target as GalviZoConfig
                 config.b()
             }
 
             26 -> {
-                vvwvv()
+                loadEmojiFont()
             }
 
             27 -> {
-                val dialog = vUUww as PdfNameDialog
+                val dialog = target as PdfNameDialog
                 runCatching {
                     dialog.binding.inputField.requestFocus()
                     dialog.viewLifecycleOwner.lifecycleScope.launch(
@@ -731,11 +731,11 @@ class wU33w_2(
             }
 
             28 -> {
-                vvwwW()
+                focusInputField()
             }
 
             else ->
-                InMobiUnifiedIdService.a(vUUww as InMobiUserDataModel)
+                InMobiUnifiedIdService.a(target as InMobiUserDataModel)
         }
     }
 }
