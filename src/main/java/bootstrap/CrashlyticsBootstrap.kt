@@ -371,7 +371,7 @@ class CrashlyticsBootstrap(
                 if (item != null) {
                     val activity = target as VachodoActivity
                     val mode = DialogMode.STANDARD
-                    val dialog = app.dialog.PdfNameDialog.vwwUU(mode, item)
+                    val dialog = app.dialog.PdfNameDialog.newInstance(mode, item)
                     dialog.actionCallback = DocumentActionCallback(activity, item, position, 0)
                     val supportFragmentManager = activity.getSupportFragmentManager()
                     dialog.show(supportFragmentManager)

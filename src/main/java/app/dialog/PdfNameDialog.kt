@@ -104,11 +104,11 @@ class PdfNameDialog : BaseBottomSheetDialog<FormDetailBinding>(R.layout.undernti
 
     companion object {
         @JvmStatic
-        fun vUwww(mode: SelectionMode): PdfNameDialog = vwwUU(mode, null)
+        fun newInstance(mode: SelectionMode): PdfNameDialog = newInstance(mode, null)
 
         /** A dialog in [mode], showing [file]'s name, date and size when given. */
         @JvmStatic
-        fun vwwUU(mode: SelectionMode, file: DownloadedFile?): PdfNameDialog = PdfNameDialog().apply {
+        fun newInstance(mode: SelectionMode, file: DownloadedFile?): PdfNameDialog = PdfNameDialog().apply {
             arguments = bundleOf(
                 StringDecoder.decode(byteArrayOf()) to mode,
                 StringDecoder.decode(byteArrayOf()) to file,

@@ -304,7 +304,7 @@ class MultiTypeCallback(private val target: Any, private val type: Int):
                 val file = adapter.items.getOrNull(position) as DownloadedFile?
                 if (file != null) {
                     val activity = target as TranstalActivity
-                    val picker = PdfNameDialog.vwwUU(SelectionMode.DEFAULT, file)
+                    val picker = PdfNameDialog.newInstance(SelectionMode.DEFAULT, file)
                     picker.onNameChosen = PdfActionLambda(activity, file, position, 2)
                     picker.show(activity.supportFragmentManager)
                 }

@@ -70,7 +70,7 @@ class ReaderActionHandler(
                     return Unit
                 }
                 if (core.needsPassword() && !core.authenticatePassword(activity.viewModel.currentPath)) {
-                    val dialog = PdfNameDialog.vUwww(SelectionMode.PASSWORD)
+                    val dialog = PdfNameDialog.newInstance(SelectionMode.PASSWORD)
                     dialog.onNameChosen = ActionDispatcher(12, core, activity)
                     dialog.showSafely(activity.supportFragmentManager)
                 } else {

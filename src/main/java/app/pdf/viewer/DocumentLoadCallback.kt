@@ -26,7 +26,7 @@ internal class DocumentLoadCallback(
 		val context = activity
 		current?.let { core: MuPDFCore ->
 		  if (core.needsPassword() && !core.authenticatePassword(context.viewModel.password)) run {
-			val alert: PdfNameDialog = PdfNameDialog.vUwww(SelectionMode.DEFAULT)
+			val alert: PdfNameDialog = PdfNameDialog.newInstance(SelectionMode.DEFAULT)
 			alert.onNameChosen = ActionDispatcher(5, core, context)
 			alert.showSafely(context.supportFragmentManager)
 			return

@@ -55,7 +55,7 @@ class PollativActivity : DiameveActivity<ListItemBinding>() {
         if (!pdfCore.needsPassword()) {
             showPages(file, pdfCore)
         } else {
-            val dialog = PdfNameDialog.vwwUU(
+            val dialog = PdfNameDialog.newInstance(
                 mode = SelectionMode.UNLOCK,
                 file = file)
             dialog.onNameChosen = PdfLambda(5, pdfCore, dialog, this, file)

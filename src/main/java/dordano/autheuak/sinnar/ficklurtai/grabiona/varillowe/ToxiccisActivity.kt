@@ -106,7 +106,7 @@ class ToxiccisActivity : DiameveActivity<ContentListBinding>() {
             // 检查文档是否需要密码
             if (core != null && core.needsPassword()) {
                 // 显示密码输入对话框
-                val dialogFragment = PdfNameDialog.vwwUU(SelectionMode.PASSWORD, item)
+                val dialogFragment = PdfNameDialog.newInstance(SelectionMode.PASSWORD, item)
                 dialogFragment.onNameChosen = PasswordCheck(core, this, item, index, failed)
                 dialogFragment.showSafely(supportFragmentManager)
             } else {

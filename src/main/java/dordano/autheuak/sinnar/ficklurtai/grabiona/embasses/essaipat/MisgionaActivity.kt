@@ -44,7 +44,7 @@ class MisgionaActivity : DiameveActivity<ListPanelBinding>() {
         }
         setControlsVisible(false)
         if (core.needsPassword()) {
-            PdfNameDialog.vwwUU(SelectionMode.PASSWORD, doc).apply {
+            PdfNameDialog.newInstance(SelectionMode.PASSWORD, doc).apply {
                 onNameChosen = PdfLambda(6, core, this, this@MisgionaActivity, doc)
             }.showSafely(supportFragmentManager)
         } else { showPages(doc, core) }

@@ -50,7 +50,7 @@ class SwintunitActivity : DiameveActivity<ListRowBinding>() {
         if (!pdfCore.needsPassword()) {
             showPages(file, pdfCore)
         } else {
-            val dialog = PdfNameDialog.vwwUU(
+            val dialog = PdfNameDialog.newInstance(
                 mode = SelectionMode.UNLOCK,
                 file = file)
             dialog.onNameChosen = { password ->
