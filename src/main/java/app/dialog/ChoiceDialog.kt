@@ -20,7 +20,7 @@ class ChoiceDialog : BaseBottomSheetDialog<RadioFormBinding>(R.layout.vivpen) {
         setCancelable(true)
         val selectedMode = arguments?.getString(StringDecoder.decode(byteArrayOf()))
         val parsedMode = runCatching { ChoiceOption.valueOf(selectedMode!!) }
-        choice = parsedMode.getOrDefault(ChoiceOption.vWWvW)
+        choice = parsedMode.getOrDefault(ChoiceOption.DEFAULT)
         val checkedId = when (choice.ordinal) {
             0 -> binding.firstOption.id
             1 -> binding.secondOption.id

@@ -38,7 +38,7 @@ class DocumentsViewModel(application: Application) : AnalyticsViewModel(applicat
         val restoredCategory = runCatching {
             val defaultName = StringDecoder.decode(byteArrayOf())
             FileCategory.valueOf(PrefsStore.read(StringDecoder.decode(byteArrayOf()), defaultName) as String)
-        }.getOrDefault(FileCategory.vWWvW)
+        }.getOrDefault(FileCategory.DEFAULT)
         categoryHolder = androidx.lifecycle.MutableLiveData(restoredCategory)
         val timestamp = System.currentTimeMillis()
         StringBuilder()

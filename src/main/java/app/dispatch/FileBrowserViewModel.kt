@@ -22,8 +22,8 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
 
     val stateLiveData: MutableLiveData<Any?> = MutableLiveData(
         runCatching {
-            FileCategory.valueOf(PrefsStore.read(FileCategory.vWWvW.name, StringDecoder.decode(byteArrayOf())))
-        }.getOrDefault(FileCategory.vWWvW)
+            FileCategory.valueOf(PrefsStore.read(FileCategory.DEFAULT.name, StringDecoder.decode(byteArrayOf())))
+        }.getOrDefault(FileCategory.DEFAULT)
     )
 
     val remoteSync: Lazy<Any?> = lazy { MutableLiveData<Long>(0L) }
@@ -37,7 +37,7 @@ class FileBrowserViewModel(application: Application) : AnalyticsViewModel(applic
 
     private fun reload(target: MediatorLiveData<Any?>) {
         val filter = (remoteSync.value as MutableLiveData<Long>).value ?: 0L
-        val order = stateLiveData.value as FileCategory? ?: FileCategory.vWWvW
+        val order = stateLiveData.value as FileCategory? ?: FileCategory.DEFAULT
         viewModelScope.launch(Dispatchers.IO) {
             val format = when (filter) {
                 -4L -> AdFormat.PDF

@@ -13,9 +13,6 @@ enum class FileCategory {
     companion object {
         /** The order used until one is picked: the dialog's first option. */
         @JvmField
-        val vWWvW = AUDIO
-
-        @JvmField
         val DEFAULT = AUDIO
     }
 }

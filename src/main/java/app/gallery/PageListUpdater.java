@@ -65,7 +65,7 @@ public final class PageListUpdater extends SuspendLambda implements Function2<Ob
                 ResultCompanion companion2 = ResultUtils.COMPANION;
                 sortOrderObj = kotlin.ResultKt.createFailure(th);
             }
-            FileCategory defaultOrder = FileCategory.vWWvW;
+            FileCategory defaultOrder = FileCategory.DEFAULT;
             if (sortOrderObj instanceof Failure) {
                 sortOrderObj = defaultOrder;
             }
