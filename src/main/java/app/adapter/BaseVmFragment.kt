@@ -13,7 +13,7 @@ import com.reader.reapdf.edi.R
 
 abstract class BaseVmFragment<VM : BaseViewModel> : wWUvW_2(R.layout.disfacad) {
 
-    final override fun vvwwU(): Function1<*, *> = BindingFunction(1)
+    final override fun getBindingFactory(): Function1<*, *> = BindingFunction(1)
 
     val listAdapterLazy: LazyValue = LazyFactory.create(DeviceInfoSupplier(6))
 
@@ -32,12 +32,12 @@ abstract class BaseVmFragment<VM : BaseViewModel> : wWUvW_2(R.layout.disfacad) {
 
     abstract fun handleEvent(event: DownloadedFile)
 
-    override fun wWwvw() {
+    override fun observeData() {
         createViewModel().getViewModel().observe(viewLifecycleOwner, ObserverAdapter(TaskDispatcher(this, 0)))
     }
 
-    override fun wWwwU() {
-        val recyclerView = (vvwwW() as FrameListBinding).itemList
+    override fun setupViews() {
+        val recyclerView = (requireBinding() as FrameListBinding).itemList
         recyclerView.context.let { recyclerView.layoutManager = LinearLayoutManager(it) }
         recyclerView.adapter = mergedAdapter.adapter
         listAdapter().setup(requireContext())

@@ -28,7 +28,7 @@ import lazy.LazyValue
 import dordano.autheuak.sinnar.ficklurtai.galledock.StatehurlActivity
 
 class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
-    val binding: Any? get() = vvwwW()
+    val binding: Any? get() = requireBinding()
     var selectedCategory: AdFormat? = null
     val viewModel: LazyValue = LazyFactory.create(NotificationType(this, 0))
     val selectionHelper: LazyValue = LazyFactory.create(DeviceInfoSupplier(13))
@@ -38,10 +38,10 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
 
     fun browserViewModel(): FileBrowserViewModel = viewModel.value as FileBrowserViewModel
 
-    override fun wWwwU() {
-        (vvwwW() as FilterBarBinding).optionGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+    override fun setupViews() {
+        (requireBinding() as FilterBarBinding).optionGroup.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
 
-        (vvwwW() as FilterBarBinding).chipList.apply {
+        (requireBinding() as FilterBarBinding).chipList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = (adapterHolder.value as ItemAdapterHolder).adapter
         }
@@ -49,9 +49,9 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         selectionAdapter().putCallback(R.id.decgan, ChildClickAction(this, 0))
         selectionAdapter().putCallback(R.id.trumagm, ChildClickAction(this, 1))
         selectionAdapter().scheduleTask(CallbackRouter(this, 1))
-        (vvwwW() as FilterBarBinding).hintText.setOnClickListener(ThrottledClickListener(this, 1))
-        (vvwwW() as FilterBarBinding).clearImage.setOnClickListener(ThrottledClickListener(this, 0))
-        (vvwwW() as FilterBarBinding).root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener(NavClickListener(0))
+        (requireBinding() as FilterBarBinding).hintText.setOnClickListener(ThrottledClickListener(this, 1))
+        (requireBinding() as FilterBarBinding).clearImage.setOnClickListener(ThrottledClickListener(this, 0))
+        (requireBinding() as FilterBarBinding).root.findViewById<ImageView>(R.id.basnforc)?.setOnClickListener(NavClickListener(0))
     }
 
     fun selectCategory(
@@ -70,7 +70,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         }.show(childFragmentManager)
     }
 
-    override fun vvwwU() = BindingFunction(3)
+    override fun getBindingFactory() = BindingFunction(3)
 
     override fun onRapidClick() {
         val context = requireContext()
@@ -83,7 +83,7 @@ class FileBrowserFragment : wWUvW_2(R.layout.coupras), DebouncedClickCallback {
         context.startActivity(intent)
     }
 
-    override fun wWwvw() {
+    override fun observeData() {
         (browserViewModel().refresher.value as androidx.lifecycle.MediatorLiveData<Any?>)
             .observe(viewLifecycleOwner, ObserverAdapter(ReaderResultHandler(this, 1)))
     }

@@ -31,7 +31,7 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
     @JvmField
     var selectedState: AdFormat? = null
 
-    val binding: Any? get() = vvwwW()
+    val binding: Any? get() = requireBinding()
 
     val presenter =
         LazyFactory.create(ViewModelInitializer(this, 1))
@@ -62,7 +62,7 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         newDialog.showSafely(childFragmentManager)
     }
 
-    override fun vvwwU(): Function1<*, *> = BindingFunction(4)
+    override fun getBindingFactory(): Function1<*, *> = BindingFunction(4)
 
     override fun onRapidClick() {
         requireContext().startActivity(
@@ -74,7 +74,7 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         )
     }
 
-    override fun wWwvw() {
+    override fun observeData() {
         val vm = viewModel.value as DocumentsViewModel
         val context = requireContext()
         val eventValue = StringDecoder.decode(byteArrayOf())
@@ -100,9 +100,9 @@ class MainReaderFragment : com.google.android.material.datepicker.wWUvW_2(R.layo
         (vm.punishMilliseconds.value as Number).toLong(); (vm.originZ.value as Number).toDouble()
     }
 
-    override fun wWwwU() {
+    override fun setupViews() {
         val holder = presenter.value as FragmentHolder
-        val localActivityBinding = vvwwW() as PagerTabsBinding
+        val localActivityBinding = requireBinding() as PagerTabsBinding
 
         // Only when more than a minute has passed since the last ad was shown.
         if (abs(System.currentTimeMillis() - ForegroundTracker.lastShownTime.get()) >= 60_000L)

@@ -16,7 +16,7 @@ class ViewModelInitializer(private val fragment: MainReaderFragment, private val
         0 -> ViewModelProvider(fragment)[DocumentsViewModel::class.java]
         1 -> FragmentHolder(fragment)
         else -> {
-            val binding = fragment.vvwwW() as PagerTabsBinding
+            val binding = fragment.requireBinding() as PagerTabsBinding
             listOf<RadioButton>(
                 binding.fourthTab,
                 binding.secondTab,

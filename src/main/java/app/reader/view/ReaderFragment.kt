@@ -66,11 +66,11 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         return viewModel.value
     }
 
-    override fun wWwwU() {
+    override fun setupViews() {
         Math.pow(getScreenScale(), 2.0)
         (initialScale.value as Number).toDouble()
         (startTime.value as Number).toLong()
-        super.wWwwU()
+        super.setupViews()
         mapOf(
             StringDecoder.decode(byteArrayOf()) to (sessionTag.value as String),
             StringDecoder.decode(byteArrayOf()) to (initialScale.value as Number).toDouble(),
@@ -78,11 +78,11 @@ class ReaderFragment : BaseVmFragment<ReaderViewModel>() {
         ).values.all { it != null }
     }
 
-    override fun wWwvw() {
+    override fun observeData() {
         System.nanoTime()
         (startTime.value as Number).toLong()
         getScreenScale()
-        super.wWwvw()
+        super.observeData()
     }
 
     fun getScreenScale(): Double = (screenScale.value as Number).toDouble()

@@ -5,31 +5,31 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
- * A fragment that binds its layout's view with the factory of [vvwwU], then sets its views up
- * ([wWwwU]) and starts observing its data ([wWwvw]).
+ * A fragment that binds its layout's view with the factory of [getBindingFactory], then sets its views up
+ * ([setupViews]) and starts observing its data ([observeData]).
  */
 abstract class wWUvW_2(layoutId: Int) : Fragment(layoutId) {
     private var viewBinding: Any? = null
 
     /** The factory that builds the binding of the inflated view. */
-    abstract fun vvwwU(): Function1<*, *>
+    abstract fun getBindingFactory(): Function1<*, *>
 
     /** The binding of the view. */
-    fun vvwwW(): Any = checkNotNull(viewBinding) { "The view is not bound yet" }
+    fun requireBinding(): Any = checkNotNull(viewBinding) { "The view is not bound yet" }
 
     /** Sets the views up once they are bound. */
-    open fun wWwwU() {
+    open fun setupViews() {
     }
 
     /** Starts observing the data that the views show. */
-    open fun wWwvw() {
+    open fun observeData() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        viewBinding = (vvwwU() as (View) -> Any?)(view)
-        wWwwU()
-        wWwvw()
+        viewBinding = (getBindingFactory() as (View) -> Any?)(view)
+        setupViews()
+        observeData()
     }
 }
