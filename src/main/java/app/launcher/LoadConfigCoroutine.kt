@@ -12,7 +12,7 @@ class LoadConfigCoroutine(
         // A failed lookup leaves no pending item
         activity.pendingItem = runCatching {
             ActivityExt.resolveItem(
-                Pledgknob.vUUw3(activity.applicationContext).fileDao()
+                Pledgknob.getInstance(activity.applicationContext).fileDao()
             )
         }.getOrNull()
     }

@@ -5,7 +5,7 @@ import dordano.autheuak.sinnar.unwraiplin.EmpirevenuActivity
 
 fun EmpirevenuActivity.loadMediaFile(id: Long) {
     val result =     runCatching {
-        Pledgknob.vUUw3(applicationContext).helper.findById(id)
+        Pledgknob.getInstance(applicationContext).helper.findById(id)
     }
     mediaItem = result.getOrNull()
 }

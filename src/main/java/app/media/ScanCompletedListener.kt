@@ -51,10 +51,10 @@ class ScanCompletedListener
 
                 if (file != null) {
                     val databases = Pledgknob.provider
-                    databases.vUUw3(AdSettings.appInstance()).getHelper().insert(file)
+                    databases.getInstance(AdSettings.appInstance()).getHelper().insert(file)
                     PdfConverter.updateProgress(task.request, 100)
 
-                    val dao = databases.vUUw3(AdSettings.appInstance()).getUsageDao()
+                    val dao = databases.getInstance(AdSettings.appInstance()).getUsageDao()
                     val entryId = task.request.id
                     val size = file.size
                     val database = dao.database as Pledgknob_Impl

@@ -20,7 +20,7 @@ class AssetCopier(private val context: Acutiver) {
             if (File(rootDir).exists()) return
 
             // Runs the DAO's prepared statement in a transaction before copying
-            val fileDao = Pledgknob.vUUw3(context).pageDao()
+            val fileDao = Pledgknob.getInstance(context).pageDao()
             val database = fileDao.database as androidx.room.RoomDatabase
             database.assertNotSuspendingTransaction()
             val preparedStatement = fileDao.preparedStatement
@@ -54,7 +54,7 @@ class AssetCopier(private val context: Acutiver) {
                         }
                         output.close()
                     }
-                    Pledgknob.vUUw3(context).pageDao().insert(
+                    Pledgknob.getInstance(context).pageDao().insert(
                         DownloadedFile(ContentQuery.resolve(asset)!!, id, asset, rootDir, Date(), Date(), null)
                     )
                 }

@@ -128,7 +128,7 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
                     StringDecoder.decode(new byte[]{});
                     ArrayList allFiles;
                     if (lastCheck != timeInMillis
-                            && !(allFiles = databaseCompanion.vUUw3(AdSettings.getContext()).getHelper().getAllFiles()).isEmpty()) {
+                            && !(allFiles = databaseCompanion.getInstance(AdSettings.getContext()).getHelper().getAllFiles()).isEmpty()) {
                         Label_0277: {
                             if (!allFiles.isEmpty()) {
                                 Iterator iterator = allFiles.iterator();
@@ -173,7 +173,7 @@ public final class InstallRecordSync extends SuspendLambda implements Function2<
         boolean enabled = NotificationHelper.preference(mode, verbose, pairs.same8).getFirst();
         DownloadedFile pickedFile;
         if (currentTimeMillis >= threshold && enabled) {
-            PageDao pageDao = databaseCompanion.vUUw3(AdSettings.getContext()).getHelper();
+            PageDao pageDao = databaseCompanion.getInstance(AdSettings.getContext()).getHelper();
             Object converterCache = pageDao.__converterCache;
             StringDecoder.decode(new byte[]{});
             RoomSql roomSql = RoomSql.acquire(0,

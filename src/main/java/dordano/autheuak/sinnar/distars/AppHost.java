@@ -11,7 +11,7 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static Pledgknob vUUw3(Context context) {
+    public static Pledgknob getInstance(Context context) {
         return Pledgknob.forContext(context);
     }
 }

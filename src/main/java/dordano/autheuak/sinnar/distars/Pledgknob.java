@@ -60,16 +60,8 @@ public abstract class Pledgknob extends RoomDatabase {
         return getInstance(context);
     }
 
-    public static Pledgknob vUUw3(Context context) {
-        return getInstance(context);
-    }
-
     public static final class Companion {
         public Pledgknob getInstance(Context context) {
-            return Pledgknob.getInstance(context);
-        }
-
-        public Pledgknob vUUw3(Context context) {
             return Pledgknob.getInstance(context);
         }
     }
