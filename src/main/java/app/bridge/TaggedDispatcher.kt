@@ -336,13 +336,13 @@ open class TaggedDispatcher : ResultCallback, LoaderFactory, AssetFetcherFactory
     override fun perform(view: View): Boolean {
         val pagerView = view as ViewPager2
         // The item index comes from the view passed in, but the move is applied to the pager held
-        // by target. It happens only when pager.wWUv3 is true. The result is true either way.
+        // by target. It happens only when pager.isUserInputEnabled is true. The result is true either way.
         val i = pagerView.currentItem
         val j = i - 1
         val pager = (target as PagerAccessibility).viewPager as ViewPager2
-        if (pager.wWUv3)
+        if (pager.isUserInputEnabled)
         {
-            pager.vvwvv(j)
+            pager.setCurrentItem(j, true)
         }
         return true
     }
