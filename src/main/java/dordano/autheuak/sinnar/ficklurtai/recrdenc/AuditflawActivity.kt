@@ -96,7 +96,11 @@ class AuditflawActivity : DiameveActivity<SearchBarBinding>() {
                 StringDecoder.decode(byteArrayOf()) to (totalCount.value as Number).toLong(),
             )
             when {
-                query.isBlank() -> (results.value as MutableLiveData<Any?>).setValue(emptyList<Any?>())
+                query.isBlank() -> {
+                    lastQuery = query
+                    documentHandle?.cancel(null)
+                    (results.value as MutableLiveData<Any?>).setValue(emptyList<Any?>())
+                }
                 lastQuery == query -> Unit
                 else -> {
                     // Replace any search still running with one for the new query

@@ -15,6 +15,7 @@ import app.dialog.TextInputDialogFragment
 import com.reader.reapdf.edi.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -135,6 +136,7 @@ class AuditflawActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle()
         assertEquals("a", activity.viewModel.lastQuery)
+        val firstSearch = activity.viewModel.documentHandle
         activity.binding.clearIcon.performClick()
         assertEquals("", box.text.toString())
         assertEquals(14f, box.textSize / box.resources.displayMetrics.scaledDensity, 0.01f)
@@ -147,5 +149,10 @@ class AuditflawActivityTest {
             activity.getString(R.string.imitatat),
             list.getChildAt(0).findViewById<TextView>(R.id.bowonall).text.toString()
         )
+        // the same words typed again after the clear are searched again
+        box.setText("a")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        assertNotSame(firstSearch, activity.viewModel.documentHandle)
     }
 }
