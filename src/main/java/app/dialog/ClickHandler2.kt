@@ -48,9 +48,9 @@ class ClickHandler2(private val dialog: TextInputDialogFragment, private val kin
                         }
                         val accepted = runCatching {
                             var isValid = false
-                            val fileDirPath = if (!dialog.initialText.isNullOrBlank()) view.context.getAppDocumentsPath()
+                            val fileDirPath = if (dialog.item == null) view.context.getAppDocumentsPath()
                             else {
-                                // Without an existing file there is no folder to check the name against
+                                // A renamed file keeps its folder: the name is checked there
                                 val item = dialog.item ?: return@runCatching true
                                 File(item.path).parent
                             }

@@ -3,6 +3,7 @@ package app.dialog
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import app.di.EditorUtils
 import app.files.AdFormat
 import app.files.DownloadedFile
 import com.reader.reapdf.edi.R
@@ -57,5 +58,23 @@ class ClickHandler2Test {
         dialog.binding.inputField.setText("c.pdf")
         dialog.binding.titleText.performClick()
         assertEquals(listOf<String?>("c.pdf"), given)
+    }
+
+    // A new file's name (no file given, as the scan's save dialog opens it) is checked in the documents folder.
+    @Test
+    fun aNewFilesNameThatExistsInTheDocumentsFolderIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        File(EditorUtils.getAppDocumentsPath(app)).apply { mkdirs() }.resolve("d.pdf").writeText("%PDF-1.4")
+        val host: FragmentActivity = Robolectric.buildActivity(DelenpuActivity::class.java).setup().get()
+        val dialog = TextInputDialogFragment()
+        val given = ArrayList<String?>()
+        dialog.onResult = { given.add(it); Unit }
+        dialog.showSafely(host.supportFragmentManager)
+        idle()
+
+        dialog.binding.inputField.setText("d.pdf")
+        dialog.binding.titleText.performClick()
+        assertEquals(app.getString(R.string.statiolv, "d.pdf"), ShadowToast.getTextOfLatestToast())
+        assertTrue(given.isEmpty())
     }
 }
