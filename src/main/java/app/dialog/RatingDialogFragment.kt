@@ -33,7 +33,7 @@ class RatingDialogFragment() : BaseBottomSheetDialog<GridBinding>(R.layout.elixi
         val text = getString(R.string.acqurte)
 
         binding.captionText.setText(Html.fromHtml(getString(R.string.intectio,
-            CommonUtils.appendTwo(StringBuilder("<font color='").append(color).append(""), text, "</b></font>")
+            CommonUtils.appendTwo(StringBuilder("<font color='").append(color).append("'><b>"), text, "</b></font>")
         )))
 
 

@@ -32,6 +32,13 @@ class RatingDialogFragmentTest {
         return host to dialog
     }
 
+    // The caption's markup sets the highlighted words in bold, inside the coloured span.
+    @Test
+    fun theCaptionShowsTheHighlightedWords() {
+        val (_, dialog) = showRating()
+        assertEquals("Do you like the app? Rate us 5 stars", dialog.binding.captionText.text.toString())
+    }
+
     @Test
     fun fiveStarsOpenTheStoreListing() {
         val app = RuntimeEnvironment.getApplication()
