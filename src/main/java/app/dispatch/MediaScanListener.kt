@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.lifecycle.lifecycleScope
 import app.files.DownloadedFile
 import app.files.queryFileFrom
+import app.handlers2.DismissDialogTask
 import app.handlers2.OpenExpanlinTask
 import app.handlers2.ShowToastTask
 import app.handlers2.ToolGridActivity
@@ -33,7 +34,7 @@ class MediaScanListener(
         when (case) {
             0 -> {
                 val presenter = host as AnalyticsViewModel
-                val queriedFile = queryFileFrom(DownloadedFile.CREATOR, context, uri!!)
+                val queriedFile = uri?.let { queryFileFrom(DownloadedFile.CREATOR, context, it) }
                 if (queriedFile != null) {
                     val originalFile = originalItem as DownloadedFile
                     queriedFile.expiresAt = originalFile.expiresAt
@@ -46,7 +47,7 @@ class MediaScanListener(
             }
             1 -> {
                 val viewModel = host as DocumentViewModel
-                val processedFile = queryFileFrom(DownloadedFile.CREATOR, context, uri!!)
+                val processedFile = uri?.let { queryFileFrom(DownloadedFile.CREATOR, context, it) }
 
                 if (processedFile != null) {
                     val originalFile = originalItem as DownloadedFile
@@ -65,14 +66,14 @@ class MediaScanListener(
                 if (processedFile != null) {
                     val helper = Pledgknob.forContext(context).helper
                     helper.insert(processedFile)
-                    activity.startLoading()
+                    activity.lifecycleScope.launch(block = DismissDialogTask(activity, null) as suspend CoroutineScope.() -> Unit)
                     (originalItem as File).deleteOnExit()
                     activity.lifecycleScope.launch(
                         Dispatchers.Main,
                         block = OpenExpanlinTask(context, processedFile, null) as suspend CoroutineScope.() -> Unit
                     )
                 } else {
-                    activity.startLoading()
+                    activity.lifecycleScope.launch(block = DismissDialogTask(activity, null) as suspend CoroutineScope.() -> Unit)
                     (handler as File).deleteOnExit()
                     (originalItem as File).deleteOnExit()
                     activity.lifecycleScope.launch(

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.dispatch.MediaScanListener
 import app.restart.MediaScanHelper
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -39,7 +40,7 @@ internal suspend fun copyFileCoroutine(
 
     }.onFailure { e ->
         e.printStackTrace()
-        fragment.startLoading()
+        fragment.lifecycleScope.launch(block = DismissDialogTask(fragment, null) as suspend CoroutineScope.() -> Unit)
         originalFile.deleteOnExit()
         encryptedFile.deleteOnExit()
 

@@ -34,7 +34,7 @@ class ScanCompletedListener
         when (kind) {
             0 -> {
 
-                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, uri!!)
+                val file = uri?.let { FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, it) }
                 val vm = target as ExportViewModel
                 if (file != null) {
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)
@@ -45,7 +45,7 @@ class ScanCompletedListener
             }
             1 -> {
 
-                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, AdSettings.appInstance(), uri!!)
+                val file = uri?.let { FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, AdSettings.appInstance(), it) }
                 val onDone = target as DispatchLambda
                 val task = context as OpenTask
 
@@ -75,14 +75,14 @@ class ScanCompletedListener
             }
 
             2 -> {
-                val scannedUri = uri!!
+                val scannedUri = uri
                 val vm = target as DocumentViewModel
                 val appContext = context as Context
-                val file = FileRecordCreator.queryFileFrom(
+                val file = scannedUri?.let { FileRecordCreator.queryFileFrom(
                     DownloadedFile.CREATOR,
                     appContext,
-                    scannedUri
-                )
+                    it
+                ) }
                 StringDecoder.decode(byteArrayOf())
                 if (file != null) {
                     vm.firstLoad = true
@@ -91,13 +91,13 @@ class ScanCompletedListener
             }
 
             3 -> {
-                val scannedUri = uri!!
+                val scannedUri = uri
                 val vm = target as PdfExportViewModel
-                val file = FileRecordCreator.queryFileFrom(
+                val file = scannedUri?.let { FileRecordCreator.queryFileFrom(
                     DownloadedFile.CREATOR,
                     context as Context,
-                    scannedUri
-                )
+                    it
+                ) }
 
                 if (file != null) {
                     @Suppress("UNCHECKED_CAST")
@@ -108,7 +108,7 @@ class ScanCompletedListener
             }
 
             else -> {
-                val file = FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, uri!!)
+                val file = uri?.let { FileRecordCreator.queryFileFrom(DownloadedFile.CREATOR, context as Context, it) }
                 val vm = target as ReaderViewModel
                 if (file != null) {
                     EditorUtils.getPledgknob(vm).getHelper().insert(file)

@@ -3,6 +3,7 @@ package app.handlers2
 import StringDecoder.StringDecoder
 import app.di.EditorUtils
 import app.dialog.ConfirmSheet
+import app.dialog.LoadingDialogFragment
 import app.dialog.TextInputDialogFragment
 import app.restart.MediaScanHelper
 import java.io.File
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +86,18 @@ class ToolGridActivityTest {
         assertEquals("%PDF-1.4 scanned", target.readText())
         assertTrue((MediaScanHelper.pathList.value as List<*>).contains(target.path))
         assertTrue(tools.childFragmentManager.fragments.none { it === dialog })
+    }
+
+    // A copy that fails (here the scan is gone) closes the loading dialog and says so.
+    @Test
+    fun aFailedCopyClosesTheLoadingDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(StringDecoder.decode(byteArrayOf()))
+        val (tools, dialog) = openNameDialog(File(app.cacheDir, "gone.pdf"))
+        save(dialog, "gone.pdf")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(app.getString(com.reader.reapdf.edi.R.string.penraz), ShadowToast.getTextOfLatestToast())
+        assertTrue(tools.childFragmentManager.fragments.none { it is LoadingDialogFragment })
     }
 
     // Without the storage permission the copy is not made at once: a sheet comes first (ConfirmSheet).
