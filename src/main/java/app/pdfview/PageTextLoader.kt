@@ -23,7 +23,7 @@ class PageTextLoader(
 ) {
 
     fun load() {
-        val pageSize: PointF = core.getPageSize(0)
+        val pageSize: PointF = core.getPageSize(viewModel.recentIndex)
         val width: Int = pageSize.x.toInt()
         val height: Int = pageSize.y.toInt()
         val size = Point(width, height)

@@ -243,7 +243,7 @@ class ExpanlinActivity : DiameveActivity<HomeScreenBinding>() {
         binding.topContainer.removeAllViews()
         binding.topContainer.addView(readerView)
         binding.overlayContainer.setClickable(false)
-        binding.progressBar.setVisibility(0)
+        binding.progressBar.setVisibility(8)
         binding.contentGroup.setVisibility(0)
         binding.subtitleText.setText("${readerView.getDisplayedViewIndex() + 1}/${core.countPages()}")
         (binding.itemList.getItemAnimator() as? SimpleItemAnimator)?.supportsChangeAnimations = false
