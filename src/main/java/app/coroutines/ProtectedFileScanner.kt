@@ -20,5 +20,6 @@ suspend fun scanProtectedFile(
     if (core?.needsPassword() == true) {
         protectedDocs.add(document)
     }
+    core?.onDestroy()
     scope.receive()
 }
