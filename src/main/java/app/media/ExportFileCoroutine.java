@@ -88,11 +88,11 @@ public final class ExportFileCoroutine extends SuspendLambda implements Function
             outcome = kotlin.ResultKt.createFailure(t);
          }
          Throwable error = Outcome.exceptionOrNull(outcome);
-         // On failure, report it and remove the partially written file
+         // On failure, report it and remove the partially written file (a path the guard refused was never written)
          if (error != null) {
             ((MutableLiveData)exportState.getValue()).postValue(new Pair<>(ExportStatus.FAILED, null));
             File target = new File(compressedPath);
-            if (target.exists()) {
+            if (!(error instanceof SecurityException) && target.exists()) {
                target.delete();
             }
             error.printStackTrace();
