@@ -92,10 +92,11 @@ fun moveMediaFile(
       else -> {
         val oldFile = File(file.path)
         val newFile = File(file.folder, newName)
+        var renamed = false
         if (oldFile.exists() && !newFile.exists()) {
-          oldFile.renameTo(newFile)
+          renamed = oldFile.renameTo(newFile)
         }
-        onResult(false, true)
+        onResult(false, renamed)
       }
     }
   }.onFailure { it.printStackTrace() }
