@@ -34,6 +34,6 @@ public abstract class ModeSwitchMap {
         try {
             formatMap[AdFormat.INTERSTITIAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$ads$AdState = formatMap;
+        $SwitchMap$app$ads$AdState = stateMap;
     }
 }

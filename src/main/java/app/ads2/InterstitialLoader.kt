@@ -17,7 +17,7 @@ import StringDecoder.StringDecoder
 import flow.FlowBuilder
 
 class InterstitialLoader(adType: AdType) : TradPlusAdapter(adType) {
-    lateinit var logs: ArrayList<String>
+    var logs: ArrayList<String> = ArrayList()
     var loadAttempts: Int = 0
 
     override suspend fun fetch(

@@ -32,7 +32,7 @@ class BannerAdLoader(adType: AdType) : MediationAdapterAdapter(adType) {
     }
 
     private var loadCount: Int = INITIAL_STATE
-    private var logs: ArrayList<String>? = null
+    private var logs: ArrayList<String>? = ArrayList()
     private var errorFlagged = false
 
     override suspend fun fetch(context: Context, config: AdConfig2): Any? {

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -54,7 +55,7 @@ class NativeAdLoadCoroutine(
             callback.close()
         }
 
-        val handler = CoroutineScope(Dispatchers.Default).launch {
+        val handler = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.LAZY) {
             val remaining = mRetryArray.filter { it > 0 }
             var index = 0
             while (index < remaining.size && index < callbacks.size && callbacks[index].isCompleted && isActive) {
