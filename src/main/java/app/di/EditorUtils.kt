@@ -59,7 +59,7 @@ object EditorUtils {
         val bytes = s.toByteArray()
         val hash = digest.digest(bytes)
 
-        return hash.joinToString(transform = "%02x"::format)
+        return hash.joinToString("", transform = "%02x"::format)
     }
 
     @JvmStatic

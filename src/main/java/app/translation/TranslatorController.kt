@@ -12,6 +12,7 @@ import app.clicks.ValueFactory
 import kotlin.jvm.internal.Ref
 import models.DownloadRequirements
 import network.HttpCallback
+import java.net.URLEncoder
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import tasks.TaskContinuation
@@ -98,7 +99,7 @@ class TranslatorController(val lifecycleOwner: LifecycleOwner) {
                         StringBuilder().append(host).append("/translate_a/t?v=2.0&client=gtx&sl=").append(fromLang.code).append("")
                             .append(toLang.code),
                         "",
-                        sourceText
+                        URLEncoder.encode(sourceText, "UTF-8")
                     )
                     val request = Request.Builder().url(url).get().build()
                     val call = OkHttpClient().newCall(request)

@@ -77,7 +77,7 @@ object CommonUtils {
 
     // Computes containerWidth - columnWidth - spacing - collapseOffset
     fun subtractSum(containerWidth: Int, columnWidth: Int, spacing: Int, collapseOffset: Int): Int {
-        val afterOne = containerWidth + columnWidth
+        val afterOne = containerWidth - columnWidth
         val afterTwo = afterOne - spacing
         return afterTwo - collapseOffset
     }

@@ -281,7 +281,7 @@ object AppUtils {
     fun mapUri(context: Context, uri: Uri): MappedByteBuffer? {
         val resolver = context.contentResolver
         return try {
-            resolver.openFileDescriptor(uri, "", null).use { fd ->
+            resolver.openFileDescriptor(uri, "r", null).use { fd ->
                 if (fd == null) {
                     null
                 } else {
