@@ -181,7 +181,7 @@ class AdCallbackAdapter(@JvmField var target: Any?) :
         val options = (this.target as ArgumentSource).collectArguments()
         val bindingFactory = InputBindingFactory()
         val confirmDialogFragment = ConfirmDialogFragment()
-        if (!options.isEmpty()) {
+        if (options.isEmpty()) {
             throw IllegalArgumentException()
         }
         confirmDialogFragment.options = options

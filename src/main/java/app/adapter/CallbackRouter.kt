@@ -395,8 +395,8 @@ class CallbackRouter(@JvmField val target: Any?, @JvmField val kind: Int) :
       var complete = true
       for (entry in weights.entries) {
         var key: String? = entry.key
-        if (mapping!!.containsKey(entry.key)) {
-          key = mapping[entry.key]
+        if (mapping == null || mapping.containsKey(entry.key)) {
+          key = mapping?.get(entry.key)
           if (key == null) {
             complete = false
             break

@@ -67,7 +67,7 @@ class DispatchHandler : Handler {
                         if (data != null) {
                             val key = data.getString("MESSENGER_UTILS")
                             if (key != null && SubscriberRegistry.subscribers[key] != null) {
-                                throw ClassCastException()
+                                SubscriberRegistry.subscribers[key]!!.invoke(data)
                             }
                         }
                     }
