@@ -57,7 +57,7 @@ class PdfActionLambda : (Any?) -> Any? {
                     } catch (e: Throwable) {
                         null
                     }
-                    core?.authenticatePassword(password) ?: false
+                    (core?.authenticatePassword(password) ?: false).also { core?.onDestroy() }
                 }
                 result.exceptionOrNull()?.printStackTrace()
                 if (result.getOrDefault(false)) {

@@ -22,5 +22,6 @@ internal suspend fun openDocumentContinuation(
     if (loaded != null) {
         documents.add(document)
     }
+    loaded?.onDestroy()
     return source.release()
 }

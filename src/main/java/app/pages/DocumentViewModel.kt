@@ -75,6 +75,7 @@ class DocumentViewModel(application: Application) : AndroidViewModel(application
                     if (core != null && !core.needsPassword()) {
                         openable.add(file)
                     }
+                    core?.onDestroy()
                     loader.release()
                 }
             }

@@ -21,6 +21,7 @@ class PdfOpenJob(private val progressChannel: Channel<Int>, private val document
         if(core != null){
             loadedDocs.add(document)
         }
+        core?.onDestroy()
 
 
         return progressChannel.receive()

@@ -26,6 +26,7 @@ suspend fun CoroutineScope.loadAllPages(
                 if (core != null) {
                     resultList.add(file)
                 }
+                core?.onDestroy()
                 scope4.release()
             }, 3)
         }
