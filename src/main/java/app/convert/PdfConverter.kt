@@ -70,6 +70,8 @@ object PdfConverter {
                     stream.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    callback.invoke(task, false)
+                    return
                 } finally {
                     document.close()
                 }

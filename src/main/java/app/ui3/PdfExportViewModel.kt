@@ -47,6 +47,7 @@ class PdfExportViewModel(application: Application) : AndroidViewModel(applicatio
 
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         } finally {
             pdf.close()
         }
