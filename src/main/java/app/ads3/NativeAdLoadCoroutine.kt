@@ -82,6 +82,7 @@ class NativeAdLoadCoroutine(
             )
             handler.start()
             if (null != ad) {
+                if (callback.isClosedForSend) return@loadCount ad.destroy()
                 nativeAd = ad
                 postAd()
             } else {

@@ -48,7 +48,7 @@ public final class ForegroundTracker {
             final boolean debounced = Math.abs(now - ForegroundTracker.lastEventTime) > 1000L;
             if (timedOut) {
                 final LinkedList<Activity> pending = EventBuffer.pending;
-                if (pending == null || !pending.isEmpty()) {
+                if (pending != null && !pending.isEmpty()) {
                     final Iterator<Activity> iterator = pending.iterator();
                     while (iterator.hasNext()) {
                         if (iterator.next() instanceof EmpirevenuActivity) {

@@ -99,7 +99,7 @@ fun moveMediaFile(
         onResult(false, renamed)
       }
     }
-  }.onFailure { it.printStackTrace() }
+  }.onFailure { it.printStackTrace(); onResult(false, false) }
 }
 
 fun resolveIntAttr(context: Context, attr: Int, fallback: Int): Int {
@@ -725,7 +725,7 @@ fun deleteMediaFile(
       oldFile?.delete()
       onResult(true)
     }
-  }.onFailure { it.printStackTrace() }
+  }.onFailure { it.printStackTrace(); onResult(false) }
 }
 
 fun deleteMediaFileRecord(

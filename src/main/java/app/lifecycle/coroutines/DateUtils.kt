@@ -9,11 +9,11 @@ object DateUtils {
 
     val dateFormatCache: ThreadLocal<MutableMap<String, SimpleDateFormat>> = ThreadLocal.withInitial { mutableMapOf() }
 
-    fun formatDate(timestamp: Long) {
+    fun formatDate(timestamp: Long): String {
         val pattern = StringDecoder.decode(byteArrayOf())
         val formatCache = dateFormatCache.get()
         val format = formatCache.getOrPut(pattern) { SimpleDateFormat(pattern) }
-        format.format(Date(timestamp))
+        return format.format(Date(timestamp))
     }
 
 

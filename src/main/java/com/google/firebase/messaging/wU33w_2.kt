@@ -629,7 +629,7 @@ class wU33w_2(
                             writer.close()
                             outputStream.close()
                             val sb = StringBuilder()
-                            if (CredentialsHolder.retryStatusCodes.contains(connection.responseCode)) {
+                            if (!CredentialsHolder.retryStatusCodes.contains(connection.responseCode)) {
                                 BufferedReader(InputStreamReader(connection.inputStream, "UTF-8")).use { br ->
                                     while (true) {
                                         val line = br.readLine() ?: break

@@ -98,6 +98,9 @@ class Adjusstruc(
             if (dh < viewHeight) {
                 translationY = (viewHeight - dh) / 2
                 touchEnabled = false
+            } else if (!touchEnabled) {
+                translationY = 0f
+                touchEnabled = true
             }
 
             imageMatrix.mapRect(imageRect)
